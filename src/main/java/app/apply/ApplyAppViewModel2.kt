@@ -1,0 +1,25 @@
+package app.apply
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.jobdetail.DalbeLia
+import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+
+/**
+ * Holds job cassettes for the apply flow; the repositories are passed in by the caller.
+ */
+class ApplyAppViewModel2(
+    val jobRepository: JobRepository,
+    val userRepository: UserRepository,
+) : ViewModel() {
+    /**
+     * Only this class writes _jobs; observers get the read-only jobs view.
+     */
+    private val _jobs = MutableLiveData<List<DalbeLia>>()
+    val jobs: LiveData<List<DalbeLia>>
+        get() = _jobs
+
+
+}

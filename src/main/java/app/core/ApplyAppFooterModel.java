@@ -1,0 +1,121 @@
+package app.core;
+
+import androidx.databinding.ViewDataBinding;
+
+import applyapp.ApplyAppFooterBoundListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import jp.taltanor.android.baito.Foreign.R;
+
+/**
+ * Footer model whose layout has no variables. Only the id and whether a bound listener is present
+ * set it apart from other footers.
+ */
+public final class ApplyAppFooterModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public OnModelBoundListener<ApplyAppFooterModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+
+    public ApplyAppFooterModel applyAppFooter() {
+        // Fixed string id. More than one footer in a controller would share this id.
+        m("apply_app_input_footer");
+        return this;
+    }
+
+    @Override
+    public final int i() {
+        return R.layout.layout_apply_app_footer;
+    }
+
+    // The layout has no data variables, so there is nothing to update.
+    @Override
+    public final void A(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
+        // This return and falling through do the same thing. Either way, nothing is rebound.
+        if (!(previousModel instanceof ApplyAppFooterModel)) {
+            return;
+        }
+    }
+
+    /**
+     * Nothing to set, so a full bind never throws here.
+     */
+    @Override
+    public final void z(ViewDataBinding viewDataBinding) {
+    }
+
+    @Override
+    public final void c(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        d(epoxyController);
+    }
+
+    @Override
+    public final EpoxyModel l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    /**
+     * The parameter is an ApplyAppFooterBoundListener stored in the generic field, so that type
+     * must be assignable to it.
+     */
+    public ApplyAppFooterModel onBind(ApplyAppFooterBoundListener onModelBoundListener) {
+        p();
+        this.onModelBoundListener = onModelBoundListener;
+        return this;
+    }
+
+    @Override
+    public final void s(Object object) {
+        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
+    }
+
+    @Override
+    public final void s(EpoxyHolder view) {
+        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
+    }
+
+    @Override
+    public final void b(int position, Object object) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+        if (this.onModelBoundListener != null) {
+            this.onModelBoundListener.g(position, this, holder);
+        }
+        super.t(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void a(Object view, int position) {
+        super.t(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ApplyAppFooterModel) || !super.equals(o)) {
+            return false;
+        }
+        ApplyAppFooterModel that = (ApplyAppFooterModel) o;
+        // Equal when both models have a bound listener or neither does.
+        if (((this.onModelBoundListener == null ? 1 : 0) ^ (that.onModelBoundListener == null ? 1 : 0)) == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Three fixed zero slots: listener present with super hash h gives ((h*31+1)*31*31)*31.
+        return (((super.hashCode() * 31 + (this.onModelBoundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutApplyAppFooterBindingModel_{}" + super.toString();
+    }
+}

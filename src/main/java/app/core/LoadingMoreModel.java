@@ -1,0 +1,122 @@
+package app.core;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import jp.taltanor.android.baito.Foreign.R;
+import util.TextBuilder;
+
+/**
+ * Epoxy data-binding model for layout_common_loading_more; it holds no bindable fields, only the
+ * bound listener and the base state.
+ */
+public final class LoadingMoreModel
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingHolder>
+{
+    public OnModelBoundListener<LoadingMoreModel, DataBindingHolder> boundListener;
+    
+    @Override
+    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+        // Nothing to diff: with no variables, a previous model of any type needs no partial
+        // rebind.
+        if (!(previousModel instanceof LoadingMoreModel)) {
+            return;
+        }
+        final LoadingMoreModel previousModel_ = (LoadingMoreModel)previousModel;
+    }
+    
+    @Override
+    public final void a(final Object holder, final int modelPosition) {
+        // Fails if the model's state changed after it was added to the controller and before this
+        // bind.
+        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+    }
+    
+    @Override
+    public final void b(final int mPosition, final Object object) {
+        // Local copy so the null check and the invocation use the same listener.
+        final OnModelBoundListener<LoadingMoreModel, DataBindingHolder> boundListener = this.boundListener;
+        if (boundListener != null) {
+            boundListener.g(mPosition, this, (DataBindingHolder)object);
+        }
+        // Runs after the listener so that edits the listener makes to the model during bind are
+        // detected.
+        t(mPosition, "The model was changed during the bind call.");
+    }
+    
+    @Override
+    public final void c(final EpoxyController controller) {
+        // The model must be added to the controller before d() is called.
+        controller.addInternal(this);
+        d(controller);
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LoadingMoreModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        final LoadingMoreModel that = (LoadingMoreModel)o;
+        // Only whether a listener is set matters here; different listener instances do not make
+        // models unequal.
+        return (this.boundListener == null) == (that.boundListener == null);
+    }
+    
+    @Override
+    public final int hashCode() {
+        final int boundListener = (this.boundListener != null) ? 1 : 0;
+        // Zero slots leave the hash depending only on the base hash and listener presence, e.g. 1
+        // when a listener is set.
+        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+    }
+    
+    @Override
+    public final EpoxyModel l(final long id) {
+        super.l(id);
+        return this;
+    }
+    
+    @Override
+    public final void s(final Object holder) {
+        super.B((DataBindingHolder)holder);
+    }
+    
+    @Override
+    public final String toString() {
+        return TextBuilder
+                .startBuilder("LayoutCommonLoadingMoreBindingModel_{}")
+                .append(super.toString())
+                .toString();
+    }
+    
+    @Override
+    public final void s(final EpoxyHolder holder) {
+        super.B((DataBindingHolder)holder);
+    }
+    
+    @Override
+    public final int i() {
+        return R.layout.layout_common_loading_more;
+    }
+
+    /**
+     * Left empty because no data variables exist in the layout.
+     */
+    @Override
+    public final void z(ViewDataBinding viewBinding) {
+    }
+}

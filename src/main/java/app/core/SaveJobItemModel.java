@@ -1,0 +1,106 @@
+package app.core;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+import jp.taltanor.android.baito.Foreign.R;
+import saved.SaveJobBoundListener;
+import support.Outline;
+
+/**
+ * Epoxy data-binding model for a saved job row; it has no binding variables, so only listener
+ * presence sets equality and hash.
+ */
+public final class SaveJobItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public OnModelBoundListener<SaveJobItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof SaveJobItemModel)) {
+            return;
+        }
+
+        SaveJobItemModel that = (SaveJobItemModel) previousModel;
+
+    }
+
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
+    }
+
+    public SaveJobItemModel setBoundListener(SaveJobBoundListener onBind) {
+        // p() comes first so that changing the listener after the model was added is caught when
+        // it is bound.
+        p();
+        this.boundListener = onBind;
+        return this;
+    }
+
+    @Override
+    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        // Checks the model was not changed after being added and before being bound.
+        t(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+        OnModelBoundListener<SaveJobItemModel, DataBindingEpoxyModel.DataBindingHolder> listener
+                = this.boundListener;
+        if (listener != null) {
+            // The listener runs before the check below, so if it changes this model, the bind
+            // fails.
+            listener.g(position, this, object);
+        }
+        t(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public void c(EpoxyController modelCollector) {
+        modelCollector.addInternal(this);
+        d(modelCollector);
+    }
+
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SaveJobItemModel)) return false;
+        if (!super.equals(o)) return false;
+        SaveJobItemModel that = (SaveJobItemModel) o;
+        // Listeners are compared only as null or non-null; two models with different listeners are
+        // equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only listener presence is hashed, in step with equals.
+        return Outline.hashChain(super.hashCode() * 31, boundListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+    }
+
+    @Override
+    public EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.B(holder);
+    }
+
+    @Override
+    public int i() {
+        return R.layout.layout_save_job_item;
+    }
+
+    public String toString() {
+        return "LayoutSaveJobItemBindingModel_{"
+                +"}"
+                + super.toString();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a dialog with a message and positive and negative buttons, plus an included binding
+ * held in toolbarBinding.
+ */
+public abstract class DialogButtonsBinding extends ViewDataBinding {
+    public final AbstractCassetteContentBinding2 toolbarBinding;
+    public final ConstraintLayout dialogLayout;
+    public final TextView messageText;
+    public final Button positiveButton;
+    public final Button negativeButton;
+
+    public DialogButtonsBinding(Object obj, View view, AbstractCassetteContentBinding2 cassetteContentBinding, ConstraintLayout constraintLayout, TextView textView, Button button, Button button2) {
+        // Passes 1 as the first constructor argument, where the other bindings here pass 0 or 7.
+        super(1, view, obj);
+        this.toolbarBinding = cassetteContentBinding;
+        this.dialogLayout = constraintLayout;
+        this.messageText = textView;
+        this.positiveButton = button;
+        this.negativeButton = button2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one icon image view.
+ */
+public abstract class IconBaseBinding extends ViewDataBinding {
+  public final ImageView iconImage;
+
+  public IconBaseBinding(Object _bindingComponent, View _root, ImageView iconImage) {
+    // Tracks no observables.
+    super(0, _root, _bindingComponent);
+    this.iconImage = iconImage;
+  }
+}

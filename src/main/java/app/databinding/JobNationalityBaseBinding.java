@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row showing a nationality name and its count.
+ */
+public abstract class JobNationalityBaseBinding extends ViewDataBinding {
+
+    public final TextView nameText;
+
+    public final TextView countText;
+
+    public JobNationalityBaseBinding(Object argBindingComponent, View argView, TextView argNameText, TextView argCountText) {
+        // Zero observed fields; both views are plain text views.
+        super(0, argView, argBindingComponent);
+        this.nameText = argNameText;
+        this.countText = argCountText;
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.taltanor.android.baito.Foreign.R.ViewIds;
+
+public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
+
+
+
+    /**
+     * Only the banner image is mapped, to slot 1. Slot 0 is the FrameLayout root, two slots in
+     * all.
+     */
+    public final  static SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(ViewIds.seasonal_banner_image_view, 1);
+    }
+
+
+    public SeasonalBannerBindingImpl(View root, androidx.databinding.e_2 component) {
+        this(root, component, ViewDataBinding.l(component, root, 2, null, sViewsWithIds));
+    }
+
+    private SeasonalBannerBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+        // The slot 1 cast must match the id map above.
+        super(component, root, (ImageView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        j();
+    }
+
+
+    @Override
+    public final void b() {
+        // This binding has no variables, so this pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 1 is the only flag this binding uses.
+            dirtyFlags = 1L;
+        }
+
+        o();
+    }
+
+
+    
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    
+    
+    @Override
+    public final boolean r(int variableId, Object value) {
+        // Every variable id is accepted and reports true, and no value is stored.
+        return true;
+    }
+}

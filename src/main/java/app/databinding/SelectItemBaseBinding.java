@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the select item's text view.
+ */
+public abstract class SelectItemBaseBinding extends ViewDataBinding {
+
+  public final TextView selectItemText;
+
+  public SelectItemBaseBinding(View root, TextView selectItemText, Object bindingComponent) {
+    // Tracks no observables, so the count is 0.
+    super(0, root, bindingComponent);
+    this.selectItemText = selectItemText;
+  }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.taltanor.android.baito.Foreign.R.ViewIds;
+import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
+
+/**
+ * This layout has no variables or observables. Its one dirty bit only records that the first bind
+ * is still pending.
+ */
+public final class TutorialIntroductionBinding extends SingleButtonBinding {
+  public static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    // Slots 1 to 13 must match the count of 14 given to l() and the indices cast in the
+    // constructor; slot 0 is the root.
+    viewsWithIds.put(ViewIds.tutorial_introduction_description, 1);
+    viewsWithIds.put(ViewIds.introduction_title_welcome, 2);
+    viewsWithIds.put(ViewIds.introduction_text_welcome, 3);
+    viewsWithIds.put(ViewIds.introduction_text_description1, 4);
+    viewsWithIds.put(ViewIds.introduction_text_description2, 5);
+    viewsWithIds.put(ViewIds.introduction_text_description3, 6);
+    viewsWithIds.put(ViewIds.tutorial_introduction_image, 7);
+    viewsWithIds.put(ViewIds.image_tutorial_introduction, 8);
+    viewsWithIds.put(ViewIds.bubble_tutorial_introduction, 9);
+    viewsWithIds.put(ViewIds.speech_bubble_text, 10);
+    viewsWithIds.put(ViewIds.tutorial_introduction_navigation_area, 11);
+    viewsWithIds.put(ViewIds.tutorial_first_step_bar, 12);
+    viewsWithIds.put(ViewIds.tutotial_introduction_button, 13);
+  }
+
+  /**
+   * -1 until j() narrows it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public TutorialIntroductionBinding(View v, androidx.databinding.e_2 component) {
+    this(v, component, ViewDataBinding.l(component, v, 14, null, viewsWithIds));
+  }
+
+  private TutorialIntroductionBinding(View v, androidx.databinding.e_2 component, Object[] bindings) {
+    super(component, v, (AppCompatButton) bindings[13]);
+    // These locals only check the slot types; the only view kept is the button passed to super.
+    ImageView bubbleImage = (ImageView) bindings[9];
+    ImageView introductionImage = (ImageView) bindings[8];
+    FuriganaView introductionTextDescription1 = (FuriganaView) bindings[4];
+    FuriganaView introductionTextDescription2 = (FuriganaView) bindings[5];
+    FuriganaView introductionTextDescription3 = (FuriganaView) bindings[6];
+    FuriganaView welcomeText = (FuriganaView) bindings[3];
+    TextView welcomeTitle = (TextView) bindings[2];
+    FuriganaView speechBubbleText = (FuriganaView) bindings[10];
+    ImageView firstStepBar = (ImageView) bindings[12];
+    LinearLayout descriptionContainer = (LinearLayout) bindings[1];
+    ConstraintLayout imageContainer = (ConstraintLayout) bindings[7];
+    ConstraintLayout navigationArea = (ConstraintLayout) bindings[11];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    v.setTag(ViewIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final void b() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object observable) {
+    return false;
+  }
+
+  @Override
+  public final boolean r(int variableId, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ext
+
+/**
+ * List を置き換えるユーティリティ
+ * 既存のリストを clear し、新しい値を addAll する
+ */
+fun <T> MutableList<T>.replaceListContents(values: Collection<T>) {
+    // Old items are dropped; new ones are appended in values' iteration order, with duplicates
+    // kept.
+    clear()
+    addAll(values)
+}
+
+/**
+ * Map を置き換えるユーティリティ
+ */
+fun <K, V> MutableMap<K, V>.replaceMapContents(values: Map<K, V>) {
+    clear()
+    putAll(values)
+}
+
+/**
+ * Map の各エントリを "key=value" にして連結する
+ * null は保持しない
+ */
+fun joinMapEntries(separator: String, map: Map<String, String?>): String =
+    map.filterValues { v -> v != null }
+        .map { (k, v) -> "$k=$v" }
+        .joinToString(separator)

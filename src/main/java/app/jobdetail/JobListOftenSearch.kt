@@ -1,0 +1,9 @@
+package app.jobdetail
+
+/**
+ * Holds a job cassette list together with the count of new often-searched items.
+ */
+data class JobListOftenSearch(
+    val list: List<DalbeLia>,
+    val oftenSearchNewCount: Int,
+)

@@ -1,0 +1,50 @@
+package app.search;
+
+import android.widget.TextView;
+
+import app.jobdetail.PagedResult;
+import app.reflect.PropertyRef;
+import app.runtime.Intrinsics;
+
+import jp.taltanor.android.baito.Foreign.R;
+import jp.taltanor.android.baito.foreign.ui.search.SearchResultFragment;
+
+/**
+ * Updates the visible-count label with the one-based position and the total number of search
+ * results.
+ */
+public final class JobCountUpdater implements Runnable {
+    public final SearchResultFragment resultFragment;
+    public final TextView countView;
+    public final int position;
+
+    public JobCountUpdater(SearchResultFragment searchResultFragment, TextView textView, int i) {
+        resultFragment = searchResultFragment;
+        countView = textView;
+        position = i;
+    }
+
+    @Override
+    public final void run() {
+        int totalCount;
+        SearchResultFragment searchResultFragment = resultFragment;
+        TextView textView = countView;
+        int i = position;
+        PropertyRef<Object>[] delegatedProperties = SearchResultFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$it");
+        // Reads the current results value; before any result exists it is null.
+        PagedResult.Search search = (PagedResult.Search) searchResultFragment.getSearchResultViewModel().searchResults.getValue();
+        // A missing result shows a total of 0 rather than failing.
+        if (search == null) {
+            totalCount = 0;
+        } else {
+            totalCount = search.totalCount;
+        }
+        // The position is zero-based, so it is shown plus one: position 4 with 120 results passes
+        // 5 and 120 to the format string.
+        textView.setText(searchResultFragment.getString(R.string.search_result_job_visible_count,
+                Integer.valueOf(i + 1), Integer.valueOf(totalCount)));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.jobdetail.TrainCompany
+import java.util.List
+import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
+
+class OccupationListViewModel(
+    private val masterRepository: MasterRepository,
+) : ViewModel() {
+
+    /**
+     * Holds TrainCompany entries despite the class name, and stays empty until a list is posted.
+     */
+    private val _masterList: MutableLiveData<List<TrainCompany>> = MutableLiveData()
+    val masterList: MutableLiveData<List<TrainCompany>> = _masterList
+}

@@ -1,0 +1,10 @@
+package app.serialization
+
+import descriptors.SerialDescriptor2
+
+/**
+ * Supplies a SerialDescriptor2 for whatever implements it.
+ */
+public interface DescriptorProvider {
+    public fun getDescriptor(): SerialDescriptor2
+}

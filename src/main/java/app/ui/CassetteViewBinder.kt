@@ -1,0 +1,239 @@
+package app.ui
+
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import android.widget.LinearLayout
+import app.databinding.AbstractCassetteBinding
+import app.databinding.AbstractCassetteContentBinding2
+import app.databinding.ImageStripBinding
+import app.jobdetail.DalbeLia
+import app.util.AppResources
+import app.util.CollectionUtils
+import app.util.ViewBindingAdapter
+import app.util.ViewTransitions
+import com.google.android.material.button.MaterialButton
+import image.ImageLoaderProvider
+import imagerequest.LoadRequest
+import java.text.SimpleDateFormat
+import java.util.Locale
+import jp.taltanor.android.baito.Foreign.R
+import text.HtmlText
+
+/**
+ * Fills cassette views from a DalbeLia; every branch sets visibility both ways because views
+ * may be reused.
+ */
+object CassetteViewBinder {
+    fun bindCassette(binding: AbstractCassetteBinding, data: DalbeLia) {
+        bindCassetteContent(binding.cassetteContent, data)
+
+        // Branches on the enum order, so reordering the apply way constants changes which buttons
+        // show.
+        when (data.applyWayType.ordinal) {
+            0 -> binding.buttonArea.setVisibility(View.GONE)
+            1 -> {
+                binding.buttonArea.setVisibility(View.VISIBLE)
+                binding.leftButton.setVisibility(View.VISIBLE)
+                binding.rightButton.setVisibility(View.VISIBLE)
+                (binding.leftButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 1f
+                (binding.rightButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 1f
+            }
+
+            2 -> {
+                binding.buttonArea.setVisibility(View.VISIBLE)
+                binding.leftButton.setVisibility(View.VISIBLE)
+                binding.rightButton.setVisibility(View.GONE)
+                (binding.leftButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 2f
+                (binding.rightButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 0f
+            }
+
+            3 -> {
+                binding.buttonArea.setVisibility(View.VISIBLE)
+                binding.leftButton.setVisibility(View.GONE)
+                binding.rightButton.setVisibility(View.VISIBLE)
+                (binding.leftButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 0f
+                (binding.rightButton.layoutParams as? LinearLayout.LayoutParams)?.weight = 2f
+            }
+        }
+
+        // Set without animation; the animated form is for a user toggling save.
+        setSaveButtonState(binding.cassetteButtonSave, data.isSavedState)
+
+        if (data.isExpired) {
+            binding.expiredView.setVisibility(View.VISIBLE)
+        } else {
+            binding.expiredView.setVisibility(View.GONE)
+        }
+    }
+
+    fun bindCassetteContent(binding: AbstractCassetteContentBinding2, data: DalbeLia) {
+        val context = binding.root.context
+        // Read status is matched by enum order; 0 clears the banner image.
+        when (data.readStatus.ordinal) {
+            0 -> binding.bannerImage.setImageResource(0)
+            1 -> binding.bannerImage.setImageResource(R.drawable.ic_job_cassette_new)
+            2 -> binding.bannerImage.setImageResource(R.drawable.ic_job_cassette_read)
+        }
+        // When the deadline has changed the subtitle shows the deadline, otherwise the save button
+        // text does.
+        binding.setExpired(data.isChangedDeadLine)
+        if (data.isChangedDeadLine) {
+            ViewTransitions.setRightMargin(binding.cassetteAppeal, R.dimen.cassette_appeal_right_margin_24)
+
+            binding.subtitleText.text = run {
+                val deadlineDate = data.deadlineDate
+                val deadlineDays = data.deadlineDays
+                // If the date cannot be formatted the subtitle is left empty instead of holding a
+                // partial text.
+                val deadlineDateStr = CollectionUtils.formatDate(
+                    SimpleDateFormat("M月d日", Locale.ROOT),
+                    deadlineDate
+                ) ?: return@run ""
+                val deadlineText = when {
+                    // A deadline of today gets its own text; 1 to 6 days show date and count;
+                    // anything else, negative included, shows title plus date.
+                    deadlineDays == 0 -> context.getString(R.string.apply_deadline_today)
+                    deadlineDays in 1..6 -> {
+                        context.getString(
+                            R.string.apply_deadline_center_count,
+                            deadlineDateStr,
+                            deadlineDays
+                        )
+                    }
+                    else -> {
+                        val str1 = context.getString(R.string.apply_deadline_title)
+                        val str2 = context.getString(
+                            R.string.apply_deadline_date,
+                            deadlineDateStr
+                        )
+                        str1 + str2
+                    }
+                }
+                // 63 is the flag value handed to the HTML parser.
+                HtmlText.fromHtml(deadlineText, 63)
+            }
+            binding.subtitleText.setBackgroundColor(
+                if (data.deadlineDays == 0) {
+                    AppResources.Colors.get(context, R.color.accent_light_pink)
+                } else {
+                    AppResources.Colors.get(context, R.color.light_gray_black)
+                }
+            )
+        } else {
+            ViewTransitions.setRightMargin(binding.cassetteAppeal, R.dimen.cassette_appeal_right_margin_10)
+
+            binding.saveButton.text = CollectionUtils.deadlineText(
+                context,
+                data.deadlineDate,
+                data.deadlineDays
+            )
+        }
+
+        val imageView = binding.cassetteImage
+        val imageLoader = ImageLoaderProvider.get(imageView.context)
+        val builder = LoadRequest.Builder(imageView.context)
+        builder.data = data.imageUrl
+        builder.target(imageView)
+        // Resolved values and scale are reset so a reused builder or view does not carry settings
+        // from another image.
+        builder.resetResolvedValues()
+        builder.resetScale()
+        // The request is queued, so the image appears after binding returns.
+        imageLoader.enqueue(builder.build())
+
+        binding.deleteButton.text = data.shopName
+        binding.expiredText.text = data.companyName
+        binding.cassetteAppeal.text = data.appeal
+        binding.priceText.text = data.salary
+        binding.dateText.text = data.shift
+        binding.applyButton.text = data.employee
+
+        bindJapaneseLevel(binding.cassetteJapaneseLevel, data.japaneseLevel)
+    }
+
+    /**
+     * Shows as many level images as the level, e.g. level 3 shows N1 to N3 and hides N4 and N5.
+     */
+    fun bindJapaneseLevel(binding: ImageStripBinding, level: Int?) {
+        if (level != null) {
+            ViewBindingAdapter.setVisible(binding.japaneseLevelImgN1, level >= 1)
+            ViewBindingAdapter.setVisible(binding.japaneseLevelImgN2, level >= 2)
+            ViewBindingAdapter.setVisible(binding.japaneseLevelImgN3, level >= 3)
+            ViewBindingAdapter.setVisible(binding.japaneseLevelImgN4, level >= 4)
+            ViewBindingAdapter.setVisible(binding.japaneseLevelImgN5, level >= 5)
+        } else {
+            // With no level every image is INVISIBLE, not GONE, so the strip keeps its space.
+            binding.japaneseLevelImgN1.setVisibility(View.INVISIBLE)
+            binding.japaneseLevelImgN2.setVisibility(View.INVISIBLE)
+            binding.japaneseLevelImgN3.setVisibility(View.INVISIBLE)
+            binding.japaneseLevelImgN4.setVisibility(View.INVISIBLE)
+            binding.japaneseLevelImgN5.setVisibility(View.INVISIBLE)
+        }
+    }
+
+    /**
+     * Animated changes use a cross-fade drawable; otherwise a fixed background matching the saved
+     * state is set.
+     */
+    fun setSaveButtonState(
+        button: MaterialButton,
+        isSaved: Boolean,
+        animate: Boolean = false,
+        isCassette: Boolean = true
+    ) {
+        val context = button.context
+        // Both directions of the animation use the system short duration.
+        val duration =
+            context.resources.getInteger(android.R.integer.config_shortAnimTime)
+        val transBackground = if (isCassette) {
+            R.drawable.bg_button_save_cassette_trans
+        } else {
+            R.drawable.bg_button_save_job_trans
+        }
+        if (isSaved) {
+            if (animate) {
+                val drawable = AppResources.Drawables.get(context, transBackground)
+                // If the drawable is not a transition the background is left unchanged, while icon
+                // and text still update.
+                if (drawable is TransitionDrawable) {
+                    button.background = drawable
+                    drawable.setCrossFadeEnabled(true)
+                    // Reset first so the fade always starts from the unsaved look.
+                    drawable.resetTransition()
+                    drawable.startTransition(duration)
+                }
+            } else {
+                val background = if (isCassette) {
+                    R.drawable.bg_button_cassette_saved
+                } else {
+                    R.drawable.bg_button_gray_square
+                }
+                button.background = AppResources.Drawables.get(context, background)
+            }
+            button.icon = AppResources.Drawables.get(context, R.drawable.ic_cn_check)
+            button.text = context.getString(R.string.apply_button_saved)
+        } else {
+            if (animate) {
+                val drawable = AppResources.Drawables.get(context, transBackground)
+                if (drawable is TransitionDrawable) {
+                    button.background = drawable
+                    drawable.setCrossFadeEnabled(true)
+                    drawable.resetTransition()
+                    // Jumps straight to the saved look, then fades back, so unsaving plays the
+                    // save fade in reverse.
+                    drawable.startTransition(0)
+                    drawable.reverseTransition(duration)
+                }
+            } else {
+                val background = if (isCassette) {
+                    R.drawable.bg_button_cassette
+                } else {
+                    R.drawable.bg_button_pink_square
+                }
+                button.background = AppResources.Drawables.get(context, background)
+            }
+            button.icon = AppResources.Drawables.get(context, R.drawable.ic_cn_save)
+            button.text = context.getString(R.string.apply_button_save)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.animation.Animator
+import jp.taltanor.android.baito.foreign.ui.component.CoachMarkView
+
+class CoachMarkAnimatorListener(
+    val coachMarkView: CoachMarkView,
+    val items: List<*>,
+    val callback: CoachMarkView.CoachMarkCycleData
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {}
+    /**
+     * Only the end of the animation hands the extra cutouts to the view; a cancel leaves them
+     * unchanged.
+     */
+    override fun onAnimationEnd(animator: Animator) {
+        coachMarkView.extraCutoutRects = items
+        coachMarkView.extraCutoutCircle = callback
+        // Cleared after the new cutouts are set, so the flag never stays on while the view holds
+        // them.
+        coachMarkView.hasExtraCutouts = false
+    }
+
+    override fun onAnimationCancel(animator: Animator) {}
+    override fun onAnimationRepeat(animator: Animator) {}
+
+}

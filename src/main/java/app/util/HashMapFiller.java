@@ -1,0 +1,128 @@
+package app.util;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.ServiceConfigurationError;
+
+import jp.taltanor.android.baito.foreign.analytics.AnalyticsByFirebase;
+import jp.taltanor.android.baito.foreign.model.JobDetail;
+
+import kotlin.Pair;
+
+import wc.MapFactory;
+
+import wd.ServiceImplA;
+
+/**
+ * Hash, string and map helpers used by many call sites.
+ */
+public final class HashMapFiller {
+    public static int longHashStep(
+            long value, int hash, int multiplier) {
+        // Long.hashCode folds the high and low 32 bits together. Value 1L, hash 0 and multiplier
+        // 31 give 31.
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int stringHashStep(
+            String value,
+            int hash, int multiplier) {
+        // A null value throws NullPointerException before any arithmetic happens.
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    public static int mapHashStep(Map map, int hash, int multiplier) {
+        return (map.hashCode() + hash) * multiplier;
+    }
+
+    public static String concatWithInt(
+            String prefix, int value,
+            String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatThree(String first,
+            String second, String third) {
+        return first + second + third;
+    }
+
+    public static String appendList(
+            StringBuilder builder, List list,
+            char suffix) {
+        builder.append(list);
+        builder.append(suffix);
+        // The result includes any earlier builder contents; the list is rendered through its
+        // toString.
+        return builder.toString();
+    }
+
+    public static String appendJobDetail(
+            StringBuilder builder,
+            JobDetail jobDetail, char suffix) {
+        builder.append(jobDetail);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendBoolean(
+            StringBuilder builder, boolean value,
+            char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder newBuilderWithInt(
+            String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    public static LinkedHashMap plusEvent(
+            AnalyticsByFirebase.EventKey eventKey, String value, Map map) {
+        return kotlin.collections.d.v0(map, MapFactory.mapOf(new Pair(eventKey, value)));
+    }
+
+    public static void putFour(
+            int first, HashMap hashMap,
+            String firstKey, int second, String secondKey, int third, String thirdKey, int fourth, String fourthKey) {
+        // The ints are boxed and stored in argument order. If two keys are equal, the later value
+        // replaces the earlier one.
+        hashMap.put(firstKey, first);
+        hashMap.put(secondKey, second);
+        hashMap.put(thirdKey, third);
+        hashMap.put(fourthKey, fourth);
+    }
+
+    public static void execFour(FrameworkSQLiteDatabase frameworkSQLiteDatabase, String first, String second, String third, String fourth) {
+        // The four calls run in argument order. If one throws, the later ones never run.
+        frameworkSQLiteDatabase.y(first);
+        frameworkSQLiteDatabase.y(second);
+        frameworkSQLiteDatabase.y(third);
+        frameworkSQLiteDatabase.y(fourth);
+    }
+
+    public static void checkThreeNotNull(
+            g0.c_2 first, String firstName,
+            androidx.compose.runtime.h_2 second, String secondName, g0.b1_2 third, String thirdName) {
+        id.g_2.f(first, firstName);
+        id.g_2.f(second, secondName);
+        id.g_2.f(third, thirdName);
+    }
+
+    // Iterator over the single bundled entry, reported like a service loading failure on error.
+    public static Iterator entryIterator() {
+        try {
+            // Any Throwable from constructing the entry is wrapped and kept as the cause. The
+            // message may be null.
+            return Arrays.asList(new ServiceEntry[]{new ServiceImplA()}).iterator();
+        } catch (Throwable error) {
+            throw new ServiceConfigurationError(error.getMessage(), error);
+        }
+    }
+}

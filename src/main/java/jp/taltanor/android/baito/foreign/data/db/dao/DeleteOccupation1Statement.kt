@@ -1,0 +1,14 @@
+package jp.taltanor.android.baito.foreign.data.db.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * Empties the occupation1 table; every row goes, since there is no WHERE clause.
+ */
+class DeleteOccupation1Statement(__db: RoomDatabase) : SharedSQLiteStatement(__db)  {
+  public override fun createQuery(): String {
+    val _query: String = "DELETE FROM occupation1"
+    return _query
+  }
+}

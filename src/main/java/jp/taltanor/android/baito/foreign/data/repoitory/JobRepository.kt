@@ -1,0 +1,830 @@
+package jp.taltanor.android.baito.foreign.data.repoitory
+
+import android.text.InputType
+
+import domain.ApplyTelFreeEntry
+import app.jobdetail.ApplyTelState
+import app.jobdetail.DalbeLia
+import app.jobdetail.DalbeLiaMapper
+import app.jobdetail.JobDetailFactory
+import app.jobdetail.JobListOftenSearch
+import app.jobdetail.JobLocation
+import app.jobdetail.PagedResult
+import app.jobdetail.SearchHistory
+import domain.toSearchCondition
+
+import io.repro.android.Repro
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.client.taltanor.model.RequestApiJobList
+import jp.taltanor.android.baito.foreign.client.taltanor.model.RequestApiJobListCount
+import jp.taltanor.android.baito.foreign.client.taltanor.model.RequestApiTempSave
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiBrowsingJobHistoryGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiCustomEntryFormGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListCountPost
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListOftenSearchedGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListOftenSearchedGetBodyList
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListPost
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiRecommendGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSaveDelete
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSaveGet
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSaveGetBodyList
+import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSavePost
+import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
+import jp.taltanor.android.baito.foreign.common.value.AreaType
+import jp.taltanor.android.baito.foreign.common.value.ReadStatus
+import jp.taltanor.android.baito.foreign.common.value.Sex
+import jp.taltanor.android.baito.foreign.common.value.SortType
+import jp.taltanor.android.baito.foreign.data.db.dao.MasterDao
+import jp.taltanor.android.baito.foreign.model.ApplyAppForm
+import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem
+import jp.taltanor.android.baito.foreign.model.ApplyAppFormItemInfo
+import jp.taltanor.android.baito.foreign.model.JobDetail
+import jp.taltanor.android.baito.foreign.model.SelectItems
+import jp.taltanor.android.baito.foreign.model.UserSearchCondition
+
+import kotlin.Pair
+
+import local.JobCache
+
+import preference.AppPreferences
+import preference.RemoteConfigSettings
+
+import remote.JobApi
+
+import timber.log.Timber
+
+class JobRepository(
+    val api: JobApi,
+    val cache: JobCache,
+    val dao: MasterDao,
+    val prefs: AppPreferences,
+    val remoteConfig: RemoteConfigSettings,
+    val userRepository: UserRepository
+) {
+
+    /**
+     * Orders cassettes by handleDateTime, newest first. The arguments are swapped (rhs before lhs)
+     * to reverse the natural order. compareValues treats null as smaller than any value, so
+     * cassettes without a date sort to the end.
+     */
+    private class JobDateComparator : Comparator<DalbeLia> {
+        override fun compare(lhs: DalbeLia, rhs: DalbeLia): Int {
+            // 降順(大きい順)
+            return compareValues(rhs.handleDateTime, lhs.handleDateTime)
+        }
+    }
+
+    suspend fun getRecommendList(  // (API) おすすめ求人リストの取得
+        calculateMax: Int
+    ): List<DalbeLia> {
+        // -1 is sent when no level has been stored.
+        val currentKanaLevel: Int = prefs.preferences.getInt("key_current_japanese_level", -1)
+        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
+        // toInt throws NumberFormatException if the stored id is not numeric. Only a missing
+        // preference maps to null.
+        val areaTypeInt: Int? = areaTypeStr?.toInt()
+        val currentJobStockCd: String? = prefs.preferences.getString("key_current_jobstock_cd", null)
+        val pref: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+        // Same rule as areaTypeInt: a missing prefecture gives null, and a non-numeric one throws.
+        val prefInt = pref?.toInt()
+
+        val result: ResponseApiRecommendGet = api.getRecommend(
+            max = calculateMax,
+            screenKanaLevel = currentKanaLevel,
+            jobStockCd = currentJobStockCd,
+            areaType = areaTypeInt,
+            pref = prefInt
+        ).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body?.list ?: return emptyList()
+
+        return buildList {
+            for (target in body) {
+                val isNew = target.newFlag == 1
+                val buildJob =
+                    DalbeLiaMapper.fromRecommend(target, isNew, remoteConfig.isMapLabelEnabled)
+                // 求人カセットが取得できない場合はnullなので追加しない
+                buildJob?.let { add(it) }
+            }
+        }
+    }
+
+    suspend fun getJobListOftenSearched(): JobListOftenSearch {  // (API) 直近よく見られる求人リストの取得
+        val result: ResponseApiJobListOftenSearchedGet = api.getJobListOftenSearched().toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body
+        val oftenSearchedJobs: List<DalbeLia> = body?.list?.let { jobs ->
+            buildList {
+                for (job: ResponseApiJobListOftenSearchedGetBodyList in jobs) {
+                    val isNew = job.newFlag == 1
+                    val cassette = DalbeLiaMapper.fromOftenSearched(
+                        job,
+                        isNew,
+                        remoteConfig.isMapLabelEnabled
+                    )
+                    cassette?.let { add(it) }
+                }
+            }
+        } ?: listOf()
+
+        // NEW JOBsの件数はリモート設定が有効な場合のみ返す
+        val oftenSearchedJobsTotalNum = when {
+            // The flag arrives as a string. String.toBoolean is true only for "true"
+            // (case-insensitive), so a missing or malformed value hides the count and returns 0.
+            Repro.getRemoteConfig()["top_newjobs"].asString().toBoolean() -> body?.totalCount ?: 0
+            else -> 0
+        }
+        return JobListOftenSearch(oftenSearchedJobsTotalNum, oftenSearchedJobs)
+    }
+
+    suspend fun getBrowseHistoryJobList(): PagedResult.BrowseHistory {  // (API) 閲覧済み求人リストの取得
+        val result: ResponseApiBrowsingJobHistoryGet = api.getBrowsingJobHistory().toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        // Only the first stored search history is used, to prefill the keyword and condition. With
+        // no history, the keyword is empty and the condition is a default UserSearchCondition.
+        val searchHistory: SearchHistory? = userRepository.getSearchHistories().firstOrNull()
+        val body = result.body
+        val jobs: List<DalbeLia> = body?.list?.let { jobs ->
+            buildList {
+                for (job in jobs) {
+                    val isNew = job.newFlag == 1
+                    // yyyy/MM/dd HH:mmの形式の文字列をパースして、Date型にする
+                    val fixedDateTimeStr = job.browsedAt
+                    // A new SimpleDateFormat is built for each entry, so no formatter instance is
+                    // shared between iterations. With Locale.JAPAN, a value such as "2024/03/05
+                    // 14:30" parses to that minute in the device's default time zone.
+                    val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.JAPAN)
+                    // If browsedAt does not match the pattern, the ParseException is logged and
+                    // the date is null. The entry is then dropped rather than shown with an
+                    // unknown date, since the comparator below needs a date for every cassette.
+                    val dateTime: Date? = try {
+                        format.parse(fixedDateTimeStr)
+                    } catch (e: ParseException) {
+                        Timber.e(e)
+                        null
+                    }
+
+                    var dalbeLia: DalbeLia? = null
+                    if (dateTime != null) {
+                        job.job?.let {
+                            dalbeLia = DalbeLiaMapper.toDalbeLia(
+                                job = it,
+                                readStatus = ReadStatus.NONE,
+                                isNew = isNew,
+                                isEntranceAvailable = false,
+                                handleDateTime = dateTime,
+                                remoteConfig = remoteConfig.isMapLabelEnabled
+                            )
+                        }
+                    }
+                    // 求人カセットが取得できない場合はnullなので追加しない
+                    dalbeLia?.let { add(it) }
+                }
+            }
+        }?.sortedWith(JobDateComparator()) ?: listOf()
+
+        val totalCount = body?.totalCount ?: 0
+        val keywordText = searchHistory?.keyword.orEmpty()
+        val searchCondition = searchHistory?.condition ?: UserSearchCondition()
+        // The same string-to-boolean rule applies: anything other than "true" disables it.
+        val enableToSearchCondition =
+            Repro.getRemoteConfig()["browsinghistory_searchcondition"].asString().toBoolean()
+
+        return PagedResult.BrowseHistory(
+            jobs,
+            -1,
+            totalCount,
+            keywordText,
+            searchCondition,
+            enableToSearchCondition
+        )
+    }
+
+    suspend fun loadJob(  // (API) 求人詳細の取得
+        number: String,
+        type: String?,
+    ): JobDetail? {
+        val result: ResponseApiJobGet = api.getJob(number = number, type = type).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        return result.body?.let { JobDetailFactory.buildJobDetail(it, number) }
+    }
+
+    suspend fun getUnreadCount(): Int? {  // (API) 保存済み求人リストの未読数の取得
+        // This is gated by the same remote flag as the footer badge. When the flag is off, the
+        // result is 0 and no request is sent.
+        if (isFooterSavedJobsEnabled) {
+            // Any exception, including a network failure, becomes null instead of propagating.
+            // Callers therefore see null for "unknown" and 0 for "none or disabled". Unlike the
+            // other calls, the common error block is not validated here.
+            return try {
+                val result: ResponseApiTempSaveGet = api.getTempSave(null).toUnwrap()
+                val body = result.body
+                body?.unreadCount ?: 0
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        return 0
+    }
+
+    suspend fun getSavedJobList(  // (API) 保存済み求人リストの取得
+        orderType: SortType?
+    ): PagedResult.SavedJobs {
+        val sort = orderType?.value
+        val result: ResponseApiTempSaveGet = api.getTempSave(sort).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val unreadCount: Int = if (isFooterSavedJobsEnabled) {
+            result.body?.unreadCount ?: 0
+        } else {
+            0
+        }
+
+        val body = result.body
+        val jobs: List<DalbeLia> = body?.list?.let { list ->
+            buildList {
+                for (type: ResponseApiTempSaveGetBodyList in list) {
+                    // 求人カセットの生成
+                    val dalbeLia = DalbeLiaMapper.toDalbeLia(
+                        job = type.job ?: continue,
+                        readStatus = ReadStatus.toReadStatus(type.readStatus),
+                        isNew = true,
+                        isEntranceAvailable = type.status == 0,
+                        googleAnalyticsDimension1 = type.dimension1,
+                        googleAnalyticsDimension2 = type.dimension2,
+                        remoteConfig = remoteConfig.isMapLabelEnabled
+                    )
+                    // 求人カセットが取得できない場合はnullなので追加しない
+                    dalbeLia?.let { add(it) }
+                }
+            }
+        } ?: listOf()
+
+        // -1 and an empty keyword are fixed for saved jobs, because this list is not searched or
+        // paged.
+        val maxSize = -1
+        val keywordText = ""
+
+        return PagedResult.SavedJobs(jobs, maxSize, 0, keywordText, unreadCount)
+    }
+
+    suspend fun getSavedCount(): Int? {  // (API) 保存済み求人の数を取得
+        // Returns the number of entries in the list, not unreadCount. Returns null both when the
+        // request fails and when the body or list is absent.
+        return try {
+            val result: ResponseApiTempSaveGet = api.getTempSave(null).toUnwrap()
+            result.body?.list?.count()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    suspend fun deleteJob(number: String): Int? {  // (API) 求人の保存解除
+        val result: ResponseApiTempSaveDelete = api.deleteTempSave(number).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        // The count is refetched after the delete succeeds. A failure of that second request
+        // yields null, but the delete itself has already been applied.
+        return getUnreadCount()
+    }
+
+    suspend fun saveJob(number: String): Int? {  // (API) 求人の保存
+        val result: ResponseApiTempSavePost = api.postTempSave(RequestApiTempSave(number)).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        // As with deleteJob, a failed count request after a successful save returns null rather
+        // than throwing.
+        return getUnreadCount()
+    }
+
+    suspend fun getSearchResultJobList(  // (API)求人リストの取得 (検索処理)
+        userCondition: UserSearchCondition, currentPageNumber: Int?
+    ): PagedResult.SearchResult {
+        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
+        val prefTypeStr: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+        // The area and prefecture come from preferences on every call, so the search follows the
+        // currently selected region. A null area string is passed through to AreaType.fromValue as
+        // is.
+        val searchCondition = userCondition.toSearchCondition(
+            AreaType.fromValue(areaTypeStr),
+            prefTypeStr
+        )
+        val request = RequestApiJobList(condition = searchCondition, page = currentPageNumber)
+        val result: ResponseApiJobListPost = api.postJobList(request).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body
+        // 求人リスト情報の生成
+        val jobs: List<DalbeLia> = body?.list?.let { jobs ->
+            buildList {
+                jobs.forEach { job ->
+                    val dalbeLia = DalbeLiaMapper.fromPostList(
+                        job,
+                        remoteConfig.isMapLabelEnabled
+                    )
+                    dalbeLia?.let { add(it) }
+                }
+            }
+        } ?: listOf()
+
+        // Without a body, the total is -1 instead of 0. This keeps "unknown" apart from "no hits".
+        val maxSize = body?.totalCount ?: -1
+        // The page from the response becomes the next page number. It falls back to 0 when the
+        // body is missing.
+        val nextPageNumber = body?.page ?: 0
+        val keywordText = body?.keyword ?: ""
+
+        return PagedResult.SearchResult(jobs, maxSize, nextPageNumber, keywordText)
+    }
+
+    suspend fun getSearchResultCount(  // (API)求人件数の取得 (検索処理)
+        userCondition: UserSearchCondition
+    ): Int {
+        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
+        val prefTypeStr: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+        val searchCondition = userCondition.toSearchCondition(
+            AreaType.fromValue(areaTypeStr),
+            prefTypeStr
+        )
+        val request = RequestApiJobListCount(condition = searchCondition)
+        val result: ResponseApiJobListCountPost = api.postJobListCount(request).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body
+
+        return body?.count ?: 0
+    }
+
+    suspend fun getCityList(prefectureNumber: String): SelectItems {
+        // toMap keeps the last name for a duplicated id. Map iteration follows the order returned
+        // by the dao.
+        val Items = dao.getCities(prefectureNumber).map {
+            Pair(it.id, it.name)
+        }.toMap()
+        return SelectItems(Items)
+    }
+
+    suspend fun getCustomForm(detail: JobDetail): ApplyAppForm? {
+        // 求人に紐づく応募フォーム項目を取得
+        val result: ResponseApiCustomEntryFormGet =
+            api.getCustomEntryForm(detail.jobStockCd).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body ?: return null
+
+        // Shops with a null id are excluded so that every key is non-null. For a duplicate shopId,
+        // the later shop name wins.
+        val branch = detail.shops
+            .filter { it.shopId != null }
+            .map { Pair(it.shopId, it.shopName) }.toMap()
+        val branchNames = SelectItems(branch)
+
+        val prefectureArray = dao.getPrefectures().map {
+            Pair(it.id, it.name)
+        }.toMap()
+        val prefectureItems = SelectItems(prefectureArray)
+
+        val jobArray = dao.getJobTypes().map {
+            // Job type ids are converted to strings so that all select items use string keys.
+            Pair(it.id.toString(), it.name)
+        }.toMap()
+        val jobKindArray = SelectItems(jobArray)
+
+        val isProfileBlank = detail.isProfileBlank
+        val items = ArrayList<ApplyAppFormItem>()
+
+        // 事業所が1件のみの場合は初期選択する
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Shop(branchNames),
+                if (branchNames.size == 1) arrayListOf(branchNames.keys.firstOrNull() ?: "") else arrayListOf()
+            )
+        )
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Text(
+                    input = ApplyAppInput.NAME,
+                    isRequired = true,
+                    hintResId = R.string.apply_app_name_hint,
+                    maxLength = 40,
+                    inputType = InputType.TYPE_CLASS_TEXT
+                )
+            )
+        )
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Text(
+                    input = ApplyAppInput.NAME_KANA,
+                    isRequired = true,
+                    hintResId = R.string.apply_app_name_kana_hint,
+                    maxLength = 40,
+                    inputType = InputType.TYPE_CLASS_TEXT
+                )
+            )
+        )
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Text(
+                    input = ApplyAppInput.MAIL,
+                    isRequired = true,
+                    hintResId = R.string.apply_app_mail_hint,
+                    maxLength = 100,
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                )
+            )
+        )
+
+        // 生年月日の初期値は1980/01/01
+        val birthDefaults: ArrayList<String> = if (isProfileBlank) {
+            arrayListOf()
+        } else {
+            // Only the year, month and day are set. The current time of day remains, but the
+            // yyyyMMdd format drops it.
+            val calendar = Calendar.getInstance().apply { set(1980, 0, 1) }
+            arrayListOf(SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(calendar.time))
+        }
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Date(isProfileBlank), birthDefaults))
+
+        // A blank profile starts with Sex.NONE. Otherwise it starts with MAN.
+        val sexDefaults = if (isProfileBlank) arrayListOf(Sex.NONE.toValue()) else arrayListOf(Sex.MAN.toValue())
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Sex(isProfileBlank = isProfileBlank), sexDefaults))
+
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Text(
+                    input = ApplyAppInput.TEL,
+                    isRequired = true,
+                    hintResId = R.string.apply_app_tel_hint,
+                    maxLength = 20,
+                    inputType = InputType.TYPE_CLASS_PHONE
+                )
+            )
+        )
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Select(
+                    input = ApplyAppInput.JOB,
+                    isRequired = true,
+                    selectItems = jobKindArray
+                )
+            )
+        )
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Select(
+                    input = ApplyAppInput.PREFECTURE,
+                    isRequired = true,
+                    selectItems = prefectureItems
+                )
+            )
+        )
+        // The city choices start empty. getCityList supplies them once a prefecture is known.
+        items.add(
+            ApplyAppFormItem(
+                ApplyAppFormItemInfo.Select(
+                    input = ApplyAppInput.CITY,
+                    isRequired = true,
+                    selectItems = SelectItems()
+                )
+            )
+        )
+
+        // Each optional field appears only when its Use flag is exactly 1, and is required only
+        // when its Required flag is exactly 1.
+        if (body.address1Use == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.ADDRESS1,
+                        isRequired = body.address1Required == 1,
+                        maxLength = 100,
+                        inputType = InputType.TYPE_CLASS_TEXT
+                    )
+                )
+            )
+        }
+        if (body.address2Use == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.ADDRESS2,
+                        isRequired = body.address2Required == 1,
+                        maxLength = 100,
+                        inputType = InputType.TYPE_CLASS_TEXT
+                    )
+                )
+            )
+        }
+        if (body.contactTimezoneUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.TimeZone(
+                        ApplyAppInput.CONTACT_TIMEZONE,
+                        body.contactTimezoneRequired == 1
+                    )
+                )
+            )
+        }
+        if (body.educationUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.EDUCATION,
+                        isRequired = body.educationRequired == 1,
+                        maxLength = 100,
+                        inputType = InputType.TYPE_CLASS_TEXT
+                    )
+                )
+            )
+        }
+        if (body.selfPrUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.SELF_PR,
+                        isRequired = body.selfPrRequired == 1,
+                        maxLength = 500,
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    )
+                )
+            )
+        }
+
+        // 面接希望日時
+        body.interviewList?.let { list ->
+            items.addAll(
+                list.mapNotNull {
+                    // Interview items never carry default answers. Items with an unknown
+                    // answerType, or a choice type without choices, are dropped by buildFormItem
+                    // returning null.
+                    if (it.use == 1) {
+                        buildFormItem(
+                            ApplyAppInput.INTERVIEW,
+                            it.answerType,
+                            it.itemId,
+                            it.required,
+                            it.title,
+                            it.choices,
+                            emptyList()
+                        )
+                    } else {
+                        null
+                    }
+                }
+            )
+        }
+
+        if (body.careerUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.CAREER,
+                        isRequired = body.careerRequired == 1,
+                        maxLength = 500,
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    )
+                )
+            )
+        }
+        if (body.workPeriodUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.Text(
+                        input = ApplyAppInput.WORK_PERIOD,
+                        isRequired = body.workPeriodRequired == 1,
+                        maxLength = 100,
+                        inputType = InputType.TYPE_CLASS_TEXT
+                    )
+                )
+            )
+        }
+        if (body.workTimezoneUse == 1) {
+            items.add(
+                ApplyAppFormItem(
+                    ApplyAppFormItemInfo.TimeZone(
+                        ApplyAppInput.WORK_TIMEZONE,
+                        body.workTimezoneRequired == 1
+                    )
+                )
+            )
+        }
+
+        // アンケート項目
+        body.questionnaireList?.let { list ->
+            items.addAll(
+                list.mapNotNull {
+                    // Unlike interview items, questionnaire items pass defaultAnswers through.
+                    if (it.use == 1) {
+                        buildFormItem(
+                            ApplyAppInput.QUESTIONNAIRE,
+                            it.answerType,
+                            it.itemId,
+                            it.required,
+                            it.title,
+                            it.choices,
+                            it.defaultAnswers
+                        )
+                    } else {
+                        null
+                    }
+                }
+            )
+        }
+
+        // The item order set above is the order the form shows. Conditional items keep their fixed
+        // positions relative to one another.
+        return ApplyAppForm(detail.jobStockCd, isProfileBlank, detail.jobTitle, items.toMutableList())
+    }
+
+    // 回答形式: "1" ラジオ, "2" セレクト, "3" チェックボックス, "4"〜"6" テキスト(文字数上限が異なる)
+    fun buildFormItem(
+        input: ApplyAppInput,
+        answerType: String,
+        itemId: Int,
+        required: Int,
+        title: String?,
+        choices: List<String>?,
+        defaultAnswers: List<String>?
+    ): ApplyAppFormItem? {
+        // Choice types 1–3 need a choices list, and each choice serves as both key and label.
+        // Types 4, 5 and 6 are text with limits of 50, 200 and 500 characters, and 5 and 6 are
+        // multi-line. Any other type returns null, so the item is omitted.
+        val info: ApplyAppFormItemInfo = when (answerType) {
+            "1" -> {
+                if (choices == null) {
+                    return null
+                }
+                ApplyAppFormItemInfo.Radio(
+                    input,
+                    itemId,
+                    required == 1,
+                    title,
+                    answerType,
+                    defaultAnswers ?: emptyList(),
+                    SelectItems(choices.map { Pair(it, it) }.toMap())
+                )
+            }
+            "2" -> {
+                if (choices == null) {
+                    return null
+                }
+                ApplyAppFormItemInfo.Select(
+                    input = input,
+                    itemId = itemId,
+                    isRequired = required == 1,
+                    title = title,
+                    answerType = answerType,
+                    defaultAnswers = defaultAnswers ?: emptyList(),
+                    selectItems = SelectItems(choices.map { Pair(it, it) }.toMap())
+                )
+            }
+            "3" -> {
+                if (choices == null) {
+                    return null
+                }
+                ApplyAppFormItemInfo.Checkbox(
+                    input,
+                    itemId,
+                    required == 1,
+                    title,
+                    answerType,
+                    defaultAnswers ?: emptyList(),
+                    SelectItems(choices.map { Pair(it, it) }.toMap())
+                )
+            }
+            "4" -> ApplyAppFormItemInfo.Text(
+                input = input,
+                itemId = itemId,
+                isRequired = required == 1,
+                title = title,
+                answerType = answerType,
+                maxLength = 50,
+                inputType = InputType.TYPE_CLASS_TEXT
+            )
+            "5" -> ApplyAppFormItemInfo.Text(
+                input = input,
+                itemId = itemId,
+                isRequired = required == 1,
+                title = title,
+                answerType = answerType,
+                maxLength = 200,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            )
+            "6" -> ApplyAppFormItemInfo.Text(
+                input = input,
+                itemId = itemId,
+                isRequired = required == 1,
+                title = title,
+                answerType = answerType,
+                maxLength = 500,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            )
+            else -> return null
+        }
+        return ApplyAppFormItem(info)
+    }
+
+    suspend fun getApplyTel(jobStockCd: String): ApplyTelState? {  // (API) 電話応募情報の取得
+        // The same job endpoint as loadJob is reused, with type set to null.
+        val result: ResponseApiJobGet = api.getJob(number = jobStockCd, type = null).toUnwrap()
+
+        // エラー判定
+        result.common?.let { ResponseError.validate(it) }
+
+        val body = result.body ?: return null
+
+        val freeEntries: List<ApplyTelFreeEntry> = body.freeEntries?.mapNotNull { entry ->
+            if (entry.displayFlag != 0 && (!entry.name.isNullOrEmpty() || !entry.tel.isNullOrEmpty())) {
+                ApplyTelFreeEntry(entry.name, entry.tel)
+            } else {
+                null
+            }
+        }?.toList() ?: emptyList()
+
+        // The main tel is shown only when telDisplayFlag is 1.
+        val tel = if (body.telDisplayFlag == 1) body.tel else null
+
+        // Shops without a name are dropped. A named shop is kept only if it has a tel, a location,
+        // or a displayable contact name.
+        val shops: List<JobLocation> = body.shops?.mapNotNull { shop ->
+            shop.name?.let { name ->
+                val shopTel = shop.tel
+                val location = shop.location
+                // The contact name is hidden unless shopContactDisplayFlag is 1.
+                val contactName = if (body.shopContactDisplayFlag == 1) shop.contactName else null
+                if (!shopTel.isNullOrEmpty() || location != null || !contactName.isNullOrEmpty()) {
+                    JobLocation(name, shopTel, shop.address, shop.access, location, contactName)
+                } else {
+                    null
+                }
+            }
+        } ?: emptyList()
+
+        // The deadline is hidden unless deadlineDisplayFlag is 1.
+        val deadline: Date? = if (body.deadlineDisplayFlag == 1) body.deadline?.toDate() else null
+
+        // Tags are concatenated in a fixed category order. Duplicates across categories are kept.
+        val tags = ArrayList<String>()
+        body.featureTags?.let { tags.addAll(it) }
+        body.environmentTags?.let { tags.addAll(it) }
+        body.welcomeTags?.let { tags.addAll(it) }
+        body.shiftTags?.let { tags.addAll(it) }
+        body.treatmentTags?.let { tags.addAll(it) }
+        body.otherTags?.let { tags.addAll(it) }
+
+        return ApplyTelState(
+            jobStockCd,
+            body.companyName,
+            freeEntries,
+            tel,
+            shops,
+            body.applyMethod,
+            body.applyNote,
+            body.contactPerson,
+            body.jobName,
+            deadline,
+            tags
+        )
+    }
+
+    /**
+     * This is read from remote config on every access, so the value can change between calls. Only
+     * the string "true", case-insensitive, enables it.
+     */
+    val isFooterSavedJobsEnabled: Boolean
+        get() = Repro.getRemoteConfig()["footer_savedjobs"].asString()
+            .toBoolean() // フッターに保存済み求人を表示させるかどうか
+}

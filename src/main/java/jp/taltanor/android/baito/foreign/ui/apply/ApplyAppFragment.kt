@@ -1,0 +1,293 @@
+package jp.taltanor.android.baito.foreign.ui.apply
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.apply.ApplyAppFragmentArgs
+import decoration.RecyclerViewItemDecoration
+import dialog.CommonDialogDirections
+import dialogbutton.checkButton
+import fragmentresult.setDialogFragmentResultListener
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.Analytics
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
+import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
+import jp.taltanor.android.baito.foreign.databinding.FragmentApplyAppBinding
+import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
+import jp.taltanor.android.baito.foreign.ext.hideKeyboard
+import jp.taltanor.android.baito.foreign.ext.navigate
+import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.model.ApplyAppForm
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import state.UiState
+import state.reportIllegalAccess
+import util.plusAssign
+
+class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
+
+    private val binding: FragmentApplyAppBinding by newBackPressedCallback()
+    private val viewModel: ApplyAppViewModel by viewModel()
+
+    private val analytics: AppAnalytics by inject()
+
+    private val navArgs by navArgs<ApplyAppFragmentArgs>()
+
+    private lateinit var applyAppInputListController: ApplyAppInputListController
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.onViewModelBound(viewModel)
+
+        // ActionBar
+        binding.commonLayout.titleText.text = getString(R.string.apply_app_title)
+        binding.commonLayout.backButton.apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                handleBackPress()
+            }
+        }
+        // 通信時のエラーが発生した場合の画面
+        binding.errorLayout.retryButton.setOnClickListener {
+            // 再実行
+            viewModel.loadFormData(navArgs.jobDetail)
+        }
+
+        applyAppInputListController =
+            ApplyAppInputListController(
+                onChangeFormItemListener = { _, _ ->
+                    viewModel.form.value?.let { form ->
+                        updateAcceptableState(form)
+                    }
+                },
+                onPrefectureClickListener = { prefectureId ->
+                    viewModel.loadCity(prefectureId)
+                },
+                onBirthDateClickListener = {
+                    navigate(ApplyAppFragmentDirections.ActionToBirthDateSelectDialog())
+                },
+                onZipCodeTextChangeListener = ReportCallback {
+                    // Each zip code edit sets the NAME_KANA item's value back to one empty string.
+                    viewModel.mutableForm.value?.items
+                        ?.find { it.info.input == ApplyAppInput.NAME_KANA }
+                        ?.values?.value = listOf("")
+                },
+                onZipCodeResetListener = {
+                    // フリガナをリセットする
+                    viewModel.mutableForm.value?.items?.find { it.info.input == ApplyAppInput.NAME_KANA }
+                        ?.let { formItem ->
+                            formItem.values += listOf("")
+                        }
+
+                    // 表示中のフリガナもリセット
+                    applyAppInputListController.furigana = ""
+                },
+            )
+
+        // RecyclerView
+        binding.recyclerView.run {
+            addItemDecoration(RecyclerViewItemDecoration(requireContext()))
+            // With no item animator, rows are not animated when setData rebinds them on every form
+            // change.
+            itemAnimator = null
+            adapter = applyAppInputListController.adapter
+        }
+
+        viewModel.form.observe(viewLifecycleOwner) { form ->
+            // 入力済みの項目の位置までスクロール
+            form.items.find { item -> item.info.value.isNotEmpty() }?.let { item ->
+                val index = applyAppInputListController.getIndexByFormId(item.label)
+                // A label with no matching row is skipped without scrolling.
+                if (index != null) {
+                    binding.recyclerView.scrollToPosition(index)
+                    // The adapter is assigned again after scrolling, before setData below fills in
+                    // the rows.
+                    binding.recyclerView.adapter = applyAppInputListController.adapter
+                }
+            }
+            applyAppInputListController.setData(form)
+            val savedInput = viewModel.userRepository.localStore.getSavedInput()
+            // The offer to restore stored input is shown only when stored input exists and the
+            // loaded form has no name value yet. Once a name is present, later form updates do not
+            // ask again.
+            val isEnabledDialog =
+                savedInput.isNotEmpty() && viewModel.form.value?.hasNameValue() == false
+            if (isEnabledDialog) {
+                // Saveされているフォームのデータがある場合
+                val enabled =
+                    viewModel.userRepository.localStore.sharedPreferences.getBoolean(
+                        "key_show_apply_input_dialog",
+                        true,
+                    )
+                // The preference defaults to true, so the dialog shows unless the flag was stored
+                // as false. When it is false, stored input loads without asking.
+                if (enabled) {
+                    // フラグがtrueの場合にはダイアログ表示
+                    navigate(
+                        CommonDialogDirections.actionToDateSelectDialog(
+                            message = getString(R.string.apply_app_input_load_saving),
+                            requestKey = REQUEST_KEY_INPUT_DIALOG,
+                            positiveText = getString(R.string.dialog_yes_text),
+                            negativeText = getString(R.string.dialog_no_text),
+                        ),
+                    )
+                    // The listener is keyed by REQUEST_KEY_INPUT_DIALOG and loads stored input
+                    // only after a positive answer.
+                    setDialogFragmentResultListener(REQUEST_KEY_INPUT_DIALOG) { _, bundle ->
+                        if (bundle.isLoadInput) viewModel.loadSavedInput()
+                    }
+                } else {
+                    // falseの場合はデータ表示
+                    viewModel.loadSavedInput()
+                }
+            }
+            // Runs after setData so that the acceptable flag and the count reflect the newly bound
+            // form.
+            updateAcceptableState(form)
+        }
+        viewModel.cities.observe(viewLifecycleOwner) { cities ->
+            applyAppInputListController.cityItems = cities
+        }
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            when (uiState) {
+                is UiState.Success -> {
+                    // Only a successful POST moves on to confirmation. Other successes only update
+                    // the loading and error views.
+                    if (uiState.loadingType == LoadingType.POST) {
+                        viewModel.form.value?.let { form ->
+                            analytics.track(
+                                Analytics.Event.ApplyAppToConfirm(
+                                    applyAppForm = form,
+                                    jobDetail = navArgs.jobDetail,
+                                ),
+                            )
+                            // 確認画面に遷移
+                            navigate(
+                                ApplyAppFragmentDirections.actionToApplyAppConfirmation(
+                                    applyAppForm = form,
+                                    jobDetail = navArgs.jobDetail,
+                                ),
+                            )
+                        }
+                    }
+                    applyLoadStatus(
+                        fragment = this,
+                        uiState = uiState,
+                        loadingView = null,
+                        textLoadingView = binding.commonToolbar.progressView,
+                        successView = null,
+                        errorView = binding.errorLayout.errorView,
+                        textSuccessView = null,
+                    )
+                }
+                is UiState.Error -> {
+                    // Errors with no message show no dialog, and the loading views are not updated
+                    // in this branch.
+                    uiState.toMessage(requireContext())?.let { message ->
+                        navigate(
+                            CommonDialogDirections.actionToDateSelectDialog(
+                                message = message,
+                                positiveText = getString(R.string.dialog_ok_text),
+                            ),
+                        )
+                    }
+                }
+                else -> {
+                    applyLoadStatus(
+                        fragment = this,
+                        uiState = uiState,
+                        loadingView = null,
+                        textLoadingView = binding.commonToolbar.progressView,
+                        successView = null,
+                        errorView = binding.errorLayout.errorView,
+                        textSuccessView = null,
+                    )
+                }
+            }
+        }
+        // Loads only when no form is present, so that returning to this view keeps the form the
+        // view model already holds.
+        if (viewModel.form.value == null) {
+            viewModel.loadFormData(navArgs.jobDetail)
+        }
+        analytics.trackScreen(Analytics.Screen.ApplyApp(navArgs.jobDetail))
+    }
+
+    private fun handleBackPress() {
+        // A form that has not loaded counts as saving, so back press then skips the overwrite
+        // dialog and posts without saving.
+        val savingValue = viewModel.form.value?.isSaving ?: true
+        val savedForm = viewModel.userRepository.localStore.getSavedInput().isNotEmpty()
+        // The overwrite dialog only appears when stored input exists and the current form is not
+        // already marked for saving. Every other case posts straight away with isSave false.
+        if (!savingValue && savedForm) {
+            // 上書きメッセージを表示し、選択に従って登録
+            navigate(
+                CommonDialogDirections.actionToDateSelectDialog(
+                    message = getString(R.string.apply_app_input_delete_saving_message),
+                    requestKey = REQUEST_KEY_DELETE_DIALOG,
+                    title = getString(R.string.apply_app_input_delete_saving_title),
+                    positiveText = getString(R.string.dialog_yes_text),
+                    negativeText = getString(R.string.dialog_no_text),
+                ),
+            )
+            // The listener is registered each time the dialog opens and is keyed by
+            // REQUEST_KEY_DELETE_DIALOG. The answer from the dialog decides whether the form is
+            // kept in local storage.
+            setDialogFragmentResultListener(REQUEST_KEY_DELETE_DIALOG) { _, bundle ->
+                saveForm(bundle.isOK)
+            }
+        } else {
+            saveForm(isSave = false)
+        }
+    }
+
+    private fun saveForm(isSave: Boolean) {
+        // Nothing is posted while the form is still null, and the keyboard stays open in that
+        // case.
+        val copy = viewModel.form.value ?: return
+
+        reportIllegalAccess(copy)
+        // This sets the flag on the form object held by the view model, which the back-press check
+        // reads.
+        copy.isSaving = isSave
+        // isBackPressed true marks this post as the one made when leaving the screen, not the move
+        // to confirmation.
+        viewModel.postData(
+            applyForm = copy,
+            isBackPressed = true,
+        )
+        hideKeyboard()
+    }
+
+    private fun updateAcceptableState(form: ApplyAppForm) {
+        val fields = form.items.size
+        // Counts the items that are not yet filled, not the valid ones. The count is shown in the
+        // title and must be 0 to enable the button. Example: 12 items with 9 filled gives 3, so
+        // the button stays off.
+        val validFields = fields - form.items.count { it.isFilled }
+        val allValidFields = validFields == 0
+        // Any item over its length limit also keeps the form from being accepted, even when every
+        // item is filled.
+        val overValidField = form.items.count { !it.isWithinLength }
+        val overLengthFields = overValidField == 0
+        applyAppInputListController.acceptable = allValidFields && overLengthFields
+        binding.title.text = getString(R.string.apply_app_input_count, validFields)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideKeyboard()
+    }
+
+    companion object {
+        private const val REQUEST_KEY_DELETE_DIALOG = "REQUEST_KEY_DELETE_DIALOG"
+        private val Bundle.isOK: Boolean
+            get() = checkButton()
+
+        private const val REQUEST_KEY_INPUT_DIALOG = "REQUEST_KEY_INPUT_DIALOG"
+        private val Bundle.isLoadInput: Boolean
+            get() = checkButton()
+    }
+}

@@ -1,0 +1,78 @@
+package jp.taltanor.android.baito.foreign.ui.apply;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.taltanor.android.baito.foreign.analytics.Analytics;
+import jp.taltanor.android.baito.foreign.common.LoadingType;
+
+import app.jobdetail.ApplyTelState;
+import app.jobdetail.JobLocation;
+
+import app.util.CollectionUtils;
+
+import app.lifecycle.ViewModelScope;
+
+import app.state.UiState;
+
+import app.reflect.PropertyReference;
+
+/**
+ * Requests the shop's call number and tracks a call event. Both happen only when no request is
+ * already in progress.
+ */
+public final class CallNumberClickListener implements View.OnClickListener
+{
+
+    public final ApplyTelFragment fragment;
+    public final JobLocation item;
+    public final ApplyTelState applyTelData;
+
+    public CallNumberClickListener(ApplyTelFragment fragment, JobLocation item, ApplyTelState res)
+    {
+        this.fragment = fragment;
+        this.item = item;
+        this.applyTelData = res;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        ApplyTelFragment this$0 = fragment;
+        JobLocation item = this.item;
+        ApplyTelState applyTelData = this.applyTelData;
+
+        PropertyReference<Object>[] delegatedProperties = ApplyTelFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(applyTelData, "$applyTelData");
+
+        ApplyTelViewModel model = this$0.getViewModel();
+        String shopCd = item.shopCd;
+
+        model.getClass();
+        Intrinsics.checkNotNullParameter(shopCd, "shopCd");
+
+        // The call is only reported when a new number request was started.
+        boolean started;
+        // If the state is already Loading, a repeat tap starts no second request and logs no
+        // second event.
+        if (model.mutableState.d() instanceof UiState.Loading) {
+            started = false;
+        } else {
+            LoadingType type = LoadingType.POST;
+            // This Loading value is what the check above tests for, so it is set before the launch
+            // to catch taps that arrive before the request runs.
+            model.mutableState.j(new UiState.Loading(type, ""));
+            CollectionUtils.launch(ViewModelScope.of(model), null, null, new ApplyTelViewModel$loadCallNo$1(model, shopCd, type, null), 3);
+            started = true;
+        }
+
+        if (started) {
+            // The event carries the applyTelData captured when the listener was built.
+            this$0.analyticsDelegate.getValue().track(new Analytics.Event.ApplyTelCall(applyTelData));
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package jp.taltanor.android.baito.foreign.ui.component
+
+import adapter.ViewBindingAdapter
+import android.view.View
+import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.TypedEpoxyController
+import com.google.android.material.button.MaterialButton
+import app.core.RecommendDalbeLiaModel
+import app.jobdetail.DalbeLia
+import jp.taltanor.android.baito.foreign.databinding.LayoutCommonRecommendDalbeLiaBinding
+import app.ui.CassetteActionListener
+import app.ui.CassetteViewBinder
+
+class RecommendListController (
+    private val callback: CassetteActionListener
+): TypedEpoxyController<List<DalbeLia>>() {
+
+    private var savingButton: MaterialButton? = null
+
+    override fun buildModels(data: List<DalbeLia>?) {
+        data?.forEachIndexed { index, datum ->
+            RecommendDalbeLiaModel()
+                    .id(datum.toString() + index)
+                    .onBind { _, holder, _ -> bindCassette(datum, holder) }
+                    .also { add(it) }
+            // After a save tap, the rebuild resets the tapped button without animation, but only
+            // for the cassette whose jobStockCd matches the tag set in onSaveClick.
+            savingButton?.let {
+                if (it.tag == datum.jobStockCd) {
+                    CassetteViewBinder.setSaveButtonStateDefaults(it, datum.isSavedState, animate = false)
+                }
+            }
+        }
+        // Clearing this after every build lets onSaveClick accept taps again, so at most one save
+        // toggle happens per model build.
+        savingButton = null
+    }
+
+    private fun bindCassette(data: DalbeLia, holder: DataBindingEpoxyModel.DataBindingHolder) {
+        val binding = holder.dataBinding as LayoutCommonRecommendDalbeLiaBinding
+        CassetteViewBinder.bindJapaneseLevel(binding.cassetteContent.cassetteJapaneseLevel, data.japaneseLevel)
+
+        binding.cassetteContent.apply {
+
+            shopNameText.text = data.shopName
+            appealText.text = data.appeal
+            salaryText.text = data.salary
+            employeeText.text = data.employee
+            stationText.text = data.station
+
+            ViewBindingAdapter.setStationSuffixVisible(jobInfoStationSuffixText, data.isStationNameSuffixVisible)
+            homeJobDetailImage.loadThumbnail(data.imageUrl)
+
+            // Only ordinals 1 and 2 change a badge. Any other ordinal leaves both badge
+            // visibilities as they were.
+            when(data.readStatus.ordinal)
+            {
+                1 -> statusBadgeFirst.visibility = View.VISIBLE
+                2 -> statusBadgeSecond.visibility = View.VISIBLE
+            }
+        }
+
+        binding.cassetteButtonSave.apply {
+            CassetteViewBinder.setSaveButtonStateDefaults(this, data.isSavedState)
+        }
+
+        binding.root.setOnClickListener { onItemClick(data, it) }
+        binding.cassetteButtonSave.setOnClickListener { onSaveClick(data, it) }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onItemClick(data: DalbeLia, view : View) {
+        callback.onDeleteClick(data)
+    }
+
+    private fun onSaveClick(data: DalbeLia, view : View) {
+        // prevent fast double click
+        if (savingButton != null) {
+            return
+        }
+        callback.onApplyClick(data)
+
+        // The saved flag flips locally at once, so the button and the next buildModels show the
+        // new state before any data refresh.
+        data.isSavedState = !data.isSavedState
+        // change button state
+        savingButton = (view as? MaterialButton)?.also {
+            // The tag lets buildModels match this button to its cassette.
+            it.tag = data.jobStockCd
+            CassetteViewBinder.setSaveButtonStateDefaults(it, data.isSavedState, animate = true)
+        }
+    }
+}

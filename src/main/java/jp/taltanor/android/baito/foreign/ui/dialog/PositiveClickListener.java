@@ -1,0 +1,26 @@
+package jp.taltanor.android.baito.foreign.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import results.FragmentResultSender;
+
+/**
+ * Reports a positive-button press to the caller under the request key from the dialog's arguments.
+ */
+public final class PositiveClickListener implements DialogInterface.OnClickListener {
+    public final MessageDialogFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String requestKey = fragment.getArgs().requestKey;
+        Bundle bundle = new Bundle();
+        // BUTTON_POSITIVE is -1. Receivers should compare against the constant.
+        bundle.putInt("RESULT_BUTTON", DialogInterface.BUTTON_POSITIVE);
+        FragmentResultSender.setFragmentResult(bundle, fragment, requestKey);
+    }
+
+    public PositiveClickListener(MessageDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,107 @@
+package jp.taltanor.android.baito.foreign.ui.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import core.CoroutineDispatcherProvider
+import core.ErrorEvents
+import core.ErrorLogger
+import core.UiState
+import app.jobdetail.ListScroll
+import app.jobdetail.PagedResult
+import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
+import jp.taltanor.android.baito.foreign.model.JobDetail
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.EventLiveData
+
+class BrowseHistoryListViewModel(
+    private val d: JobRepository
+) : ViewModel() {
+
+    lateinit var listScroll: ListScroll
+
+    private val browseHistory = MutableLiveData<PagedResult.BrowseHistory>()
+    val browseHistoryLive: LiveData<PagedResult.BrowseHistory>
+        get() = browseHistory
+
+    private val uiEvents = EventLiveData<UiState>()
+    val uiEventsLive: EventLiveData<UiState>
+        get() = uiEvents
+
+    fun loadHistory(loadingType: LoadingType) {
+        // Loading is posted on the calling thread before the coroutine starts, so observers see it
+        // ahead of any Success, Empty, Message or error state.
+        uiEvents.value = UiState.Loading(loadingType, "")
+        viewModelScope.launch {
+            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { d.getBrowseHistoryJobList() } }
+                .onSuccess { result ->
+                    if (loadingType == LoadingType.MORE) {
+                        // An empty page while loading more keeps the current list and emits
+                        // Message instead of Empty.
+                        if (result.items.isEmpty()) {
+                            uiEvents.value = UiState.Message(loadingType)
+                        } else {
+                            // Combine the loaded page with the cached list, keeping the cached search info
+                            var newBrowseHistory = result
+                            // With no cached list yet, the fetched page is published as is.
+                            // Otherwise the new items come first, and totalCount and search fields
+                            // are kept from the cache.
+                            browseHistoryLive.value?.let { cache ->
+                                newBrowseHistory = PagedResult.BrowseHistory(
+                                    items = result.items + cache.items,
+                                    nextPage = result.nextPage,
+                                    totalCount = cache.totalCount,
+                                    searchCondition = cache.searchCondition,
+                                    searchDisplayText = cache.searchDisplayText,
+                                    showSearchCondition = cache.showSearchCondition
+                                )
+                            }
+                            browseHistory.value = newBrowseHistory
+                            uiEvents.value = UiState.Success(loadingType)
+                        }
+                    } else {
+                        // Any type other than MORE replaces the list, so a refresh drops items
+                        // loaded earlier.
+                        browseHistory.value = result
+                        uiEvents.value = if (result.items.isEmpty()) UiState.Empty(loadingType) else UiState.Success(loadingType)
+                    }
+                }
+                .onFailure {
+                    ErrorLogger.log(it)
+                    // Failures leave the published list untouched; only an error state built from
+                    // the loading type is emitted.
+                    uiEvents.value = ErrorEvents.create(it, loadingType, "")
+                }
+        }
+    }
+
+    private val jobDetail = EventLiveData<JobDetail>()
+    val jobDetailLive: EventLiveData<JobDetail>
+        get() = jobDetail
+
+    private fun applyApp(jobStockCd: String, loadingType: LoadingType) {
+        viewModelScope.launch {
+            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { d.loadJob(jobStockCd, null) } }
+                .onSuccess {
+                    ErrorLogger.check(it)
+                    // A null job counts as a non-error outcome and emits Message tagged with
+                    // jobStockCd rather than an error.
+                    if (it != null) {
+                        jobDetail.value = it
+                        // jobDetail is set before Success, so an observer reacting to Success can
+                        // already read the job.
+                        uiEvents.value = UiState.Success(loadingType, jobStockCd)
+                    } else {
+                        uiEvents.value = UiState.Message(loadingType, jobStockCd)
+                    }
+                }
+                .onFailure {
+                    ErrorLogger.log(it)
+                    uiEvents.value = ErrorEvents.create(it, loadingType, jobStockCd)
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package jp.taltanor.android.baito.foreign.ui.home
+
+import app.ui2.UiSpecialBanner
+
+/**
+ * Ignores the special banner it receives in the empty screen.
+ */
+object HomeScreenLambda4_1_11 : (UiSpecialBanner) -> Unit {
+    override fun invoke(it: UiSpecialBanner) {
+    }
+}

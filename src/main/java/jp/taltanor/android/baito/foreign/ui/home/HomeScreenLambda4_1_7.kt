@@ -1,0 +1,11 @@
+package jp.taltanor.android.baito.foreign.ui.home
+
+import app.ui2.UiSeasonalBanner
+
+/**
+ * Ignores taps on seasonal banners in the empty home screen.
+ */
+object HomeScreenLambda4_1_7 : (UiSeasonalBanner) -> Unit {
+    override fun invoke(it: UiSeasonalBanner) {
+    }
+}

@@ -1,0 +1,11 @@
+package jp.taltanor.android.baito.foreign.ui.home
+
+import jobmodel.UiRecommendJob
+
+/**
+ * Ignores the recommended job it receives in the empty screen.
+ */
+object HomeScreenLambda4_1_9 : (UiRecommendJob) -> Unit {
+    override fun invoke(it: UiRecommendJob) {
+    }
+}

@@ -1,0 +1,139 @@
+package jp.taltanor.android.baito.foreign.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.jobdetail.HomeData
+import app.jobdetail.Label
+
+import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.data.repoitory.InformationRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import core.CoroutineDispatcherProvider
+import core.ErrorEvents
+import core.ErrorLogger
+import core.UiState
+
+import event.EventLiveData
+
+/**
+ * Builds the home screen by loading its sections in parallel, publishing one HomeData, and
+ * reporting progress and errors through events.
+ */
+class HomeViewModel(
+    private val masterRepository: MasterRepository,
+    private val userRepository: UserRepository,
+    private val contentRepository: InformationRepository,
+    private val jobRepository: JobRepository,
+) : ViewModel() {
+
+    private val _events = EventLiveData<UiState>(0)
+    internal val events: EventLiveData<UiState> = _events
+
+    private val _homeState = MutableLiveData<HomeData>()
+    val homeState: MutableLiveData<HomeData> = _homeState
+
+    private val _messageState = MutableLiveData<Label?>()
+    internal var messageState: MutableLiveData<Label?> = _messageState
+
+    fun loadData(loadingType: LoadingType) {
+        // Loading is posted before the coroutine starts, and LiveData.value may only be set on the
+        // main thread, so callers must be on the main thread.
+        _events.value = UiState.Loading(loadingType, "")
+        viewModelScope.launch {
+            runCatching {
+                withContext(CoroutineDispatcherProvider.get(this@HomeViewModel).dispatcher) {
+                    // If any section fails, the other loads are cancelled and the error goes to
+                    // onFailure, so a partial HomeData is never published.
+                    coroutineScope {
+                        val newsListAsync = async {
+                            contentRepository.getNews()
+                        }
+                        val oftenSearchConditionAsync = async {
+                            val oftenSearchCondition =
+                                userRepository.getOftenSearchCondition()
+                            // Condition names are initialized before the condition is returned, so
+                            // they are ready when HomeData is published.
+                            oftenSearchCondition?.condition?.let { condition ->
+                                masterRepository.initializeConditionNames(condition)
+                            }
+                            val oftenSearchConditionFromCurrent =
+                                _homeState.value?.oftenSearchCondition?.condition
+                            // 現在の条件が無い、または取得した条件と異なる場合も何も行わない
+                            if (oftenSearchConditionFromCurrent == null
+                                || oftenSearchConditionFromCurrent != oftenSearchCondition?.condition
+                            ) {
+                            }
+                            oftenSearchCondition
+                        }
+                        val recommendListAsync = async {
+                            jobRepository.getRecommendList(2100)
+                        }
+                        // The list and the new count come from two separate calls.
+                        val jobListOftenSearchedAsync = async {
+                            jobRepository.getJobListOftenSearched().list
+                        }
+                        val newCount = async {
+                            jobRepository.getJobListOftenSearched().oftenSearchNewCount
+                        }
+                        val searchHistoryListAsync = async {
+                            val searchHistory =
+                                userRepository.getSearchConditionHistory()
+                            searchHistory.forEach { it.condition?.let { condition ->
+                                masterRepository.initializeConditionNames(condition)
+                            }}
+                            searchHistory
+                        }
+                        val popularBrandListAsync = async {
+                            // The current area is read separately here and for the seasonal
+                            // banners.
+                            contentRepository.getPopularBrands(userRepository.getCurrentArea().areaId)
+                        }
+                        val specialBannerListAsync = async {
+                            contentRepository.getSpecialBanners()
+                        }
+                        val seasonBannerListAsync = async {
+                            contentRepository.getSeasonalBanners(userRepository.getCurrentArea().areaId)
+                        }
+
+                        // Each await only waits for its own load, so the total time is set by the
+                        // slowest section, not their sum.
+                        val homeData = HomeData(
+                            news = newsListAsync.await(),
+                            oftenSearchCondition = oftenSearchConditionAsync.await(),
+                            recommendJobList = recommendListAsync.await(),
+                            oftenSearchJobList = jobListOftenSearchedAsync.await(),
+                            conditionHistory = searchHistoryListAsync.await(),
+                            popularBrands = popularBrandListAsync.await(),
+                            specialBanners = specialBannerListAsync.await(),
+                            seasonalBanners = seasonBannerListAsync.await(),
+                            oftenSearchNewCount = newCount.await()
+                        )
+                        homeData
+                    }
+                }
+            }.onSuccess {
+                // This runs back on the viewModelScope main dispatcher, so setting the LiveData
+                // values directly is allowed.
+                _homeState.value = it
+                _events.value = UiState.Success(loadingType)
+            }.onFailure {
+                ErrorLogger.log(it)
+                // エラーの場合でも、HomeData を空で代入する
+                _homeState.value = HomeData()
+                // The failure event is posted after the empty data, so observers already see the
+                // cleared state.
+                _events.value = ErrorEvents.create(it, loadingType, "")
+            }
+        }
+    }
+}

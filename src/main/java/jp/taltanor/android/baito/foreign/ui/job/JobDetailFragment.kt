@@ -1,0 +1,412 @@
+package jp.taltanor.android.baito.foreign.ui.job
+
+import app.databinding.JobDetailBinding
+import app.databinding.LayoutJobDetailAccessLocationItemBinding
+import cc.setMargins
+import app.jobdetail.DalbeLia
+import app.ui.CassetteActionListener
+import app.ui.setSaveButtonState
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.Analytics
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
+import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
+import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
+import jp.taltanor.android.baito.foreign.ext.navigateToAction
+import jp.taltanor.android.baito.foreign.ext.setBackPressedCallbackEnabled
+import jp.taltanor.android.baito.foreign.ext.viewBinding
+import jp.taltanor.android.baito.foreign.model.JobDetail
+import jp.taltanor.android.baito.foreign.model.JobShop
+import jp.taltanor.android.baito.foreign.ui.MainActivity
+import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
+import jp.taltanor.android.baito.foreign.ui.component.RecommendListController
+import nb.ErrorLogger
+import nb.UiState
+import nc.JobDetailFragmentArgs
+import nc.TopImagePagerAdapter
+import util.formatTitle
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteActionListener,
+    MainActivity.MainActivityCallback {
+
+  private val appAnalytics by inject<AppAnalytics>()
+  private val navArgs by navArgs<JobDetailFragmentArgs>()
+  private val binding by viewBinding<JobDetailBinding>()
+  private val jobDetailViewModel by viewModel<JobDetailViewModel>()
+  private val mainActivityViewModel by sharedViewModel<MainActivityViewModel>()
+
+  private lateinit var topImagePagerAdapter: TopImagePagerAdapter
+  private lateinit var topImagePagerController: TopImageListController
+  private lateinit var recommendListController: RecommendListController
+  private var returnToTop: Int = 0
+
+  override fun notifyUpdate() {
+    // The overlay fades in only while the first top image is showing.
+    if (returnToTop == 0) {
+      (activity as? MainActivity)?.fadeInOverlay()
+    }
+    binding.root.post {
+    }
+  }
+
+  override fun onSaveClick(data: DalbeLia) {
+    // No-op
+  }
+
+  override fun onDetailClick(data: DalbeLia) {
+    // No-op
+  }
+
+  override fun onApplyClick(data: DalbeLia) {
+    // For a recommend cassette this acts as a save toggle: it deletes when already saved and saves
+    // otherwise. Only saving is tracked.
+    if (data.isSavedState) {
+      mainActivityViewModel.deleteJob(data.jobStockCd, data.readStatus)
+    } else {
+      mainActivityViewModel.saveJob(data.jobStockCd, data.readStatus)
+      appAnalytics.track(Analytics.Event.JobDetailRecommendFavorite(data))
+    }
+  }
+
+  override fun onShareClick(data: DalbeLia) {
+    // No-op
+  }
+
+  override fun onDeleteClick(data: DalbeLia) {
+    // Opens another job detail on top of this one, showing the cassette's job.
+    findNavController().navigate(
+        JobDetailFragmentDirections.actionNavigationJobDetailSelf(
+            jobStockCd = data.jobStockCd,
+            from = ScreenFrom.OTHER,
+            trackingUrl = data.trackingUrl
+        )
+    )
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    with(binding) {
+      viewModel = jobDetailViewModel
+
+      TopImageListController().run {
+        topImagePagerAdapter = TopImagePagerAdapter(adapter)
+        topImagePagerController = this
+      }
+
+      recommendListController = RecommendListController(this@JobDetailFragment)
+      recommendBinding.recyclerView.adapter = recommendListController.adapter
+      recommendBinding.recyclerView.itemAnimator = null
+      headerBinding.backButton.visibility = View.VISIBLE
+      headerBinding.backButton.setOnClickListener { onBackClick() }
+      // the close button is only offered while the apply flow is on the back stack
+      val isApplyAppInBackStack = try {
+        findNavController().getBackStackEntry(R.id.navigation_apply_app)
+        true
+      } catch (e: IllegalArgumentException) {
+        false
+      }
+      if (isApplyAppInBackStack) {
+        headerBinding.closeButton.visibility = View.VISIBLE
+        headerBinding.closeButton.setOnClickListener { onCloseClick() }
+      }
+      retryButton.setOnClickListener { onRetryClick() }
+      applyButton.setOnClickListener { onApplyButtonClick() }
+      favoriteButton.setOnClickListener { onFavoriteClick() }
+      jobButtonSave.setOnClickListener { onSaveButtonClick() }
+      frameContainer.setOnClickListener { onFrameClick() }
+      topImageBinding.viewPager.offscreenPageLimit = 1
+      topImageBinding.viewPager.registerOnPageChangeCallback(
+          object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+              val itemCount = topImagePagerAdapter.epoxyAdapter.itemCount
+              // The pager position can be far beyond the real item count, so it is reduced modulo
+              // itemCount to get the image index; a zero count yields 0 and never divides by zero.
+              val actualPos = if (itemCount == 0) 0 else position % itemCount
+              // The index is stored on the next frame, not straight away, so a notifyUpdate
+              // already queued for this frame still sees the value from before the swipe.
+              view.post { returnToTop = actualPos }
+              jobDetailViewModel.topImagePosition.j(actualPos)
+            }
+          }
+      )
+      actionBinding.actionContainer.setOnClickListener { onActionClick() }
+    }
+
+    jobDetailViewModel.urlEvent.observe(viewLifecycleOwner) { url ->
+      try {
+        // NEW_TASK opens the link outside this task. A failure to start it, for example when no
+        // app handles the URI, is logged rather than crashing.
+        startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(url)
+            ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
+        )
+      } catch (e: Exception) {
+        ErrorLogger.log(e)
+      }
+    }
+
+    jobDetailViewModel.uiState.observe(viewLifecycleOwner) {
+      applyLoadStatus(
+          uiState = it,
+          progress = binding.progressBinding.root,
+          divider = binding.actionBinding.root
+      )
+      // Demo loading starts from the first image and asks for the overlay straight away.
+      if (it is UiState.Loading && it.type == LoadingType.DEMO) {
+        returnToTop = 0
+        notifyUpdate()
+      }
+    }
+
+    jobDetailViewModel.jobDetail.observe(viewLifecycleOwner) { layout ->
+      recommendListController.setData(layout.recommendList)
+      val jobDetail = layout.jobDetail
+      if (jobDetail != null) {
+        with(binding) {
+          headerBinding.titleView.text =
+            formatTitle(requireContext(), jobDetail.deadlineDate, jobDetail.deadlineDays).toString()
+          if (jobDetail.topImageList.isEmpty()) {
+            topImageBinding.viewPager.adapter = null
+          } else {
+            topImageBinding.viewPager.adapter = topImagePagerAdapter
+            val itemCount = topImagePagerAdapter.epoxyAdapter.itemCount
+            // start near the middle so the looping pager can be swiped both ways
+            topImageBinding.viewPager.setCurrentItem(
+                if (itemCount == 0) 0 else {
+                  // Jumps to the multiple of itemCount closest to Int.MAX_VALUE / 2, so the page
+                  // shown is image 0 with room to swipe far both ways. With 3 images: 1073741823 %
+                  // 3 = 0, so item 1073741823 is selected, which maps to image 0 through position
+                  // % itemCount.
+                  1073741823 - 1073741823 % itemCount
+                }, false
+            )
+          }
+          topImagePagerController.setData(jobDetail.topImageList)
+
+          val jobAccessMapList = bottomBinding.jobAccessMapList
+          // Old shop rows are dropped before rebuilding, so a repeated jobDetail emission does not
+          // pile up duplicate rows.
+          jobAccessMapList.removeAllViews()
+          val shops = jobDetail.shop
+          if (shops != null) {
+            val inflater = LayoutInflater.from(jobAccessMapList.context)
+            val transaction = parentFragmentManager.beginTransaction()
+            shops.map { item ->
+              val itemBinding = DataBindingUtil.inflate<LayoutJobDetailAccessLocationItemBinding>(
+                  inflater,
+                  R.layout.layout_job_detail_access_location_item,
+                  jobAccessMapList,
+                  false,
+                  null
+              )
+              itemBinding.shopNameText.text = item.shopName
+              itemBinding.addressText.text = item.address
+              itemBinding.accessText.text = item.access
+              itemBinding.accessText.visibility =
+                if (item.access.isNullOrEmpty()) View.GONE else View.VISIBLE
+              itemBinding.routeButton.setOnClickListener { onShopClick(jobDetail, item) }
+              val mapContainer = itemBinding.mapContainer
+              val latitude = item.locationLat
+              val longitude = item.locationLng
+              if (latitude != null && longitude != null) {
+                // Each map needs its own container id so that transaction.add can find the view;
+                // several shops inflate the same layout, which would otherwise give them all one
+                // shared id.
+                mapContainer.id = ViewCompat.generateViewId() + 100
+                val options = GoogleMapOptions()
+                options.liteMode(true)
+                options.mapToolbarEnabled(false)
+                val mapFragment = SupportMapFragment.newInstance(options)
+                mapFragment.getMapAsync { map ->
+                  val position = LatLng(latitude, longitude)
+                  map.addMarker(MarkerOptions().position(position))
+                  map.moveCamera(CameraUpdateFactory.newLatLng(position))
+                  map.setOnMapClickListener { onMapClick(item) }
+                }
+                // The tag is shopCd followed by shopNo, so each shop's map fragment is tagged
+                // apart from the others on the parent fragment manager.
+                transaction.add(mapContainer.id, mapFragment, item.shopCd + item.shopNo)
+              }
+              jobAccessMapList.addView(itemBinding.root)
+              itemBinding
+            }
+            // One commit covers the maps of every shop, and it runs after each container has been
+            // added to jobAccessMapList.
+            transaction.commit()
+          }
+
+          jobButtonSave.setSaveButtonState(jobDetail.isSaved)
+          if (jobDetail.hasShareContent()) {
+            val isApplyAppInBackStack = try {
+              findNavController().getBackStackEntry(R.id.navigation_apply_app)
+              true
+            } catch (e: IllegalArgumentException) {
+              false
+            }
+            headerBinding.run {
+              if (!isApplyAppInBackStack) {
+                closeButton.visibility = View.GONE
+                // When there is no close button, the share button's right margin is set to
+                // spacing_m minus toolbar_margin_horizontal.
+                icShareButton.setMargins(
+                    right = resources.getDimensionPixelSize(R.dimen.spacing_m) -
+                        resources.getDimensionPixelSize(R.dimen.toolbar_margin_horizontal)
+                )
+              }
+              icShareButton.visibility = View.VISIBLE
+              icShareButton.setOnClickListener { onShareJobClick(jobDetail) }
+            }
+          }
+          bottomBinding.jobMapButton.setOnClickListener {
+            onJobMapClick(jobDetail)
+          }
+          val uiState = jobDetailViewModel.uiState.value
+          // Screen and event tracking happen only while a real, non-demo load is still marked as
+          // Loading, so demo data is never tracked.
+          if (uiState is UiState.Loading && uiState.type != LoadingType.DEMO) {
+            appAnalytics.trackScreen(Analytics.Screen.JobDetail(jobDetail))
+            appAnalytics.track(Analytics.Event.JobDetailInfo(jobDetail))
+            // This relies on the declaration order of ScreenFrom: ordinals 0, 1 and 2 map to the
+            // history-browse, history-apply and save-list events. Any other value tracks nothing,
+            // so reordering the enum changes which event fires.
+            when (navArgs.from.ordinal) {
+              0 -> appAnalytics.track(Analytics.Event.HistoryBrowseSelect(jobDetail))
+              1 -> appAnalytics.track(Analytics.Event.HistoryApplySelect(jobDetail))
+              2 -> appAnalytics.track(Analytics.Event.SaveListSelect(jobDetail))
+            }
+          }
+        }
+      }
+      // This runs after every emission, including ones where jobDetail is null.
+      mainActivityViewModel.flush()
+    }
+
+    mainActivityViewModel.uiState.observe(viewLifecycleOwner) {
+      applyLoadStatus(
+          uiState = it
+      )
+    }
+
+    mainActivityViewModel.jobSaveState.observe(viewLifecycleOwner) {
+      jobDetailViewModel.updateJobStockStatus(it)
+      jobDetailViewModel.jobDetail.value?.apply {
+        // update save button
+        if (jobDetail?.jobStockCd == it.jobStockCd) {
+          binding.jobButtonSave.setSaveButtonState(it.isSaved)
+        }
+        // update recommend list
+        recommendListController.setData(recommendList)
+      }
+    }
+
+    // The first showing loads demo data with back navigation turned off. Later the real job is
+    // loaded only when nothing is cached, and on recreation an empty state that was already shown
+    // is brought back.
+    if (!jobDetailViewModel.isFirstShown) {
+      binding.headerBinding.backButton.isEnabled = false
+      setBackPressedCallbackEnabled(false)
+      jobDetailViewModel.loadDemoData()
+    } else if (jobDetailViewModel.jobDetail.value == null) {
+      jobDetailViewModel.loadJob(navArgs.jobStockCd, navArgs.trackingUrl)
+      // This records the job as viewed only when it is actually fetched, not when the view is
+      // recreated from cached data.
+      mainActivityViewModel.viewedJobStockCds.add(navArgs.jobStockCd)
+    } else if (jobDetailViewModel.isEmptyStateShown) {
+      showEmptyState()
+    }
+
+    val mainActivity = requireActivity() as MainActivity
+    // Registers this fragment with MainActivity so that it receives notifyUpdate.
+    mainActivity.callback = this
+  }
+
+  private fun onMapClick(shop: JobShop) {
+    navigateToAction(JobDetailFragmentDirections.actionNavigationJobDetailToMap(shop))
+  }
+
+  private fun onShopClick(job: JobDetail, shop: JobShop) {
+    val gmmIntentUri: Uri = try {
+      // A missing coordinate ends the handler quietly, with no tracking and no intent.
+      val latitude = (shop.locationLat ?: return).toString()
+      val longitude = (shop.locationLng ?: return).toString()
+      Uri.parse(
+          getString(
+              R.string.job_access_location_map_url,
+              latitude,
+              longitude,
+              latitude,
+              longitude
+          )
+      )
+    } catch (e: Exception) {
+      return
+    }
+    appAnalytics.track(Analytics.Event.JobDetailMap(job))
+    startActivity(
+        Intent(
+            Intent.ACTION_VIEW,
+            gmmIntentUri
+        )
+    )
+  }
+
+  private fun onBackClick() {
+  }
+
+  private fun onCloseClick() {
+  }
+
+  private fun onRetryClick() {
+  }
+
+  private fun onApplyButtonClick() {
+  }
+
+  private fun onFavoriteClick() {
+  }
+
+  private fun onSaveButtonClick() {
+  }
+
+  private fun onFrameClick() {
+  }
+
+  private fun onShareJobClick(job: JobDetail) {
+  }
+
+  private fun onJobMapClick(job: JobDetail) {
+  }
+
+  private fun onActionClick() {
+  }
+
+  /**
+   * The flag is kept in the view model so the empty state can be restored when the view is
+   * recreated.
+   */
+  fun showEmptyState() {
+    binding.retryButton.visibility = View.GONE
+    binding.bottomBinding.root.visibility = View.VISIBLE
+    jobDetailViewModel.isEmptyStateShown = true
+  }
+}

@@ -1,0 +1,66 @@
+package jp.taltanor.android.baito.foreign.ui.job
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import jobdetail.JobDetailMapFragmentArgs
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
+import jp.taltanor.android.baito.foreign.databinding.FragmentJobDetailMapBinding
+import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import org.koin.android.ext.android.inject
+
+/**
+ * Shows a job's map and asks for location permission each time the view is created.
+ */
+class JobDetailMapFragment : Fragment(R.layout.fragment_job_detail_map) {
+    private val binding: FragmentJobDetailMapBinding by newBackPressedCallback(this)
+    private val args: JobDetailMapFragmentArgs by navArgs()
+
+    private val viewModel: JobDetailViewModel by inject()
+
+    private val analytics: AppAnalytics by inject()
+
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        hasLocationPermission = result.values.any { it }
+    }
+    private var hasLocationPermission = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.toolbar.run {
+            titleView.setText(R.string.job_map_title)
+            closeButton.visibility = View.VISIBLE
+            closeButton.setOnClickListener { findNavController().navigateUp() }
+        }
+
+        // Tied to viewLifecycleOwner so the callback is removed with the view; back pops the
+        // fragment back stack instead of using navigateUp.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    parentFragmentManager.popBackStack()
+                }
+            }
+        )
+
+        // 位置情報の権限の確認
+        hasLocationPermission = viewModel.locationRepository.helper.hasLocationPermission
+        // Launched on every onViewCreated; already-granted permissions return without a dialog and
+        // the callback overwrites the flag.
+        permissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package jp.taltanor.android.baito.foreign.ui.tutorial
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import core.SettingsViewModel
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.Analytics
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
+import jp.taltanor.android.baito.foreign.common.value.AreaType
+import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialSelectAreaBinding
+import jp.taltanor.android.baito.foreign.ext.viewBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TutorialSelectAreaFragment : Fragment(R.layout.fragment_tutorial_select_area) {
+    private val binding: FragmentTutorialSelectAreaBinding by viewBinding()
+    private val viewModel: SettingsViewModel by viewModel()
+    private val appAnalytics: AppAnalytics by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            TutorialSelectAreaBackCallback()
+        )
+
+        binding.apply {
+            // Each area button shares selectArea, which keeps exactly one button selected.
+            hokkaido.setOnClickListener { selectArea(it, AreaType.Hokkaido) }
+            tohoku.setOnClickListener { selectArea(it, AreaType.Tohoku) }
+            kanto.setOnClickListener { selectArea(it, AreaType.Kanto) }
+            tokai.setOnClickListener { selectArea(it, AreaType.Tokai) }
+            kinki.setOnClickListener { selectArea(it, AreaType.Kinki) }
+            chugokuSikoku.setOnClickListener { selectArea(it, AreaType.ChugokuShikoku) }
+            kyusyuOkinawa.setOnClickListener { selectArea(it, AreaType.KyushuOkinawa) }
+
+            // Apply starts disabled in effect until an area is picked, since selectArea is what
+            // enables it.
+            apply.setOnClickListener {
+                Navigation.findNavController(it)
+                    .navigate(R.id.action_tutorial_select_area_to_tutorial_select_prefecture)
+            }
+        }
+
+        // Tracked once per view creation, so returning to this screen logs it again.
+        appAnalytics.trackScreen(Analytics.Screen.Splash)
+    }
+
+    /**
+     * Clears every area button first so only the tapped view ends up selected; adding an area
+     * button means adding it to this reset list too.
+     */
+    private fun selectArea(view: View, areaType: AreaType) {
+        binding.apply {
+            hokkaido.isSelected = false
+            tohoku.isSelected = false
+            kanto.isSelected = false
+            tokai.isSelected = false
+            kinki.isSelected = false
+            chugokuSikoku.isSelected = false
+            kyusyuOkinawa.isSelected = false
+        }
+        view.isSelected = true
+        // The chosen area is stored in the view model before Apply is enabled, so navigation never
+        // happens without an area.
+        viewModel.area = areaType
+        binding.apply.isEnabled = true
+    }
+
+    private class TutorialSelectAreaBackCallback: OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Consumes back presses while this screen is shown
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package jp.taltanor.android.baito.foreign.ui.tutorial
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.jobdetail.AreaAndPrefecture
+
+import event.EventLiveData
+
+import jp.taltanor.android.baito.foreign.common.value.AreaType
+import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+import jp.taltanor.android.baito.foreign.model.Prefecture
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import util.CoroutineDispatcherProvider
+import util.log
+
+class TutorialSelectPrefectureViewModel(
+    private val masterRepository: MasterRepository,
+    private val userRepository: UserRepository
+) : ViewModel() {
+
+    private val prefectureList = MutableLiveData<List<Prefecture>>()
+    val prefectureListLiveData: LiveData<List<Prefecture>>
+        get() = prefectureList
+
+    val saveCompletedEvent = EventLiveData<Unit>()
+
+    fun loadPrefectureList(areaId: String) {
+        viewModelScope.launch {
+            // Any failure is only logged, so the list keeps its previous value, or stays unset on
+            // the first load.
+            runCatching {
+                // Fetch runs on the provided IO dispatcher; the result is assigned back on the
+                // main thread, since viewModelScope launches on Main.
+                withContext(CoroutineDispatcherProvider.provide(this@TutorialSelectPrefectureViewModel).io) {
+                    masterRepository.getPrefectureList(areaId = areaId)
+                }
+            }.onSuccess { prefectures ->
+                prefectureList.value = prefectures
+            }.onFailure {
+                it.log()
+            }
+        }
+    }
+
+    fun saveAreaIdAndPrefectureId(areaAndPrefecture: AreaAndPrefecture) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // The area type is derived from the id inside the IO block, so a failure here also
+                // ends in the completion event.
+                val areaType = AreaType.from(areaId = areaAndPrefecture.areaId)
+                userRepository.updateCurrentAreaAndPrefecture(
+                    areaType = areaType,
+                    prefecture = areaAndPrefecture.prefecture
+                )
+            }
+        }.invokeOnCompletion {
+            // Notify completion whether the save succeeded or failed.
+            saveCompletedEvent.value = Unit
+        }
+    }
+}
