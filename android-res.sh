@@ -49,8 +49,25 @@ for f in "$T"/aar/*/*.aar; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
-"$AAPT" package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
+# aapt1 has no "navigation" resource type: the graphs go in as xml resources (NavInflater reads either),
+# @navigation/ references become @xml/, and R gets a navigation class holding the same ids.
+APPRES=$T/app-res; rm -rf "$APPRES"; cp -r "$B/src/main/res" "$APPRES"; navs=()
+if [ -d "$APPRES/navigation" ]; then
+  mkdir -p "$APPRES/xml"; for n in "$APPRES"/navigation/*.xml; do navs+=("$(basename "$n" .xml)"); mv "$n" "$APPRES/xml/"; done
+  rmdir "$APPRES/navigation"; grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+# aapt1 wants @+id/ where an id is first named (aapt2 doesn't)
+find "$APPRES" \( -path '*/layout*' -o -path '*/xml/*' -o -path '*/menu*' \) -name '*.xml' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
+"$AAPT" package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" -S "$APPRES" "${res[@]}" \
   -I "$FW" -J "$GEN" -F "$OUT/resources.ap_" --custom-package "$RPKG" --extra-packages "$extra"
+# the AARs' android:lStar attributes were dropped above (aapt1 doesn't know them), but their code reads the index
+find "$GEN" -name R.java -print0 | xargs -0 perl -0pi -e 's/(public static final int ColorStateListItem_lStar = (\d+);)/$1 public static final int ColorStateListItem_android_lStar = $2;/'
+RJ=$GEN/${RPKG//.//}/R.java
+if [ ${#navs[@]} -gt 0 ]; then
+  cls="    public static final class navigation {"
+  for n in "${navs[@]}"; do cls+=" public static final int $n=$(sed -n '/class xml {/,/^    }/p' "$RJ" | sed -n "s/.*int $n=\\(0x[0-9a-f]*\\);.*/\\1/p");"; done
+  perl -0pi -e "s/\n}\s*\z/\n$cls }\n}\n/" "$RJ"
+fi
 cp "$B/src/main/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$OUT/AndroidManifest.xml

@@ -3,13 +3,11 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BirthdayBoundListener;
-import app.util.TextBuilder;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -18,25 +16,25 @@ import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputBirthdayView
 /**
  * {@link ApplyAppInputBirthdayView} を表すテンプレートクラスです.
  */
-public final class ApplyAppInputBirthdayModel extends EpoxyModel
+public final class ApplyAppInputBirthdayModel extends EpoxyModel<ApplyAppInputBirthdayView>
 	implements GeneratedModel<ApplyAppInputBirthdayView> {
 
 	public OnModelBoundListener<ApplyAppInputBirthdayModel, ApplyAppInputBirthdayView> callback;
 
 	@Override
-	public int i() {
-		// The view is built in code by h, so there is no layout resource to return.
+	public int getDefaultLayout() {
+		// The view is built in code by buildView, so there is no layout resource to return.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 	}
 
 	@Override
-	public void c(EpoxyController controller) {
-		controller.addInternal(this);
-		d(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	@Override
-	public View h(RecyclerView parent) {
+	public View buildView(ViewGroup parent) {
 		ApplyAppInputBirthdayView v = new ApplyAppInputBirthdayView(parent.getContext());
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row fills the width and its height fits
 		// the content.
@@ -45,37 +43,37 @@ public final class ApplyAppInputBirthdayModel extends EpoxyModel
 	}
 
 	@Override
-	public void b(int position, Object o) {
+	public void handlePostBind(final ApplyAppInputBirthdayView o, int position) {
 		ApplyAppInputBirthdayView view = (ApplyAppInputBirthdayView) o;
 		if (callback != null) {
-			callback.g(position, this, view);
+			callback.onModelBound(this, view, position);
 		}
-		// t runs after the listener, so changes made inside the listener fall under the
+		// validateStateHasNotChangedSinceAdded() runs after the listener, so changes made inside the listener fall under the
 		// during-bind message.
-		t(position, "The model was changed during the bind call.");
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e(EpoxyModel previousModel, Object view) {
+	public void bind(ApplyAppInputBirthdayView view, EpoxyModel<?> previousModel) {
 	}
 
 	@Override
-    public void a(Object view, int position) {
-		t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputBirthdayView view, final int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
-	public void f(Object view) {
+	public void bind(ApplyAppInputBirthdayView view) {
 	}
 
 
 	@Override
-	public void s(Object view) {
+	public void unbind(ApplyAppInputBirthdayView view) {
 	}
 
-	public ApplyAppInputBirthdayModel setChangeListener(BirthdayBoundListener changeListener) {
-		// p() runs before the field is assigned. Keep that order in any new setter.
-		p();
+	public ApplyAppInputBirthdayModel onBind(OnModelBoundListener<ApplyAppInputBirthdayModel, ApplyAppInputBirthdayView> changeListener) {
+		// onMutation() runs before the field is assigned. Keep that order in any new setter.
+		onMutation();
 		this.callback = changeListener;
 		return this;
 	}
@@ -96,27 +94,27 @@ public final class ApplyAppInputBirthdayModel extends EpoxyModel
 	@Override
 	public int hashCode() {
 		// Matches equals: only listener presence, as 1 or 0, is mixed into the hash.
-		return TextBuilder.combineHash(super.hashCode() * 31, callback != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+		return (((super.hashCode() * 31 + (callback != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
 	}
 
 	@Override
 	public String toString() {
-		return TextBuilder.builder("ApplyAppInputBirthdayViewModel_{}").append(super.toString()).toString();
+		return new StringBuilder("ApplyAppInputBirthdayViewModel_{}").append(super.toString()).toString();
 	}
 
 	@Override
-	public EpoxyModel l(long id) {
-		super.l(id);
+	public ApplyAppInputBirthdayModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	public int j(int i) {
+	public int getSpanSize(int i, int position, int itemCount) {
 		return i;
 	}
 
 	@Override
-	public int k() {
+	protected int getViewType() {
 		return 0;
 	}
 }

@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 import java.util.List;
 
-import app.functions.ComposeContent;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputCheckView;
 import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputShopView;
@@ -29,7 +29,7 @@ public final class ApplyAppInputCheckListener implements CompoundButton.OnChecke
         switch (this.kind) {
             case 0:
                 ApplyAppInputCheckView applyAppInputCheckView = (ApplyAppInputCheckView) this.owner;
-                ComposeContent<String, List<String>, Unit> inputChangeListener = applyAppInputCheckView.getInputChangeListener();
+                Function2<String, List<String>, Unit> inputChangeListener = applyAppInputCheckView.getInputChangeListener();
                 // With no listener set, the change does nothing.
                 if (inputChangeListener != null) {
                     // The id is sent with the view's whole current value list rather than the
@@ -40,7 +40,7 @@ public final class ApplyAppInputCheckListener implements CompoundButton.OnChecke
                 return;
             default:
                 ApplyAppInputShopView applyAppInputShopView = (ApplyAppInputShopView) this.owner;
-                ComposeContent<String, List<String>, Unit> inputChangeListener2 = applyAppInputShopView.getInputChangeListener();
+                Function2<String, List<String>, Unit> inputChangeListener2 = applyAppInputShopView.getInputChangeListener();
                 if (inputChangeListener2 != null) {
                     inputChangeListener2.invoke(applyAppInputShopView.getInputId(), applyAppInputShopView.getInputValues());
                     return;

@@ -3,13 +3,11 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HistoryItem;
-import app.util.TextBuilder;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -18,25 +16,25 @@ import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputCheckView;
 /**
  * {@link ApplyAppInputCheckView} を表すテンプレートクラスです.
  */
-public final class ApplyAppInputCheckModel extends EpoxyModel
+public final class ApplyAppInputCheckModel extends EpoxyModel<ApplyAppInputCheckView>
 	implements GeneratedModel<ApplyAppInputCheckView> {
 
 	public OnModelBoundListener<ApplyAppInputCheckModel, ApplyAppInputCheckView> callback;
 
 	@Override
-	public int i() {
-		// Views come from h in code, so asking for a layout resource always throws.
+	public int getDefaultLayout() {
+		// Views come from buildView in code, so asking for a layout resource always throws.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 	}
 
 	@Override
-	public void c(EpoxyController controller) {
-		controller.addInternal(this);
-		d(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	@Override
-	public View h(RecyclerView parent) {
+	public View buildView(ViewGroup parent) {
 		ApplyAppInputCheckView v = new ApplyAppInputCheckView(parent.getContext());
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height wrapping the
 		// content.
@@ -45,37 +43,37 @@ public final class ApplyAppInputCheckModel extends EpoxyModel
 	}
 
 	@Override
-	public void b(int position, Object o) {
+	public void handlePostBind(final ApplyAppInputCheckView o, int position) {
 		ApplyAppInputCheckView view = (ApplyAppInputCheckView) o;
 		if (callback != null) {
-			callback.g(position, this, view);
+			callback.onModelBound(this, view, position);
 		}
 		// Called after the listener, so edits the listener makes to this model are checked with
 		// the during-bind message.
-		t(position, "The model was changed during the bind call.");
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e(EpoxyModel previousModel, Object view) {
+	public void bind(ApplyAppInputCheckView view, EpoxyModel<?> previousModel) {
 	}
 
 	@Override
-    public void a(Object view, int position) {
-		t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputCheckView view, final int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
-	public void f(Object view) {
+	public void bind(ApplyAppInputCheckView view) {
 	}
 
 
 	@Override
-	public void s(Object view) {
+	public void unbind(ApplyAppInputCheckView view) {
 	}
 
-	public ApplyAppInputCheckModel setChangeListener(HistoryItem changeListener) {
-		// p() must come before the assignment, matching the other setters.
-		p();
+	public ApplyAppInputCheckModel onBind(OnModelBoundListener<ApplyAppInputCheckModel, ApplyAppInputCheckView> changeListener) {
+		// onMutation() must come before the assignment, matching the other setters.
+		onMutation();
 		this.callback = changeListener;
 		return this;
 	}
@@ -96,27 +94,27 @@ public final class ApplyAppInputCheckModel extends EpoxyModel
 	@Override
 	public int hashCode() {
 		// Kept consistent with equals by hashing listener presence as 1 or 0.
-		return TextBuilder.combineHash(super.hashCode() * 31, callback != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+		return (((super.hashCode() * 31 + (callback != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
 	}
 
 	@Override
 	public String toString() {
-		return TextBuilder.builder("ApplyAppInputCheckViewModel_{}").append(super.toString()).toString();
+		return new StringBuilder("ApplyAppInputCheckViewModel_{}").append(super.toString()).toString();
 	}
 
 	@Override
-	public EpoxyModel l(long id) {
-		super.l(id);
+	public ApplyAppInputCheckModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	public int j(int i) {
+	public int getSpanSize(int i, int position, int itemCount) {
 		return i;
 	}
 
 	@Override
-	public int k() {
+	protected int getViewType() {
 		return 0;
 	}
 }

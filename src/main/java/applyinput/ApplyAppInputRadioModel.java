@@ -3,38 +3,36 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.RadioBoundListener;
-import app.util.TextBuilder;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * {@link ApplyAppInputRadioView} を表すテンプレートクラスです.
  */
-public final class ApplyAppInputRadioModel extends EpoxyModel
+public final class ApplyAppInputRadioModel extends EpoxyModel<ApplyAppInputRadioView>
 	implements GeneratedModel<ApplyAppInputRadioView> {
 
 	public OnModelBoundListener<ApplyAppInputRadioModel, ApplyAppInputRadioView> callback;
 
 	@Override
-	public int i() {
-		// Rows are created programmatically in h, so there is no layout id and this always throws.
+	public int getDefaultLayout() {
+		// Rows are created programmatically in buildView, so there is no layout id and this always throws.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 	}
 
 	@Override
-	public void c(EpoxyController controller) {
-		controller.addInternal(this);
-		d(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		addWithDebugValidation(controller);
 	}
 
 	@Override
-	public View h(RecyclerView parent) {
+	public View buildView(ViewGroup parent) {
 		ApplyAppInputRadioView v = new ApplyAppInputRadioView(parent.getContext());
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the width and wraps its
 		// height.
@@ -43,37 +41,37 @@ public final class ApplyAppInputRadioModel extends EpoxyModel
 	}
 
 	@Override
-	public void b(int position, Object o) {
+	public void handlePostBind(final ApplyAppInputRadioView o, int position) {
 		ApplyAppInputRadioView view = (ApplyAppInputRadioView) o;
 		if (callback != null) {
-			callback.g(position, this, view);
+			callback.onModelBound(this, view, position);
 		}
 		// The check follows the listener call, so the listener's own changes to the model fall
 		// under this message.
-		t(position, "The model was changed during the bind call.");
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 	}
 
 	@Override
-	public void e(EpoxyModel previousModel, Object view) {
+	public void bind(ApplyAppInputRadioView view, EpoxyModel<?> previousModel) {
 	}
 
 	@Override
-    public void a(Object view, int position) {
-		t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputRadioView view, final int position) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
 	@Override
-	public void f(Object view) {
+	public void bind(ApplyAppInputRadioView view) {
 	}
 
 
 	@Override
-	public void s(Object view) {
+	public void unbind(ApplyAppInputRadioView view) {
 	}
 
-	public ApplyAppInputRadioModel setChangeListener(RadioBoundListener changeListener) {
-		// p() is called before the field changes. New setters should keep that order.
-		p();
+	public ApplyAppInputRadioModel onBind(OnModelBoundListener<ApplyAppInputRadioModel, ApplyAppInputRadioView> changeListener) {
+		// onMutation() is called before the field changes. New setters should keep that order.
+		onMutation();
 		this.callback = changeListener;
 		return this;
 	}
@@ -94,27 +92,27 @@ public final class ApplyAppInputRadioModel extends EpoxyModel
 	@Override
 	public int hashCode() {
 		// Hashes listener presence as 1 or 0, in line with equals.
-		return TextBuilder.combineHash(super.hashCode() * 31, callback != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+		return (((super.hashCode() * 31 + (callback != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
 	}
 
 	@Override
 	public String toString() {
-		return TextBuilder.builder("ApplyAppInputRadioViewModel_{}").append(super.toString()).toString();
+		return new StringBuilder("ApplyAppInputRadioViewModel_{}").append(super.toString()).toString();
 	}
 
 	@Override
-	public EpoxyModel l(long id) {
-		super.l(id);
+	public ApplyAppInputRadioModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
-	public int j(int i) {
+	public int getSpanSize(int i, int position, int itemCount) {
 		return i;
 	}
 
 	@Override
-	public int k() {
+	protected int getViewType() {
 		return 0;
 	}
 }

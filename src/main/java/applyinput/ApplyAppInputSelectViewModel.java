@@ -3,25 +3,23 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.apply.ApplyAppInputSelectCallback;
 import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputSelectView;
 
 /**
  * Row model for ApplyAppInputSelectView. Its equality and hash track only whether a bound listener
  * is set, never which listener it is.
  */
-public final class ApplyAppInputSelectViewModel extends EpoxyModel implements GeneratedModel<ApplyAppInputSelectView> {
+public final class ApplyAppInputSelectViewModel extends EpoxyModel<ApplyAppInputSelectView> implements GeneratedModel<ApplyAppInputSelectView> {
     public OnModelBoundListener<ApplyAppInputSelectViewModel, ApplyAppInputSelectView> boundListener;
 
     @Override
-    public final View h(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         View view = new ApplyAppInputSelectView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -29,31 +27,31 @@ public final class ApplyAppInputSelectViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void a(Object view, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputSelectView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object objectToBind) {
+    public final void handlePostBind(final ApplyAppInputSelectView objectToBind, int position) {
         // The field is read once into a local, so the null check and the call use the same
         // listener.
         OnModelBoundListener<ApplyAppInputSelectViewModel, ApplyAppInputSelectView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(position, this, (ApplyAppInputSelectView) objectToBind);
+            boundListener.onModelBound(this, (ApplyAppInputSelectView) objectToBind, position);
         }
         // This check runs after the listener, and its message names the bind call. A change to
         // this model made by the listener itself is caught here.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(EpoxyModel previouslyBoundModel, Object viewObject) {
+    public void bind(ApplyAppInputSelectView viewObject, EpoxyModel<?> previouslyBoundModel) {
         ApplyAppInputSelectView view = (ApplyAppInputSelectView) viewObject;
         if (previouslyBoundModel instanceof ApplyAppInputSelectViewModel) {
             ApplyAppInputSelectViewModel that = (ApplyAppInputSelectViewModel) previouslyBoundModel;
@@ -61,34 +59,34 @@ public final class ApplyAppInputSelectViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     /**
      * The callback is stored as the bound listener, so it has to be an OnModelBoundListener for
-     * this model and view. p() runs before the field is written.
+     * this model and view. onMutation() runs before the field is written.
      */
-    public ApplyAppInputSelectViewModel setBoundListener(ApplyAppInputSelectCallback boundListener) {
-        p();
+    public ApplyAppInputSelectViewModel onBind(OnModelBoundListener<ApplyAppInputSelectViewModel, ApplyAppInputSelectView> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public final int j(int inputModelCount) {
+    public final int getSpanSize(int inputModelCount, int position, int itemCount) {
         return inputModelCount;
     }
 
     @Override
-    public final int i() {
-        // Always throws, because the view comes only from h() and has no layout resource.
+    public final int getDefaultLayout() {
+        // Always throws, because the view comes only from buildView() and has no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppInputSelectViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -124,10 +122,10 @@ public final class ApplyAppInputSelectViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(ApplyAppInputSelectView view) {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void unbind(ApplyAppInputSelectView view) {
     }
 }

@@ -3,21 +3,18 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.apply.ApplyAppInputSexCallback;
-
-public final class ApplyAppInputSexViewModel extends EpoxyModel implements GeneratedModel<ApplyAppInputSexView> {
+public final class ApplyAppInputSexViewModel extends EpoxyModel<ApplyAppInputSexView> implements GeneratedModel<ApplyAppInputSexView> {
     public OnModelBoundListener<ApplyAppInputSexViewModel, ApplyAppInputSexView> boundListener;
 
     @Override
-    public final View h(RecyclerView parent) {
-        // Creates ApplyAppInputSexView in code at full width and content height, so i() can only
+    public final View buildView(ViewGroup parent) {
+        // Creates ApplyAppInputSexView in code at full width and content height, so getDefaultLayout() can only
         // throw.
         View view = new ApplyAppInputSexView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
@@ -26,31 +23,31 @@ public final class ApplyAppInputSexViewModel extends EpoxyModel implements Gener
     }
 
     @Override
-    public final void a(Object view, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputSexView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object objectToBind) {
+    public final void handlePostBind(final ApplyAppInputSexView objectToBind, int position) {
         // The field is read once into a local, so the null check and the call use the same
         // listener.
         OnModelBoundListener<ApplyAppInputSexViewModel, ApplyAppInputSexView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(position, this, (ApplyAppInputSexView) objectToBind);
+            boundListener.onModelBound(this, (ApplyAppInputSexView) objectToBind, position);
         }
         // This check runs after the listener, so a change to this model made during the listener
         // call is reported with the bind-call message.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(EpoxyModel previouslyBoundModel, Object viewObject) {
+    public void bind(ApplyAppInputSexView viewObject, EpoxyModel<?> previouslyBoundModel) {
         ApplyAppInputSexView view = (ApplyAppInputSexView) viewObject;
         if (previouslyBoundModel instanceof ApplyAppInputSexViewModel) {
             ApplyAppInputSexViewModel that = (ApplyAppInputSexViewModel) previouslyBoundModel;
@@ -58,34 +55,34 @@ public final class ApplyAppInputSexViewModel extends EpoxyModel implements Gener
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     /**
-     * The callback becomes the bound listener for this model and view. p() runs before the field
+     * The callback becomes the bound listener for this model and view. onMutation() runs before the field
      * is set.
      */
-    public ApplyAppInputSexViewModel setBoundListener(ApplyAppInputSexCallback boundListener) {
-        p();
+    public ApplyAppInputSexViewModel onBind(OnModelBoundListener<ApplyAppInputSexViewModel, ApplyAppInputSexView> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public final int j(int inputModelCount) {
+    public final int getSpanSize(int inputModelCount, int position, int itemCount) {
         return inputModelCount;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Always throws, because this view never comes from a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppInputSexViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -120,10 +117,10 @@ public final class ApplyAppInputSexViewModel extends EpoxyModel implements Gener
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(ApplyAppInputSexView view) {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void unbind(ApplyAppInputSexView view) {
     }
 }

@@ -3,23 +3,21 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputShopView;
-import shop.ApplyAppInputShopCallback;
 
-public final class ApplyAppInputShopViewModel extends EpoxyModel implements GeneratedModel<ApplyAppInputShopView> {
+public final class ApplyAppInputShopViewModel extends EpoxyModel<ApplyAppInputShopView> implements GeneratedModel<ApplyAppInputShopView> {
     public OnModelBoundListener<ApplyAppInputShopViewModel, ApplyAppInputShopView> boundListener;
 
     @Override
-    public final View h(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         // Creates ApplyAppInputShopView in code at full width and content height. No layout
-        // resource exists, so i() throws.
+        // resource exists, so getDefaultLayout() throws.
         View view = new ApplyAppInputShopView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -27,30 +25,30 @@ public final class ApplyAppInputShopViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void a(Object view, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputShopView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object objectToBind) {
+    public final void handlePostBind(final ApplyAppInputShopView objectToBind, int position) {
         // The field is read once into a local, so the check and the call see the same listener.
         OnModelBoundListener<ApplyAppInputShopViewModel, ApplyAppInputShopView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(position, this, (ApplyAppInputShopView) objectToBind);
+            boundListener.onModelBound(this, (ApplyAppInputShopView) objectToBind, position);
         }
         // This check runs after the listener, so a change to this model made inside the listener
         // is reported as a change during bind.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(EpoxyModel previouslyBoundModel, Object viewObject) {
+    public void bind(ApplyAppInputShopView viewObject, EpoxyModel<?> previouslyBoundModel) {
         ApplyAppInputShopView view = (ApplyAppInputShopView) viewObject;
         if (previouslyBoundModel instanceof ApplyAppInputShopViewModel) {
             ApplyAppInputShopViewModel that = (ApplyAppInputShopViewModel) previouslyBoundModel;
@@ -58,34 +56,34 @@ public final class ApplyAppInputShopViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     /**
-     * The ApplyAppInputShopCallback is stored as the bound listener, and p() runs before the
+     * The ApplyAppInputShopCallback is stored as the bound listener, and onMutation() runs before the
      * assignment.
      */
-    public ApplyAppInputShopViewModel setBoundListener(ApplyAppInputShopCallback boundListener) {
-        p();
+    public ApplyAppInputShopViewModel onBind(OnModelBoundListener<ApplyAppInputShopViewModel, ApplyAppInputShopView> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public final int j(int inputModelCount) {
+    public final int getSpanSize(int inputModelCount, int position, int itemCount) {
         return inputModelCount;
     }
 
     @Override
-    public final int i() {
-        // Always throws, because the view comes only from h().
+    public final int getDefaultLayout() {
+        // Always throws, because the view comes only from buildView().
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppInputShopViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -120,10 +118,10 @@ public final class ApplyAppInputShopViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(ApplyAppInputShopView view) {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void unbind(ApplyAppInputShopView view) {
     }
 }

@@ -3,27 +3,23 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-
-import app.callbacks.TaggedCallback;
-import jp.taltanor.android.baito.foreign.ui.apply.ApplyAppInputListController;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
- * Row model for ApplyAppInputTextView. It keeps a bound listener and a TaggedCallback whose target
- * must be an ApplyAppInputListController.
+ * Row model for ApplyAppInputTextView. It keeps a bound listener and an unbound listener.
  */
-public final class ApplyAppInputTextViewModel extends EpoxyModel implements GeneratedModel<ApplyAppInputTextView> {
+public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTextView> implements GeneratedModel<ApplyAppInputTextView> {
     public OnModelBoundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> boundListener;
-    public TaggedCallback listener;
+    public OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener;
 
     @Override
-    public final View h(RecyclerView parent) {
-        // Creates the view in code at full width and content height, so i() has no layout to
+    public final View buildView(ViewGroup parent) {
+        // Creates the view in code at full width and content height, so getDefaultLayout() has no layout to
         // return.
         View view = new ApplyAppInputTextView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
@@ -32,30 +28,30 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void a(Object view, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputTextView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object objectToBind) {
+    public final void handlePostBind(final ApplyAppInputTextView objectToBind, int position) {
         // The field is read once into a local, so the check and the call use the same listener.
         OnModelBoundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(position, this, (ApplyAppInputTextView) objectToBind);
+            boundListener.onModelBound(this, (ApplyAppInputTextView) objectToBind, position);
         }
         // This check runs after the listener, so a change to this model made during that call is
         // reported as a change during bind.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(EpoxyModel previouslyBoundModel, Object viewObject) {
+    public void bind(ApplyAppInputTextView viewObject, EpoxyModel<?> previouslyBoundModel) {
         ApplyAppInputTextView view = (ApplyAppInputTextView) viewObject;
         if (previouslyBoundModel instanceof ApplyAppInputTextViewModel) {
             ApplyAppInputTextViewModel that = (ApplyAppInputTextViewModel) previouslyBoundModel;
@@ -63,45 +59,52 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public final void s(Object view) {
-        // With a listener set, the text input is handed to unbindTextInput on the controller. The
-        // cast throws ClassCastException if listener.target is any other type, and with no
-        // listener nothing happens.
+    public final void unbind(ApplyAppInputTextView view) {
+        // With a listener set, the text input is handed to it; with no listener nothing happens.
         ApplyAppInputTextView object = (ApplyAppInputTextView) view;
-        TaggedCallback listener = this.listener;
+        OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener = this.listener;
         if (listener != null) {
-            ApplyAppInputListController.unbindTextInput((ApplyAppInputListController)listener.target, this, object);
+            listener.onModelUnbound(this, object);
         }
     }
 
+    public ApplyAppInputTextViewModel onBind(OnModelBoundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
     /**
-     * p() runs before the callback is stored.
+     * onMutation() runs before the callback is stored.
      */
-    public ApplyAppInputTextViewModel setListener(TaggedCallback listener) {
-        p();
+    /**
+     * onMutation() runs before the callback is stored.
+     */
+    public ApplyAppInputTextViewModel onUnbind(OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener) {
+        onMutation();
         this.listener = listener;
         return this;
     }
 
     @Override
-    public final int j(int inputModelCount) {
+    public final int getSpanSize(int inputModelCount, int position, int itemCount) {
         return inputModelCount;
     }
 
     @Override
-    public final int i() {
-        // Always throws, because the view is built only in h().
+    public final int getDefaultLayout() {
+        // Always throws, because the view is built only in buildView().
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppInputTextViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -138,6 +141,6 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(ApplyAppInputTextView view) {
     }
 }

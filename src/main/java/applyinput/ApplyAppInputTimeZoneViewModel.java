@@ -3,22 +3,20 @@ package applyinput;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.apply.ApplyAppInputTimeZoneCallback;
 import jp.taltanor.android.baito.foreign.ui.apply.view.ApplyAppInputTimeZoneView;
 
-public final class ApplyAppInputTimeZoneViewModel extends EpoxyModel implements GeneratedModel<ApplyAppInputTimeZoneView> {
+public final class ApplyAppInputTimeZoneViewModel extends EpoxyModel<ApplyAppInputTimeZoneView> implements GeneratedModel<ApplyAppInputTimeZoneView> {
     public OnModelBoundListener<ApplyAppInputTimeZoneViewModel, ApplyAppInputTimeZoneView> boundListener;
 
     @Override
-    public final View h(RecyclerView parent) {
-        // Creates ApplyAppInputTimeZoneView in code at full width and content height, so i()
+    public final View buildView(ViewGroup parent) {
+        // Creates ApplyAppInputTimeZoneView in code at full width and content height, so getDefaultLayout()
         // cannot supply a layout.
         View view = new ApplyAppInputTimeZoneView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
@@ -27,30 +25,30 @@ public final class ApplyAppInputTimeZoneViewModel extends EpoxyModel implements 
     }
 
     @Override
-    public final void a(Object view, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final ApplyAppInputTimeZoneView view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object objectToBind) {
+    public final void handlePostBind(final ApplyAppInputTimeZoneView objectToBind, int position) {
         // The field is read once into a local, so the check and the call agree on the listener.
         OnModelBoundListener<ApplyAppInputTimeZoneViewModel, ApplyAppInputTimeZoneView> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(position, this, (ApplyAppInputTimeZoneView) objectToBind);
+            boundListener.onModelBound(this, (ApplyAppInputTimeZoneView) objectToBind, position);
         }
         // This check runs after the listener, so a change to this model made inside the listener
         // is reported with the bind-call message.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e(EpoxyModel previouslyBoundModel, Object viewObject) {
+    public void bind(ApplyAppInputTimeZoneView viewObject, EpoxyModel<?> previouslyBoundModel) {
         ApplyAppInputTimeZoneView view = (ApplyAppInputTimeZoneView) viewObject;
         if (previouslyBoundModel instanceof ApplyAppInputTimeZoneViewModel) {
             ApplyAppInputTimeZoneViewModel that = (ApplyAppInputTimeZoneViewModel) previouslyBoundModel;
@@ -58,34 +56,34 @@ public final class ApplyAppInputTimeZoneViewModel extends EpoxyModel implements 
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     /**
-     * The ApplyAppInputTimeZoneCallback becomes the bound listener, and p() runs before the field
+     * The ApplyAppInputTimeZoneCallback becomes the bound listener, and onMutation() runs before the field
      * is set.
      */
-    public ApplyAppInputTimeZoneViewModel setBoundListener(ApplyAppInputTimeZoneCallback boundListener) {
-        p();
+    public ApplyAppInputTimeZoneViewModel onBind(OnModelBoundListener<ApplyAppInputTimeZoneViewModel, ApplyAppInputTimeZoneView> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public final int j(int inputModelCount) {
+    public final int getSpanSize(int inputModelCount, int position, int itemCount) {
         return inputModelCount;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Always throws, because this view never comes from a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppInputTimeZoneViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -120,10 +118,10 @@ public final class ApplyAppInputTimeZoneViewModel extends EpoxyModel implements 
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(ApplyAppInputTimeZoneView view) {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void unbind(ApplyAppInputTimeZoneView view) {
     }
 }

@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 import java.util.List;
 
-import app.functions.ComposeContent;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * {@link RadioGroup.OnCheckedChangeListener} 実装クラスです.
@@ -20,7 +20,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
 	@Override  // android.widget.RadioGroup$OnCheckedChangeListener
 	public final void onCheckedChanged(RadioGroup radioGroup, int i) {
 		ApplyAppInputRadioView applyAppInputItemView = this.owner;
-		ComposeContent<String, List<String>, Unit> inputChangeListener = applyAppInputItemView.getInputChangeListener();
+		Function2<String, List<String>, Unit> inputChangeListener = applyAppInputItemView.getInputChangeListener();
 		if (inputChangeListener != null) {
 			inputChangeListener.invoke(applyAppInputItemView.getInputId(), applyAppInputItemView.getInputValues());
 		}

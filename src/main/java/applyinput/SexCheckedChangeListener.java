@@ -2,6 +2,8 @@ package applyinput;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import jp.taltanor.android.baito.foreign.common.value.Sex;
 
 /**
@@ -21,14 +23,14 @@ public final class SexCheckedChangeListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ApplyAppInputSexView v = this.sexView;
-        id.g_2.f(v, "this$0");
+        Intrinsics.checkNotNullParameter(v, "this$0");
 
         if (isChecked) {
             //男性が選択された場合は入力
             v.selectSex(Sex.MAN);
         } else {
             //男性の選択を解除する場合は、女性の入力も解除されていないか確認
-            if (!v.binding.checkBox.isChecked()) {
+            if (!v.binding.applyAppInputSexWoman.isChecked()) {
                 //女性が選択されていない場合は入力解除
                 v.selectSex((Sex) null);
             }

@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * テキスト入力編集リスナー
  **/
@@ -18,7 +20,7 @@ public final class TextEditorActionListener implements TextView.OnEditorActionLi
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         ApplyAppInputTextView t = this.textView;
-        id.g_2.f(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
 
         //リターンキーではない
         //or 複数行入力フラグがONの場合は、押下してもリターンキーとして動作するので何もしない
@@ -32,7 +34,7 @@ public final class TextEditorActionListener implements TextView.OnEditorActionLi
         }
 
         //次に入力欄にフォーカスを移動
-        View nexView = t.binding.editText.focusSearch(View.FOCUS_DOWN);
+        View nexView = t.getInputView().focusSearch(View.FOCUS_DOWN);
         if (nexView != null) {
             nexView.requestFocus();
         }

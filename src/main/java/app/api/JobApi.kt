@@ -39,7 +39,7 @@ interface JobApi {
     @GET("job")
     suspend fun getJob(
         @Query("job_stock_cd") jobStockCd: String,
-        @Query("tracking_url") trackingUrl: String
+        @Query("tracking_url") trackingUrl: String?
     ): Response<ResponseApiJobGet>
 
     // 履歴 閲覧履歴 取得
@@ -61,7 +61,7 @@ interface JobApi {
     suspend fun getRecommend(
         @Query("frame_id") frameId: Int,
         @Query("japanese_level_id") japaneseLevelId: Int,
-        @Query("job_stock_cd") jobStockCd: String,
+        @Query("job_stock_cd") jobStockCd: String?,
         @Query("area_id") areaId: Int?,
         @Query("prefecture_id") prefectureId: Int?
     ): Response<ResponseApiRecommendGet>
@@ -87,7 +87,7 @@ interface JobApi {
     // 求人情報 一時保存GET
     @GET("temp_save")
     suspend fun getTempSave(
-        @Query("sort_type") sortType: String
+        @Query("sort_type") sortType: String?
     ): Response<ResponseApiTempSaveGet>
 
 

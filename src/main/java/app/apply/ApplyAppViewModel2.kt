@@ -21,5 +21,9 @@ class ApplyAppViewModel2(
     val jobs: LiveData<List<DalbeLia>>
         get() = _jobs
 
+    /** Written by loadRecommend (ApplyAppCompletionViewModelLoadRecommend.kt) and by save toggles. */
+    val mutableJobs: MutableLiveData<List<DalbeLia>>
+        get() = _jobs
+
 
 }

@@ -1,12 +1,13 @@
 package app.core;
 
-import callbacks.SaveStateCallbacks;
-import provider.ContextProvider;
-import viewmodel.ViewModelOwner;
+import app.hilt.fragment.ContextProvider;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines saved state, view model and context access behind one base type.
  */
-public abstract class AbstractAppHolder implements SaveStateCallbacks,
-        ViewModelOwner, ContextProvider {
+public abstract class AbstractAppHolder implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent,
+        GeneratedComponent, ContextProvider {
 }

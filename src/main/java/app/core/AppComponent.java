@@ -6,67 +6,69 @@ import java.util.Collections;
 import java.util.Set;
 
 import config.AppConfig;
-import helpers.ContextHelper;
-import inject.InstanceProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import environment.AppEnvironment;
+import javax.inject.Provider;
 import jp.taltanor.android.baito.foreign.MainApplication;
-import modules.ContextModule;
-import scoping.Memoizer;
-import services.ContextService;
+import settings.AppSettings;
 
 /**
  * Application-level component; each binding is a memoized SwitchingProvider, so every getter hands
  * back the one instance it created on first use.
  */
-public final class AppComponent extends BaseAppComponent {
+public final class AppComponent extends ComponentBase {
     public final AppComponent self = this;
-    public final ContextModule contextModule;
-    public InstanceProvider<ContextHelper> contextHelperProvider;
-    public InstanceProvider<ContextService> contextServiceProvider;
-    public InstanceProvider<AppConfig> appConfigProvider;
+    public final ApplicationContextModule contextModule;
+    public Provider<AppSettings> contextHelperProvider;
+    public Provider<AppEnvironment> contextServiceProvider;
+    public Provider<AppConfig> appConfigProvider;
 
-    public AppComponent(ContextModule contextModule) {
+    public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         // The ids 0, 1 and 2 must match the branches in SwitchingProvider.get(); changing one
         // without the other builds the wrong type.
-        contextHelperProvider = Memoizer.memoize(new SwitchingProvider<>(this, 0));
-        contextServiceProvider = Memoizer.memoize(new SwitchingProvider<>(this, 1));
-        appConfigProvider = Memoizer.memoize(new SwitchingProvider<>(this, 2));
+        contextHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        contextServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        appConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     }
 
     @Override
     public final void initialize(MainApplication application) {
         // No members are injected into the application, so it gets an empty set.
-        application.injectedSet = Collections.emptySet();
+        application.appInitializers = Collections.emptySet();
     }
 
     @Override
-    public final ContextHelper getContextHelper() {
+    public final AppSettings appSettings() {
         return contextHelperProvider.get();
     }
 
     @Override
-    public final ContextService getContextService() {
+    public final AppEnvironment appEnvironment() {
         return contextServiceProvider.get();
     }
 
     @Override
-    public final AppConfig getService() {
+    public final AppConfig appConfig() {
         return appConfigProvider.get();
     }
 
     @Override
-    public final Set<Boolean> getFlags() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
     @Override
-    public final RetainedComponentBuilder retainedComponentBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Passes this component along so child components can reach its providers.
-        return new RetainedComponentBuilder(self);
+        return new HomeModuleHolder(self);
     }
 
     // Creates the instance for the binding selected by id.
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -77,7 +79,7 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public final T get() {
-            // Id 0 builds a ContextHelper, 1 a ContextService and 2 an AppConfig; any other id
+            // Id 0 builds an AppSettings, 1 an AppEnvironment and 2 an AppConfig; any other id
             // throws an AssertionError.
             int id = this.id;
             if (id != 0) {
@@ -88,19 +90,19 @@ public final class AppComponent extends BaseAppComponent {
                     }
                     return (T) new AppConfig();
                 }
-                Context context = component.contextModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
                 // A null context in the module fails here, on the first get(), and not when the
                 // component is built.
                 if (context == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                return (T) new ContextService(context);
+                return (T) new AppEnvironment(context);
             }
-            Context context = component.contextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
             if (context == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
-            return (T) new ContextHelper(context);
+            return (T) new AppSettings(context);
         }
     }
 }

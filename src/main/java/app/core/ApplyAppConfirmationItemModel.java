@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import support.Outline;
 
 /**
  * Epoxy data-binding model for a confirmation row in the application flow; it has no binding
@@ -30,30 +30,36 @@ public final class ApplyAppConfirmationItemModel extends DataBindingEpoxyModel i
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
     }
 
-    @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
-        // Fails if the model was changed after being added to the controller and before being
-        // bound.
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public ApplyAppConfirmationItemModel onBind(OnModelBoundListener<ApplyAppConfirmationItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+        // Fails if the model was changed after being added to the controller and before being
+        // bound.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<ApplyAppConfirmationItemModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
             // The listener runs before the second check, so if it changes this model, the bind
             // fails.
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
         // Checked after the listener, so changes made while binding are reported.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -72,22 +78,17 @@ public final class ApplyAppConfirmationItemModel extends DataBindingEpoxyModel i
     @Override
     public int hashCode() {
         // Only listener presence is hashed, which keeps the hash in step with equals.
-        return Outline.hashChain(super.hashCode() * 31, boundListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + (boundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public ApplyAppConfirmationItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_apply_app_confirmation_item;
     }
 

@@ -2,11 +2,10 @@ package app.core;
 
 import androidx.databinding.ViewDataBinding;
 
-import applyapp.ApplyAppFooterBoundListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -21,18 +20,18 @@ public final class ApplyAppFooterModel extends DataBindingEpoxyModel implements 
 
     public ApplyAppFooterModel applyAppFooter() {
         // Fixed string id. More than one footer in a controller would share this id.
-        m("apply_app_input_footer");
+        id("apply_app_input_footer");
         return this;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_apply_app_footer;
     }
 
     // The layout has no data variables, so there is nothing to update.
     @Override
-    public final void A(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // This return and falling through do the same thing. Either way, nothing is rebound.
         if (!(previousModel instanceof ApplyAppFooterModel)) {
             return;
@@ -43,53 +42,39 @@ public final class ApplyAppFooterModel extends DataBindingEpoxyModel implements 
      * Nothing to set, so a full bind never throws here.
      */
     @Override
-    public final void z(ViewDataBinding viewDataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppFooterModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    /**
-     * The parameter is an ApplyAppFooterBoundListener stored in the generic field, so that type
-     * must be assignable to it.
-     */
-    public ApplyAppFooterModel onBind(ApplyAppFooterBoundListener onModelBoundListener) {
-        p();
+    public ApplyAppFooterModel onBind(OnModelBoundListener<ApplyAppFooterModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public final void s(Object object) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
-
-    @Override
-    public final void s(EpoxyHolder view) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
-    }
-
-    @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.g(position, this, holder);
+            this.onModelBoundListener.onModelBound(this, holder, position);
         }
-        super.t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void a(Object view, int position) {
-        super.t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

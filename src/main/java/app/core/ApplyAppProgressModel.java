@@ -4,13 +4,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import progress.ApplyAppProgressBoundListener;
 
 /**
  * Progress model. Its only layout variable is always set to null.
@@ -20,73 +19,63 @@ public final class ApplyAppProgressModel extends DataBindingEpoxyModel implement
 
     public ApplyAppProgressModel applyAppProgress() {
         // Fixed string id, shared by every instance.
-        m("apply_app_input_progress");
+        id("apply_app_input_progress");
         return this;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_apply_app_progress;
     }
 
     @Override
-    public final void A(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // Against a previous model of the same type nothing can differ, so the rebind is skipped.
         if (previousModel instanceof ApplyAppProgressModel) {
             return;
         }
-        z(dataBinding);
+        setDataBindingVariables(dataBinding);
     }
 
     @Override
-    public final void z(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The variable is always set to null. The call must still succeed, or bind fails.
-        if (dataBinding.r(26, null)) {
+        if (dataBinding.setVariable(26, null)) {
             return;
         }
         throw new IllegalStateException("The attribute progressImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final ApplyAppProgressModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    public ApplyAppProgressModel onBind(ApplyAppProgressBoundListener onModelBoundListener) {
-        p();
+    public ApplyAppProgressModel onBind(OnModelBoundListener<ApplyAppProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public final void s(Object object) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
-
-    @Override
-    public final void s(EpoxyHolder view) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
-    }
-
-    @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.g(position, this, holder);
+            this.onModelBoundListener.onModelBound(this, holder, position);
         }
-        super.t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void a(Object view, int position) {
-        super.t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -114,7 +103,7 @@ public final class ApplyAppProgressModel extends DataBindingEpoxyModel implement
 
     @Override
     public final String toString() {
-        // progressImage always prints as null, matching the value set in z.
+        // progressImage always prints as null, matching the value set in setDataBindingVariables.
         return "LayoutApplyAppProgressBindingModel_{progressImage=" + null + "}" + super.toString();
     }
 }

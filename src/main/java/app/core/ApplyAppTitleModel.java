@@ -5,13 +5,12 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_apply_app_title; the layout has no variables set from this
@@ -22,9 +21,15 @@ public final class ApplyAppTitleModel
         implements GeneratedModel<DataBindingHolder>
 {
     public OnModelBoundListener<ApplyAppTitleModel, DataBindingHolder> boundListener;
-    
+
+    public ApplyAppTitleModel onBind(OnModelBoundListener<ApplyAppTitleModel, DataBindingHolder> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
     @Override
-    public final void A(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A model of another type cannot be diffed against, and with no variables there is nothing
         // to rebind either way.
         if (!(previousModel instanceof ApplyAppTitleModel)) {
@@ -34,29 +39,29 @@ public final class ApplyAppTitleModel
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Read once into a local so the null check and the call see the same listener.
         final OnModelBoundListener<ApplyAppTitleModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Checked after the listener runs, so a listener that changes the model during bind is
         // caught here.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // Registers the model before d() runs, which relies on it being added.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // Registers the model before addWithDebugValidation() runs, which relies on it being added.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -81,35 +86,24 @@ public final class ApplyAppTitleModel
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // The three zero slots keep the hash layout of the other models; only listener presence
         // adds to the hash.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final ApplyAppTitleModel id(final long id) {
+        super.id(id);
         return this;
-    }
-    
-    @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutApplyAppTitleBindingModel_{}")
-                .append(super.toString())
-                .toString();
-    }
-    
-    @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
     }
 
     @Override
-    public final int i() {
+    public final String toString() {
+        return new StringBuilder("LayoutApplyAppTitleBindingModel_{}")
+                .append(super.toString())
+                .toString();
+    }
+
+    @Override
+    public final int getDefaultLayout() {
         return R.layout.layout_apply_app_title;
     }
 
@@ -117,6 +111,6 @@ public final class ApplyAppTitleModel
      * Intentionally empty: the layout has no variables to set.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
-import component.ComponentManagerOwner;
-import viewmodel.ViewModelOwner;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines component ownership and view model access behind one fragment base type.
  */
-public abstract class BaseHiltFragmentComponent implements ComponentManagerOwner,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, ViewModelOwner {
+public abstract class BaseHiltFragmentComponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -195,5 +195,18 @@ class DateSelectDialogArgs {
                 requestKey,
             )
         }
+
+        // Names callers use for the actions above (web view arguments in the callers' order).
+        fun actionGlobalWebView(isModal: Boolean, showActionBar: Boolean, url: String, title: String) =
+            ActionGlobalWebView(url, title, isModal, showActionBar)
+
+        fun actionGlobalUserSupport(isModal: Boolean, showActionBar: Boolean, url: String, title: String) =
+            ActionGlobalWebViewModal(url, title, isModal, showActionBar)
+
+        fun create(items: SelectItems, selectedValue: String?, requestKey: String) =
+            itemSelectDialog(items, selectedValue, requestKey)
+
+        fun toMessageDialog(body: String, requestKey: String, positiveText: String?) =
+            messageDialog(body, requestKey, positiveButtonText = positiveText)
     }
 }

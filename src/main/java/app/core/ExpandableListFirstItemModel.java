@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -15,7 +15,6 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import java.util.Objects;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_expandable_list_first_item, binding four Boolean flags and a
@@ -34,17 +33,17 @@ public final class ExpandableListFirstItemModel
     public Boolean isChecked;
     /**
      * Compared only by presence in equals, hashCode and diffing, so replacing one non-null
-     * listener with another never reaches the binding through A().
+     * listener with another never reaches the binding through setDataBindingVariables().
      */
     public WrappedEpoxyModelClickListener clickCheckBox;
     public Boolean hasChild;
     public Boolean isCountVisible;
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         if (!(previousModel instanceof ExpandableListFirstItemModel)) {
             // No usable previous state of this type, so every variable is bound in full.
-            z(binding);
+            setDataBindingVariables(binding);
             return;
         }
         final ExpandableListFirstItemModel previousModel_ = (ExpandableListFirstItemModel)previousModel;
@@ -69,10 +68,40 @@ public final class ExpandableListFirstItemModel
         }
     }
     
-    public final ExpandableListFirstItemModel setClickCheckBoxListener(final OnModelClickListener listener) {
-        // p() runs before the field changes so a change after the model is added to a controller
+    public final ExpandableListFirstItemModel onBind(final OnModelBoundListener<ExpandableListFirstItemModel, DataBindingHolder> listener) {
+        this.onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
+    public final ExpandableListFirstItemModel expanded(final Boolean isExpanded) {
+        this.onMutation();
+        this.isExpanded = isExpanded;
+        return this;
+    }
+
+    public final ExpandableListFirstItemModel isChecked(final Boolean isChecked) {
+        this.onMutation();
+        this.isChecked = isChecked;
+        return this;
+    }
+
+    public final ExpandableListFirstItemModel hasChild(final Boolean hasChild) {
+        this.onMutation();
+        this.hasChild = hasChild;
+        return this;
+    }
+
+    public final ExpandableListFirstItemModel isCountVisible(final Boolean isCountVisible) {
+        this.onMutation();
+        this.isCountVisible = isCountVisible;
+        return this;
+    }
+
+    public final ExpandableListFirstItemModel clickCheckBox(final OnModelClickListener<ExpandableListFirstItemModel, DataBindingHolder> listener) {
+        // onMutation() runs before the field changes so a change after the model is added to a controller
         // is reported.
-        this.p();
+        this.onMutation();
         // The raw listener is wrapped before storing; a null argument still produces a non-null
         // wrapper.
         this.clickCheckBox = new WrappedEpoxyModelClickListener<>(listener);
@@ -80,28 +109,28 @@ public final class ExpandableListFirstItemModel
     }
 
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Local copy keeps the null check and call on the same listener.
         final OnModelBoundListener<ExpandableListFirstItemModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Checked after the listener so a listener that changes the flags during bind fails here.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // Adding to the controller must come before d().
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // Adding to the controller must come before addWithDebugValidation().
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -117,7 +146,7 @@ public final class ExpandableListFirstItemModel
         }
         final ExpandableListFirstItemModel that = (ExpandableListFirstItemModel)o;
         // Flags compare by value; both listeners compare only by presence, matching the partial
-        // rebind in A().
+        // rebind in setDataBindingVariables().
         return
                 (this.boundListener == null) == (that.boundListener == null) &&
                         Objects.equals(this.isExpanded, that.isExpanded) &&
@@ -150,20 +179,14 @@ public final class ExpandableListFirstItemModel
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final ExpandableListFirstItemModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
-    @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutExpandableListFirstItemBindingModel_{isExpanded=")
+        return new StringBuilder("LayoutExpandableListFirstItemBindingModel_{isExpanded=")
                 .append(this.isExpanded)
                 .append(", isChecked=")
                 .append(this.isChecked)
@@ -177,14 +200,9 @@ public final class ExpandableListFirstItemModel
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final void z(final ViewDataBinding binding) {
+    public final void setDataBindingVariables(final ViewDataBinding binding) {
         // Each setVariable returns false when the layout lacks that variable, and the first
         // missing one throws, so the layout must declare all five.
         if (binding.setVariable(15, this.isExpanded)) {
@@ -212,7 +230,7 @@ public final class ExpandableListFirstItemModel
     }
     
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_expandable_list_first_item;
     }
 }

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -56,8 +56,39 @@ public final class ExpandableListSecondItemModel extends DataBindingEpoxyModel i
     }
   }
 
-  public ExpandableListSecondItemModel setClickCheckBox(
-      OnModelClickListener clickListener) {
+  public ExpandableListSecondItemModel onBind(
+      OnModelBoundListener<ExpandableListSecondItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.boundListener = listener;
+    return this;
+  }
+
+  public ExpandableListSecondItemModel expanded(Boolean isExpanded) {
+    onMutation();
+    this.isExpanded = isExpanded;
+    return this;
+  }
+
+  public ExpandableListSecondItemModel isChecked(Boolean isChecked) {
+    onMutation();
+    this.isChecked = isChecked;
+    return this;
+  }
+
+  public ExpandableListSecondItemModel hasChild(Boolean hasChild) {
+    onMutation();
+    this.hasChild = hasChild;
+    return this;
+  }
+
+  public ExpandableListSecondItemModel isCountVisible(Boolean isCountVisible) {
+    onMutation();
+    this.isCountVisible = isCountVisible;
+    return this;
+  }
+
+  public ExpandableListSecondItemModel clickCheckBox(
+      OnModelClickListener<ExpandableListSecondItemModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     // onMutation must run before the field changes so a model already added to a controller is
     // caught being altered.
     onMutation();
@@ -67,25 +98,25 @@ public final class ExpandableListSecondItemModel extends DataBindingEpoxyModel i
 
   @Override
   public void addTo(EpoxyController modelCollector) {
-    // addInternal comes first; the debug validation checks the model as it stands once added.
-    modelCollector.addInternal(this);
+    // super.addTo comes first; the debug validation checks the model as it stands once added.
+    super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // Fails if the hash of this model differs from the one recorded when it was added.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
       // The bound listener runs before the check, so a listener that mutates the model is caught
       // here.
-      boundListener.g(position, this, holder);
+      boundListener.onModelBound(this, holder, position);
     }
-    t(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -158,19 +189,9 @@ public final class ExpandableListSecondItemModel extends DataBindingEpoxyModel i
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public ExpandableListSecondItemModel id(long id) {
     super.id(id);
     return this;
-  }
-
-  @Override
-  public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.B(holder);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override

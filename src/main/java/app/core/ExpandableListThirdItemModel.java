@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -40,8 +40,21 @@ public final class ExpandableListThirdItemModel extends DataBindingEpoxyModel im
     }
   }
 
-  public ExpandableListThirdItemModel setClickCheckBox(
-      OnModelClickListener clickListener) {
+  public ExpandableListThirdItemModel onBind(
+      OnModelBoundListener<ExpandableListThirdItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.boundListener = listener;
+    return this;
+  }
+
+  public ExpandableListThirdItemModel isChecked(Boolean isChecked) {
+    onMutation();
+    this.isChecked = isChecked;
+    return this;
+  }
+
+  public ExpandableListThirdItemModel clickCheckBox(
+      OnModelClickListener<ExpandableListThirdItemModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     // onMutation must run before the field changes so a model already added to a controller is
     // caught being altered.
     onMutation();
@@ -51,24 +64,24 @@ public final class ExpandableListThirdItemModel extends DataBindingEpoxyModel im
 
   @Override
   public void addTo(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
+    super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // Fails if the hash of this model differs from the one recorded when it was added.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
       // The bound listener runs before the check, so a listener that mutates the model is caught
       // here.
-      boundListener.g(position, this, holder);
+      boundListener.onModelBound(this, holder, position);
     }
-    t(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -124,19 +137,9 @@ public final class ExpandableListThirdItemModel extends DataBindingEpoxyModel im
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public ExpandableListThirdItemModel id(long id) {
     super.id(id);
     return this;
-  }
-
-  @Override
-  public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.B(holder);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
   @Override

@@ -4,13 +4,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import listener.ItemClickListener;
 
 public final class HistoryApplyItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
   public OnModelBoundListener<HistoryApplyItemModel, DataBindingEpoxyModel.DataBindingHolder> listener;
@@ -25,7 +24,7 @@ public final class HistoryApplyItemModel extends DataBindingEpoxyModel implement
     HistoryApplyItemModel prevDbModel = (HistoryApplyItemModel) prevModel;
   }
 
-  public HistoryApplyItemModel setListener(ItemClickListener listener) {
+  public HistoryApplyItemModel listener(OnModelBoundListener<HistoryApplyItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();
     // The bound listener set here is compared only by presence in equals and hashCode.
     this.listener = listener;
@@ -34,23 +33,23 @@ public final class HistoryApplyItemModel extends DataBindingEpoxyModel implement
 
   @Override
   public void addTo(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
+    super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // Fails if the hash of this model differs from the one recorded when it was added.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (listener != null) {
       // The listener runs before the check, so a listener that mutates the model is caught here.
-      listener.g(position, this, holder);
+      listener.onModelBound(this, holder, position);
     }
-    t(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
 
@@ -96,20 +95,12 @@ public final class HistoryApplyItemModel extends DataBindingEpoxyModel implement
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public HistoryApplyItemModel id(long id) {
     super.id(id);
     return this;
   }
 
-  @Override
-  public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.B(holder);
-  }
 
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   @Override
   public void setDataBindingVariables(ViewDataBinding dataBinding) {

@@ -2,13 +2,11 @@ package app.core;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextBuilder;
-
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -20,42 +18,48 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class HistoryJobHeaderModel extends DataBindingEpoxyModel
 		implements GeneratedModel<DataBindingHolder> {
-	public OnModelBoundListener<HistoryJobHeaderModel, DataBindingHolder> bindListener;
+	public OnModelBoundListener<HistoryJobHeaderModel, DataBindingHolder> boundListener;
+
+	public final HistoryJobHeaderModel onBind(OnModelBoundListener<HistoryJobHeaderModel, DataBindingHolder> listener) {
+		onMutation();
+		boundListener = listener;
+		return this;
+	}
 
 	@Override
-	public final void A(ViewDataBinding vdb, EpoxyModel b) {
+	public final void setDataBindingVariables(ViewDataBinding vdb, EpoxyModel b) {
 		// A previous model of another type leaves the binding untouched.
 		if (!(b instanceof HistoryJobHeaderModel)) return;
 		HistoryJobHeaderModel t = (HistoryJobHeaderModel) b;
 	}
 
 	@Override
-	public final void z(ViewDataBinding vdb) {
+	public final void setDataBindingVariables(ViewDataBinding vdb) {
 	}
 
 	@Override
-	public final void a(Object c, int i) {
+	public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder c, final int i) {
 		DataBindingHolder b = (DataBindingHolder) c;
-		t(i, "The model was changed between being added to the controller and being bound.");
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
 	}
 
 	/**
-	 * The listener gets the position, this model and the holder before t is called, so its work
+	 * The listener gets the position, this model and the holder before validateStateHasNotChangedSinceAdded() is called, so its work
 	 * happens inside the bind call.
 	 */
 	@Override
-	public final void b(int i, Object b) {
+	public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder b, int i) {
 		DataBindingHolder c = (DataBindingHolder) b;
-		if (bindListener != null) {
-			bindListener.g(i, this, c);
+		if (boundListener != null) {
+			boundListener.onModelBound(this, c, i);
 		}
-		t(i, "The model was changed during the bind call.");
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
 	}
 
 	@Override
-	public final void c(EpoxyController b) {
-		b.addInternal(this);
-		d(b);
+	public final void addTo(EpoxyController b) {
+		super.addTo(b);
+		addWithDebugValidation(b);
 	}
 
 	/**
@@ -68,7 +72,7 @@ public final class HistoryJobHeaderModel extends DataBindingEpoxyModel
 		if (!(x instanceof HistoryJobHeaderModel)) return false;
 		if (!super.equals(x)) return false;
 		HistoryJobHeaderModel o = (HistoryJobHeaderModel) x;
-		if ((bindListener == null) != (o.bindListener == null)) return false;
+		if ((boundListener == null) != (o.boundListener == null)) return false;
 		return true;
 	}
 
@@ -77,32 +81,22 @@ public final class HistoryJobHeaderModel extends DataBindingEpoxyModel
 	 */
 	@Override
 	public final int hashCode() {
-		return TextBuilder.combineHash(super.hashCode() * 31, bindListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+		return (((super.hashCode() * 31 + (boundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
 	}
 
 	@Override
-	public final EpoxyModel l(long j) {
-		super.l(j);
+	public final HistoryJobHeaderModel id(long j) {
+		super.id(j);
 		return this;
 	}
 
 	@Override
-	public final void s(Object c) {
-		super.B((DataBindingHolder) c);
-	}
-
-	@Override
 	public final String toString() {
-		return TextBuilder.newBuilder("LayoutHistoryJobHeaderBindingModel_{}").append(super.toString()).toString();
+		return new StringBuilder("LayoutHistoryJobHeaderBindingModel_{}").append(super.toString()).toString();
 	}
 
 	@Override
-	public final void s(EpoxyHolder holder) {
-		super.B((DataBindingHolder) holder);
-	}
-
-	@Override
-	public final int i() {
+	public final int getDefaultLayout() {
 		return R.layout.layout_history_job_header;
 	}
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.lifecycle.ViewModelMap;
 import app.navigation.NavEventResolver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.uidata.UiHomeDataFactory;
 import jp.taltanor.android.baito.foreign.ui.home.HomeFragment;
 
@@ -16,13 +16,13 @@ public final class HomeFragmentInjector extends AbstractAppHolder {
   }
 
   @Override
-  public ViewModelMap getFragmentViewModelMap() {
-    // Each call builds a new map, through HomeScreenComponent.getViewModelMap.
-    return component.getViewModelMap();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Each call builds a new map, through HomeScreenComponent.getHiltInternalFactoryFactory.
+    return component.getHiltInternalFactoryFactory();
   }
 
   @Override
-  public void injectHomeFragment(HomeFragment fragment) {
+  public void inject(HomeFragment fragment) {
     // Every injection sets new instances, replacing any factory and resolver the fragment already
     // has.
     fragment.uiHomeDataFactory =

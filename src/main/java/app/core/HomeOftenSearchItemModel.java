@@ -2,14 +2,11 @@ package app.core;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.apply.ApplyAppInputSelectCallback;
-import app.util.TextBuilder;
-
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -23,48 +20,48 @@ public final class HomeOftenSearchItemModel extends DataBindingEpoxyModel
 	public OnModelBoundListener<HomeOftenSearchItemModel, DataBindingHolder> bindListener;
 
 	@Override
-	public final void A(ViewDataBinding vdb, EpoxyModel b) {
+	public final void setDataBindingVariables(ViewDataBinding vdb, EpoxyModel b) {
 		// A previous model of another type leaves the binding untouched.
 		if (!(b instanceof HomeOftenSearchItemModel)) return;
 		HomeOftenSearchItemModel t = (HomeOftenSearchItemModel) b;
 	}
 
 	@Override
-	public final void z(ViewDataBinding vdb) {
+	public final void setDataBindingVariables(ViewDataBinding vdb) {
 	}
 
 	/**
 	 * The item is stored in bindListener, so it counts in equals and hashCode only by being null
 	 * or not. Returns this for chaining.
 	 */
-	public final HomeOftenSearchItemModel setSearchItem(ApplyAppInputSelectCallback searchItem) {
-		p();
+	public final HomeOftenSearchItemModel onBind(OnModelBoundListener<HomeOftenSearchItemModel, DataBindingHolder> searchItem) {
+		onMutation();
 		this.bindListener = searchItem;
 		return this;
 	}
 
 	@Override
-	public final void a(Object c, int i) {
+	public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder c, final int i) {
 		DataBindingHolder b = (DataBindingHolder) c;
-		t(i, "The model was changed between being added to the controller and being bound.");
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
 	}
 
 	/**
 	 * The listener runs before t, so its work happens inside the bind call.
 	 */
 	@Override
-	public final void b(int i, Object b) {
+	public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder b, int i) {
 		DataBindingHolder c = (DataBindingHolder) b;
 		if (bindListener != null) {
-			bindListener.g(i, this, c);
+			bindListener.onModelBound(this, c, i);
 		}
-		t(i, "The model was changed during the bind call.");
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
 	}
 
 	@Override
-	public final void c(EpoxyController b) {
-		b.addInternal(this);
-		d(b);
+	public final void addTo(EpoxyController b) {
+		super.addTo(b);
+		addWithDebugValidation(b);
 	}
 
 	/**
@@ -86,32 +83,22 @@ public final class HomeOftenSearchItemModel extends DataBindingEpoxyModel
 	 */
 	@Override
 	public final int hashCode() {
-		return TextBuilder.combineHash(super.hashCode() * 31, bindListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+		return (((super.hashCode() * 31 + (bindListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
 	}
 
 	@Override
-	public final EpoxyModel l(long j) {
-		super.l(j);
+	public final HomeOftenSearchItemModel id(long j) {
+		super.id(j);
 		return this;
 	}
 
 	@Override
-	public final void s(Object c) {
-		super.B((DataBindingHolder) c);
-	}
-
-	@Override
 	public final String toString() {
-		return TextBuilder.newBuilder("LayoutHomeOftenSearchItemBindingModel_{}").append(super.toString()).toString();
+		return new StringBuilder("LayoutHomeOftenSearchItemBindingModel_{}").append(super.toString()).toString();
 	}
 
 	@Override
-	public final void s(EpoxyHolder holder) {
-		super.B((DataBindingHolder) holder);
-	}
-
-	@Override
-	public final int i() {
+	public final int getDefaultLayout() {
 		return R.layout.layout_home_often_search_item;
 	}
 }

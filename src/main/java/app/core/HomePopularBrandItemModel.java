@@ -4,12 +4,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.home.ItemClickListener;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -25,33 +24,21 @@ public final class HomePopularBrandItemModel extends DataBindingEpoxyModel
   public OnModelBoundListener<HomePopularBrandItemModel, DataBindingEpoxyModel.DataBindingHolder> listener;
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    // The controller registers the model first, then d runs with that same controller.
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // The controller registers the model first, then addWithDebugValidation() runs with that same controller.
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void b(int position, final DataBindingEpoxyModel.DataBindingHolder object) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (listener != null) {
         // The listener runs before the check below, so a change it makes to this model is caught
         // there.
-        listener.g(position, this, object );
+        listener.onModelBound(this, object, position);
     }
     // Throws with this message if the model's state changed while binding.
-    t(position, "The model was changed during the bind call.");
-  }
-
-  @Override
-  public void s(Object object) {
-    // Both s overloads cast to DataBindingHolder, so any other holder type throws
-    // ClassCastException.
-    super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -70,10 +57,10 @@ public final class HomePopularBrandItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void a(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The check fails if the model was changed between being added to the controller and being
     // bound.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -113,20 +100,20 @@ public final class HomePopularBrandItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.layout_home_popular_brand_item;
   }
 
-  public HomePopularBrandItemModel setListener(ItemClickListener listener) {
-    // p runs before the field is written, so a model that is already added is checked before it
+  public HomePopularBrandItemModel onBind(OnModelBoundListener<HomePopularBrandItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // onMutation() runs before the field is written, so a model that is already added is checked before it
     // changes.
-    this.p();
+    this.onMutation();
     this.listener = listener;
     return this;
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public HomePopularBrandItemModel id(long id) {
     super.id(id);
     return this;
   }

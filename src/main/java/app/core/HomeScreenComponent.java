@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Collections;
 
-import app.lifecycle.ViewModelMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Supplies the view-model map and fragment dependencies for the home screen.
@@ -24,15 +26,15 @@ public final class HomeScreenComponent extends BaseHiltComponent {
   }
 
   @Override
-  public ViewModelMap getViewModelMap() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The map holds exactly one view-model key, and a new builder is created on every call.
-    return new ViewModelMap(
-        Collections.<String>singleton("jp.taltanor.android.baito.foreign.ui.home.HomeScreenViewModel"),
-          new ViewModelComponentBuilder(component, viewModelComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        LazyClassKeyMap.of(Collections.singletonMap("jp.taltanor.android.baito.foreign.ui.home.HomeScreenViewModel", true)),
+          new ComponentBuilder(component, viewModelComponent));
   }
 
   @Override
-  public HomeFragmentDependencies fragmentDependencies() {
+  public HomeFragmentDependencies fragmentComponentBuilder() {
     // Each call creates a new HomeFragmentDependencies.
     return new HomeFragmentDependencies(component, viewModelComponent, instance);
   }

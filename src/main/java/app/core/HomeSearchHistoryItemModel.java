@@ -4,12 +4,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.home.ItemClickListener;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -24,32 +23,21 @@ public final class HomeSearchHistoryItemModel extends DataBindingEpoxyModel
   public OnModelBoundListener<HomeSearchHistoryItemModel, DataBindingEpoxyModel.DataBindingHolder> listener;
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    // The model is added to the controller before d is called with it.
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // The model is added to the controller before addWithDebugValidation() is called with it.
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void b(int position, final DataBindingEpoxyModel.DataBindingHolder object) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (listener != null) {
         // The listener is called before the check, so any change it makes to the model is
         // reported.
-        listener.g(position, this, object );
+        listener.onModelBound(this, object, position);
     }
     // Throws with this message if the model changed during the bind call.
-    t(position, "The model was changed during the bind call.");
-  }
-
-  @Override
-  public void s(Object object) {
-    // Any holder that is not a DataBindingHolder fails the cast with ClassCastException.
-    super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -67,9 +55,9 @@ public final class HomeSearchHistoryItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void a(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The check fails if the model was changed after being added and before binding.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -107,19 +95,19 @@ public final class HomeSearchHistoryItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.layout_home_search_history_item;
   }
 
-  public HomeSearchHistoryItemModel setListener(ItemClickListener listener) {
-    // p is called before the field is written, so a model that is already added is checked.
-    this.p();
+  public HomeSearchHistoryItemModel onBind(OnModelBoundListener<HomeSearchHistoryItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // onMutation() is called before the field is written, so a model that is already added is checked.
+    this.onMutation();
     this.listener = listener;
     return this;
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public HomeSearchHistoryItemModel id(long id) {
     super.id(id);
     return this;
   }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.inject.Memoizer;
-import app.lifecycle.ViewModelImpl;
-import app.provider.Provider;
-import app.scope.ViewModelRegistry;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds the home components and keeps one memoized view-model registry.
@@ -20,18 +20,18 @@ public final class HomeViewModelComponent extends BaseHiltFragmentComponent {
     this.component = component;
     // Memoizing the factory means getViewModelRegistry gives back the first ViewModelImpl it made.
     viewModelProvider =
-          Memoizer.memoize(new ViewModelFactory<ViewModelRegistry>());
+          DoubleCheck.provider(new ViewModelFactory<ActivityRetainedLifecycle>());
   }
 
-  public Provider<ViewModelRegistry> viewModelProvider;
+  public Provider<ActivityRetainedLifecycle> viewModelProvider;
 
   @Override
-  public ViewModelRegistry getViewModelRegistry() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return viewModelProvider.get();
   }
 
   @Override
-  public HomeComponents createHomeComponents() {
+  public HomeComponents activityComponentBuilder() {
     return new HomeComponents(component, self);
   }
 
@@ -39,11 +39,11 @@ public final class HomeViewModelComponent extends BaseHiltFragmentComponent {
    * Always builds a new ViewModelImpl; the unchecked cast throws at the caller if T is not a
    * matching type.
    */
-  public static final class ViewModelFactory<T> implements Provider<T> {
+  public static final class ViewModelFactory<T> implements dagger.internal.Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new ViewModelImpl();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -25,31 +25,32 @@ public final class JapaneseSelectModel extends DataBindingEpoxyModel
    */
   public Boolean isSelected;
 
-  @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public JapaneseSelectModel onBind(OnModelBoundListener<JapaneseSelectModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.listener = listener;
+    return this;
+  }
+
+  public JapaneseSelectModel isSelected(Boolean isSelected) {
+    onMutation();
+    this.isSelected = isSelected;
+    return this;
   }
 
   @Override
-  public void b(int position, final DataBindingEpoxyModel.DataBindingHolder object) {
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // The listener runs before the check, so any change it makes to isSelected is caught.
     if (listener != null) {
-        listener.g(position, this, object );
+        listener.onModelBound(this, object, position);
     }
     // Throws with this message if the model changed during the bind call.
-    t(position, "The model was changed during the bind call.");
-  }
-
-  @Override
-  public void s(Object object) {
-    // Any holder that is not a DataBindingHolder fails the cast with ClassCastException.
-    super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -89,9 +90,9 @@ public final class JapaneseSelectModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void a(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The check fails if the model was changed after being added and before binding.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -147,13 +148,19 @@ public final class JapaneseSelectModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.layout_japanese_select;
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public JapaneseSelectModel id(long id) {
     super.id(id);
+    return this;
+  }
+
+  @Override
+  public JapaneseSelectModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 }

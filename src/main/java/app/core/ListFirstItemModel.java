@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -20,34 +20,29 @@ public final class ListFirstItemModel extends DataBindingEpoxyModel
   /**
    * Only whether this listener is null counts in equals and hashCode.
    */
-  public OnModelBoundListener<ListFirstItemModel, DataBindingEpoxyModel.DataBindingHolder> listener;
+  public OnModelBoundListener<ListFirstItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    // d is called only after the model has been added to the controller.
-    d(controller);
+  public ListFirstItemModel onBind(OnModelBoundListener<ListFirstItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.boundListener = listener;
+    return this;
   }
 
   @Override
-  public void b(int position, final DataBindingEpoxyModel.DataBindingHolder object) {
-    if (listener != null) {
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // addWithDebugValidation() is called only after the model has been added to the controller.
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (boundListener != null) {
         // The listener runs before the check, so any change it makes is caught.
-        listener.g(position, this, object );
+        boundListener.onModelBound(this, object, position);
     }
     // Throws with this message if the model changed during the bind call.
-    t(position, "The model was changed during the bind call.");
-  }
-
-  @Override
-  public void s(Object object) {
-    // Non-DataBindingHolder arguments fail the cast with ClassCastException.
-    super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -72,9 +67,9 @@ public final class ListFirstItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void a(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The check fails if the model was changed after being added and before binding.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -90,14 +85,14 @@ public final class ListFirstItemModel extends DataBindingEpoxyModel
     }
     ListFirstItemModel that = (ListFirstItemModel) o;
     // Listener identity is ignored; only null versus non-null matters.
-    return (listener == null) == (that.listener == null);
+    return (boundListener == null) == (that.boundListener == null);
   }
 
   @Override
   public int hashCode() {
     int result = super.hashCode();
     // Only listener presence varies the hash; the zero terms do not.
-    result = 31 * result + (listener != null ? 1 : 0);
+    result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
@@ -114,13 +109,19 @@ public final class ListFirstItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.layout_list_first_item;
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public ListFirstItemModel id(long id) {
     super.id(id);
+    return this;
+  }
+
+  @Override
+  public ListFirstItemModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 }

@@ -5,13 +5,12 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_common_loading_more; it holds no bindable fields, only the
@@ -22,9 +21,15 @@ public final class LoadingMoreModel
         implements GeneratedModel<DataBindingHolder>
 {
     public OnModelBoundListener<LoadingMoreModel, DataBindingHolder> boundListener;
+
+    public final LoadingMoreModel onBind(final OnModelBoundListener<LoadingMoreModel, DataBindingHolder> listener) {
+        this.onMutation();
+        this.boundListener = listener;
+        return this;
+    }
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // Nothing to diff: with no variables, a previous model of any type needs no partial
         // rebind.
         if (!(previousModel instanceof LoadingMoreModel)) {
@@ -34,29 +39,29 @@ public final class LoadingMoreModel
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Local copy so the null check and the invocation use the same listener.
         final OnModelBoundListener<LoadingMoreModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Runs after the listener so that edits the listener makes to the model during bind are
         // detected.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // The model must be added to the controller before d() is called.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // The model must be added to the controller before addWithDebugValidation() is called.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -81,35 +86,24 @@ public final class LoadingMoreModel
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // Zero slots leave the hash depending only on the base hash and listener presence, e.g. 1
         // when a listener is set.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final LoadingMoreModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
-    @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutCommonLoadingMoreBindingModel_{}")
+        return new StringBuilder("LayoutCommonLoadingMoreBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_common_loading_more;
     }
 
@@ -117,6 +111,6 @@ public final class LoadingMoreModel
      * Left empty because no data variables exist in the layout.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

@@ -5,12 +5,13 @@ import jp.taltanor.android.baito.foreign.coreModule
 import jp.taltanor.android.baito.foreign.dbModule
 import jp.taltanor.android.baito.foreign.repositoryModule
 import jp.taltanor.android.baito.foreign.viewModelModule
+import org.koin.core.module.Module
 
 object ModuleList {
     /**
      * One list holding every module, in a fixed order, for loading them together.
      */
-    val ALL_MODULES: List<kf.a_2> = listOf(
+    val ALL_MODULES: List<Module> = listOf(
         viewModelModule,
         repositoryModule,
         apiModule,

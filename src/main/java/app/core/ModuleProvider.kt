@@ -1,16 +1,22 @@
 package app.core
 
-import app.config.AppConfig
-import app.repository.Repository
-import app.selector.Selector
+import config.AppConfig
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import environment.AppEnvironment
+import settings.AppSettings
 
+/**
+ * Entry point of the application component: Koin takes these app-wide objects from Hilt, so both
+ * share one instance of each.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface ModuleProvider {
-    val repository: Repository
+    fun appSettings(): AppSettings
 
-    val selector: Selector
+    fun appConfig(): AppConfig
 
-    /**
-     * Nullable, so callers must cope with no [AppConfig] being available.
-     */
-    val features: AppConfig?
+    fun appEnvironment(): AppEnvironment
 }

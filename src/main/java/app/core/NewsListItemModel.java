@@ -5,12 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.apply.ApplyAppInputSelectCallback;
 import jp.taltanor.android.baito.Foreign.R;
-import support.Outline;
 
 /**
  * Epoxy data-binding model for the news list item layout; it carries no binding variables, so only
@@ -32,38 +31,38 @@ public final class NewsListItemModel extends DataBindingEpoxyModel implements Ge
     }
 
     /**
-     * Calls p() before the assignment so a change made after the model was added to a controller
-     * is caught by the later t() checks.
+     * Calls onMutation() before the assignment so a change made after the model was added to a controller
+     * is caught by the later validateStateHasNotChangedSinceAdded() checks.
      */
-    public NewsListItemModel setBoundListener(ApplyAppInputSelectCallback onBind) {
-        p();
+    public NewsListItemModel onBind(OnModelBoundListener<NewsListItemModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+        onMutation();
         this.boundListener = onBind;
         return this;
     }
 
     @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         // Checks that nothing changed the model after it was added to the controller and before
         // this bind.
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<NewsListItemModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
             // The listener runs before the second check, so a listener that changes this model
             // trips the check below.
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -82,21 +81,16 @@ public final class NewsListItemModel extends DataBindingEpoxyModel implements Ge
     @Override
     public int hashCode() {
         // Mixes only whether a listener is present, which keeps the hash in step with equals.
-        return Outline.hashChain(super.hashCode() * 31, boundListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + (boundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
     }
 
-    public EpoxyModel id(long id) {
+    public NewsListItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_news_list_item;
     }
 

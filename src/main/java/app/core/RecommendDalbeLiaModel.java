@@ -5,13 +5,12 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_common_recommend_job_cassette; beyond the base state it
@@ -24,7 +23,7 @@ public final class RecommendDalbeLiaModel
     public OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> boundListener;
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // No variables to diff, so the type check only guards the unused cast.
         if (!(previousModel instanceof RecommendDalbeLiaModel)) {
             return;
@@ -33,38 +32,38 @@ public final class RecommendDalbeLiaModel
     }
     
     /**
-     * p() runs first so changing the listener after the model is added to a controller is
+     * onMutation() runs first so changing the listener after the model is added to a controller is
      * reported.
      */
-    public final RecommendDalbeLiaModel setBoundListener(final androidx.fragment.app.f_2 callback) {
-        this.p();
+    public final RecommendDalbeLiaModel onBind(final OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> callback) {
+        this.onMutation();
         this.boundListener = callback;
         return this;
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Read into a local so the null check and the call refer to the same listener.
         final OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // After the listener call, so a listener mutating this model during bind is caught.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // Must be added to the controller before d() runs.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // Must be added to the controller before addWithDebugValidation() runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -87,35 +86,30 @@ public final class RecommendDalbeLiaModel
     public final int hashCode() {
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // Only listener presence adds to the hash, as a 0 or 1.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final RecommendDalbeLiaModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
+
     @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
+    public final RecommendDalbeLiaModel id(final CharSequence key) {
+        super.id(key);
+        return this;
     }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutCommonRecommendDalbeLiaBindingModel_{}")
+        return new StringBuilder("LayoutCommonRecommendDalbeLiaBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_common_recommend_job_cassette;
     }
 
@@ -123,6 +117,6 @@ public final class RecommendDalbeLiaModel
      * Empty: nothing in the layout to bind.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

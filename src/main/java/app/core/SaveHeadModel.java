@@ -5,12 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import headers.SaveHeadBoundListener;
 import jp.taltanor.android.baito.Foreign.R;
-import support.Outline;
 
 /**
  * Epoxy data-binding model for the saved-list header layout, with no binding variables; only the
@@ -37,40 +36,40 @@ public final class SaveHeadModel extends DataBindingEpoxyModel implements Genera
     /**
      * Sets the id to 0, so two of these headers in the same controller would share an id.
      */
-    public SaveHeadModel resetId() {
+    public SaveHeadModel assignId() {
         super.id(0);
         return this;
     }
 
-    public SaveHeadModel setBoundListener(SaveHeadBoundListener onBind) {
-        // p() runs before the change so that edits after the model was added are caught by the t()
+    public SaveHeadModel onBind(OnModelBoundListener<SaveHeadModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+        // onMutation() runs before the change so that edits after the model was added are caught by the validateStateHasNotChangedSinceAdded()
         // checks.
-        p();
+        onMutation();
         this.boundListener = onBind;
         return this;
     }
 
     @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         // Fails if the model changed between being added to the controller and this bind.
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<SaveHeadModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
         // Runs after the listener, so a listener that changes this model is caught.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -88,22 +87,17 @@ public final class SaveHeadModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     public int hashCode() {
-        return Outline.hashChain(super.hashCode() * 31, boundListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + (boundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public SaveHeadModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_save_head;
     }
 

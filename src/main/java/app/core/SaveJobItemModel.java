@@ -5,12 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import saved.SaveJobBoundListener;
-import support.Outline;
 
 /**
  * Epoxy data-binding model for a saved job row; it has no binding variables, so only listener
@@ -31,36 +30,36 @@ public final class SaveJobItemModel extends DataBindingEpoxyModel implements Gen
     public void setDataBindingVariables(ViewDataBinding dataBinding) {
     }
 
-    public SaveJobItemModel setBoundListener(SaveJobBoundListener onBind) {
-        // p() comes first so that changing the listener after the model was added is caught when
+    public SaveJobItemModel onBind(OnModelBoundListener<SaveJobItemModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+        // onMutation() comes first so that changing the listener after the model was added is caught when
         // it is bound.
-        p();
+        onMutation();
         this.boundListener = onBind;
         return this;
     }
 
     @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         // Checks the model was not changed after being added and before being bound.
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<SaveJobItemModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
             // The listener runs before the check below, so if it changes this model, the bind
             // fails.
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -79,22 +78,17 @@ public final class SaveJobItemModel extends DataBindingEpoxyModel implements Gen
     @Override
     public int hashCode() {
         // Only listener presence is hashed, in step with equals.
-        return Outline.hashChain(super.hashCode() * 31, boundListener != null ? 1 : 0, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + (boundListener != null ? 1 : 0)) * 31 + 0) * 31 + 0) * 31 + 0;
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public SaveJobItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_save_job_item;
     }
 

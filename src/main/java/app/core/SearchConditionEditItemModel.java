@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -17,7 +18,7 @@ import jp.taltanor.android.baito.Foreign.R;
 public final class SearchConditionEditItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public OnModelBoundListener<SearchConditionEditItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-    public String searchCondition;
+    private String searchCondition;
 
     public String itemText;
 
@@ -70,35 +71,59 @@ public final class SearchConditionEditItemModel extends DataBindingEpoxyModel im
         }
     }
 
+    public SearchConditionEditItemModel bind(OnModelBoundListener<SearchConditionEditItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
+    public SearchConditionEditItemModel cont(String searchCondition) {
+        onMutation();
+        this.searchCondition = searchCondition;
+        return this;
+    }
+
+    public SearchConditionEditItemModel isVisible(Boolean selectedListVisibility) {
+        onMutation();
+        this.selectedListVisibility = selectedListVisibility;
+        return this;
+    }
+
+    public SearchConditionEditItemModel bindRadio(Boolean radioButtonVisibility) {
+        onMutation();
+        this.radioButtonVisibility = radioButtonVisibility;
+        return this;
+    }
+
     public SearchConditionEditItemModel setItemText(String itemText) {
-        // p() must come before the assignment so that edits after the model was added are caught
+        // onMutation() must come before the assignment so that edits after the model was added are caught
         // at bind time.
-        p();
+        onMutation();
         this.itemText = itemText;
         return this;
     }
 
     @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         // Fails if the model changed between being added to the controller and being bound.
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<SearchConditionEditItemModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
         // Checked after the listener so that changes it makes to the model are caught.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -144,18 +169,13 @@ public final class SearchConditionEditItemModel extends DataBindingEpoxyModel im
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public SearchConditionEditItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_search_condition_edit_item;
     }
 

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -45,41 +46,41 @@ public final class SearchConditionEditTitleModel extends DataBindingEpoxyModel i
         }
     }
 
-    public SearchConditionEditTitleModel setClickClear(OnModelClickListener onCallback) {
-        p();
-        // The callback is wrapped each time, so a new wrapper replaces the old one; p() first lets
-        // the later t() checks catch a change made after the model was added.
+    public SearchConditionEditTitleModel clickClear(OnModelClickListener<SearchConditionEditTitleModel, DataBindingEpoxyModel.DataBindingHolder> onCallback) {
+        onMutation();
+        // The callback is wrapped each time, so a new wrapper replaces the old one; onMutation() first lets
+        // the later validateStateHasNotChangedSinceAdded() checks catch a change made after the model was added.
         this.clickClear = new WrappedEpoxyModelClickListener<>(onCallback);
         return this;
     }
 
-    public SearchConditionEditTitleModel setBoundListener(OnModelBoundListener onBind) {
-        p();
+    public SearchConditionEditTitleModel bind(OnModelBoundListener<SearchConditionEditTitleModel, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+        onMutation();
         this.boundListener = onBind;
         return this;
     }
 
     @Override
-    public void a(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         // Fails if the model changed after being added to the controller and before being bound.
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, DataBindingEpoxyModel.DataBindingHolder object) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         OnModelBoundListener<SearchConditionEditTitleModel, DataBindingEpoxyModel.DataBindingHolder> listener
                 = this.boundListener;
         if (listener != null) {
-            listener.g(position, this, object);
+            listener.onModelBound(this, object, position);
         }
         // Runs after the listener so that a change it makes to the model is caught.
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     public boolean equals(Object o) {
@@ -112,18 +113,13 @@ public final class SearchConditionEditTitleModel extends DataBindingEpoxyModel i
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public SearchConditionEditTitleModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.B(holder);
-    }
-
-    @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.layout_search_condition_edit_title;
     }
 

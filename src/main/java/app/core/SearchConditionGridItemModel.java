@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
@@ -19,7 +19,7 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class SearchConditionGridItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public OnModelBoundListener<SearchConditionGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public String searchCondition;
+    private String searchCondition;
     public Boolean isChecked;
     public Boolean isEven;
     public Boolean isEmpty;
@@ -27,60 +27,60 @@ public final class SearchConditionGridItemModel extends DataBindingEpoxyModel im
 
     // Only the variables that differ from the previously bound model are set again.
     @Override
-    public final void A(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof SearchConditionGridItemModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SearchConditionGridItemModel that = (SearchConditionGridItemModel) previousModel;
         // Each field is compared null-safely, so null to null counts as unchanged and null to a
         // value counts as changed.
         if (this.searchCondition != null ? !this.searchCondition.equals(that.searchCondition) : that.searchCondition != null) {
-            dataBinding.r(28, this.searchCondition);
+            dataBinding.setVariable(28, this.searchCondition);
         }
         if (this.isChecked != null ? !this.isChecked.equals(that.isChecked) : that.isChecked != null) {
-            dataBinding.r(10, this.isChecked);
+            dataBinding.setVariable(10, this.isChecked);
         }
         if (this.isEven != null ? !this.isEven.equals(that.isEven) : that.isEven != null) {
-            dataBinding.r(14, this.isEven);
+            dataBinding.setVariable(14, this.isEven);
         }
         if (this.isEmpty != null ? !this.isEmpty.equals(that.isEmpty) : that.isEmpty != null) {
-            dataBinding.r(12, this.isEmpty);
+            dataBinding.setVariable(12, this.isEmpty);
         }
         // Only whether a click listener is present is compared. Replacing one listener with
         // another therefore does not rebind onClick.
         if ((this.onClick == null ? 1 : 0) != (that.onClick == null ? 1 : 0)) {
-            dataBinding.r(25, this.onClick);
+            dataBinding.setVariable(25, this.onClick);
         }
     }
 
-    public SearchConditionGridItemModel setSearchCondition(String searchCondition) {
-        // Every setter calls p() before it writes a field. Keep that order in any new setter.
-        p();
+    public SearchConditionGridItemModel condition(String searchCondition) {
+        // Every setter calls onMutation() before it writes a field. Keep that order in any new setter.
+        onMutation();
         this.searchCondition = searchCondition;
         return this;
     }
 
-    public SearchConditionGridItemModel setIsChecked(Boolean isChecked) {
-        p();
+    public SearchConditionGridItemModel isChecked(Boolean isChecked) {
+        onMutation();
         this.isChecked = isChecked;
         return this;
     }
 
-    public SearchConditionGridItemModel setIsEven(Boolean isEven) {
-        p();
+    public SearchConditionGridItemModel isEven(Boolean isEven) {
+        onMutation();
         this.isEven = isEven;
         return this;
     }
 
-    public SearchConditionGridItemModel setIsEmpty(Boolean isEmpty) {
-        p();
+    public SearchConditionGridItemModel isEmpty(Boolean isEmpty) {
+        onMutation();
         this.isEmpty = isEmpty;
         return this;
     }
 
-    public SearchConditionGridItemModel onClick(OnModelClickListener onClick) {
-        p();
+    public SearchConditionGridItemModel itemClick(OnModelClickListener<SearchConditionGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        onMutation();
         // The given listener is wrapped, so onClick is never null after this call, even when null
         // is passed in.
         this.onClick = new WrappedEpoxyModelClickListener<>(onClick);
@@ -88,69 +88,59 @@ public final class SearchConditionGridItemModel extends DataBindingEpoxyModel im
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_condition_grid_item;
     }
 
     @Override
-    public final void z(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The variables are set in a fixed order. The first one the layout rejects throws, and the
         // rest are left unset.
-        if (!dataBinding.r(28, this.searchCondition)) {
+        if (!dataBinding.setVariable(28, this.searchCondition)) {
             throw new IllegalStateException("The attribute searchCondition was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(10, this.isChecked)) {
+        } else if (!dataBinding.setVariable(10, this.isChecked)) {
             throw new IllegalStateException("The attribute isChecked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(14, this.isEven)) {
+        } else if (!dataBinding.setVariable(14, this.isEven)) {
             throw new IllegalStateException("The attribute isEven was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(12, this.isEmpty)) {
+        } else if (!dataBinding.setVariable(12, this.isEmpty)) {
             throw new IllegalStateException("The attribute isEmpty was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(25, this.onClick)) {
+        } else if (!dataBinding.setVariable(25, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final SearchConditionGridItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    public SearchConditionGridItemModel onBind(OnModelBoundListener<SearchConditionGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-        p();
+    public SearchConditionGridItemModel bind(OnModelBoundListener<SearchConditionGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public final void s(Object object) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
-
-    @Override
-    public final void s(EpoxyHolder view) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
-    }
-
-    @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.g(position, this, holder);
+            this.onModelBoundListener.onModelBound(this, holder, position);
         }
         // This runs after the bound listener, so a change the listener makes to the model is
         // caught for this position.
-        super.t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void a(Object view, int position) {
-        super.t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -20,108 +20,118 @@ public final class SearchConditionInputSelectModel extends DataBindingEpoxyModel
     public Boolean isEnabled;
     public String currentMainValue;
     public String currentSubValue;
-    public String searchCondition;
+    private String searchCondition;
 
     // Only the variables that differ from the previously bound model are set again.
     @Override
-    public final void A(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // When the previous model is a different type, every variable is set through z, which can
         // throw.
         if (!(previousModel instanceof SearchConditionInputSelectModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SearchConditionInputSelectModel that = (SearchConditionInputSelectModel) previousModel;
         // Null-safe per-field comparison. Only changed variables are set again.
         if (this.isSingle != null ? !this.isSingle.equals(that.isSingle) : that.isSingle != null) {
-            dataBinding.r(18, this.isSingle);
+            dataBinding.setVariable(18, this.isSingle);
         }
         if (this.isEnabled != null ? !this.isEnabled.equals(that.isEnabled) : that.isEnabled != null) {
-            dataBinding.r(13, this.isEnabled);
+            dataBinding.setVariable(13, this.isEnabled);
         }
         if (this.currentMainValue != null ? !this.currentMainValue.equals(that.currentMainValue) : that.currentMainValue != null) {
-            dataBinding.r(6, this.currentMainValue);
+            dataBinding.setVariable(6, this.currentMainValue);
         }
         if (this.currentSubValue != null ? !this.currentSubValue.equals(that.currentSubValue) : that.currentSubValue != null) {
-            dataBinding.r(7, this.currentSubValue);
+            dataBinding.setVariable(7, this.currentSubValue);
         }
         if (this.searchCondition != null ? !this.searchCondition.equals(that.searchCondition) : that.searchCondition != null) {
-            dataBinding.r(28, this.searchCondition);
+            dataBinding.setVariable(28, this.searchCondition);
         }
     }
 
-    /**
-     * Only isEnabled and currentSubValue have setters here. The other fields are public and are
-     * assigned directly.
-     */
-    public SearchConditionInputSelectModel setIsEnabled(Boolean isEnabled) {
-        p();
+    public SearchConditionInputSelectModel bind(OnModelBoundListener<SearchConditionInputSelectModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.onModelBoundListener = listener;
+        return this;
+    }
+
+    public SearchConditionInputSelectModel singleItem(Boolean isSingle) {
+        onMutation();
+        this.isSingle = isSingle;
+        return this;
+    }
+
+    public SearchConditionInputSelectModel enabled(Boolean isEnabled) {
+        onMutation();
         this.isEnabled = isEnabled;
         return this;
     }
 
-    public SearchConditionInputSelectModel setCurrentSubValue(String currentSubValue) {
-        p();
+    public SearchConditionInputSelectModel currentMainValue(String currentMainValue) {
+        onMutation();
+        this.currentMainValue = currentMainValue;
+        return this;
+    }
+
+    public SearchConditionInputSelectModel currentSubValue(String currentSubValue) {
+        onMutation();
         this.currentSubValue = currentSubValue;
         return this;
     }
 
+    public SearchConditionInputSelectModel condition(String searchCondition) {
+        onMutation();
+        this.searchCondition = searchCondition;
+        return this;
+    }
+
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_condition_input_select;
     }
 
     @Override
-    public final void z(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A rejected variable throws, and the variables after it are left unset.
-        if (!dataBinding.r(18, this.isSingle)) {
+        if (!dataBinding.setVariable(18, this.isSingle)) {
             throw new IllegalStateException("The attribute isSingle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(13, this.isEnabled)) {
+        } else if (!dataBinding.setVariable(13, this.isEnabled)) {
             throw new IllegalStateException("The attribute isEnabled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(6, this.currentMainValue)) {
+        } else if (!dataBinding.setVariable(6, this.currentMainValue)) {
             throw new IllegalStateException("The attribute currentMainValue was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(7, this.currentSubValue)) {
+        } else if (!dataBinding.setVariable(7, this.currentSubValue)) {
             throw new IllegalStateException("The attribute currentSubValue was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.r(28, this.searchCondition)) {
+        } else if (!dataBinding.setVariable(28, this.searchCondition)) {
             throw new IllegalStateException("The attribute searchCondition was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final SearchConditionInputSelectModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void s(Object object) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
-
-    @Override
-    public final void s(EpoxyHolder view) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
-    }
-
-    @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.g(position, this, holder);
+            this.onModelBoundListener.onModelBound(this, holder, position);
         }
         // Runs after the bound listener so that changes made during bind are detected.
-        super.t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void a(Object view, int position) {
-        super.t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

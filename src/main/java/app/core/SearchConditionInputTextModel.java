@@ -4,38 +4,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import app.search.SearchConditionEventHandler;
 
 /**
  * Free-word search input model with a single nullable string variable.
  */
 public final class SearchConditionInputTextModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public OnModelBoundListener<SearchConditionInputTextModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
-    public String searchCondition;
+    private String searchCondition;
 
     // The variable is only set again when it differs from the previously bound model.
     @Override
-    public final void A(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof SearchConditionInputTextModel)) {
-            z(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SearchConditionInputTextModel that = (SearchConditionInputTextModel) previousModel;
         // Only set again when the string changed. Two nulls count as unchanged.
         if (this.searchCondition != null ? !this.searchCondition.equals(that.searchCondition) : that.searchCondition != null) {
-            dataBinding.r(28, this.searchCondition);
+            dataBinding.setVariable(28, this.searchCondition);
         }
     }
 
     public SearchConditionInputTextModel selectFreewordInput() {
         // Fixed id, so only one of these can be added to a controller without an id clash.
-        m("select_freeword_input");
+        id("select_freeword_input");
         return this;
     }
 
@@ -43,67 +42,57 @@ public final class SearchConditionInputTextModel extends DataBindingEpoxyModel i
      * The handler is stored as the generic bound listener and is called with the position on every
      * bind.
      */
-    public SearchConditionInputTextModel onBind(SearchConditionEventHandler onModelBoundListener) {
-        p();
+    public SearchConditionInputTextModel bind(OnModelBoundListener<SearchConditionInputTextModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
-    public SearchConditionInputTextModel setSearchCondition(String searchCondition) {
-        p();
+    public SearchConditionInputTextModel condition(String searchCondition) {
+        onMutation();
         this.searchCondition = searchCondition;
         return this;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_condition_input_text;
     }
 
     @Override
-    public final void z(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Throws when the layout rejects searchCondition.
-        if (!dataBinding.r(28, this.searchCondition)) {
+        if (!dataBinding.setVariable(28, this.searchCondition)) {
             throw new IllegalStateException("The attribute searchCondition was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final SearchConditionInputTextModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void s(Object object) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
-
-    @Override
-    public final void s(EpoxyHolder view) {
-        super.B((DataBindingEpoxyModel.DataBindingHolder) view);
-    }
-
-    @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.g(position, this, holder);
+            this.onModelBoundListener.onModelBound(this, holder, position);
         }
         // Runs after the listener, so a model change made by the handler during bind is reported
         // here.
-        super.t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void a(Object view, int position) {
-        super.t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder view, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -5,27 +5,25 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import listeners.SelectedConditionBoundListener;
-import util.TextBuilder;
 
 /**
- * Epoxy data-binding model for layout_search_condition_selected_item; it also implements
- * CallbackHolder and carries only a bound listener beyond the base state.
+ * Epoxy data-binding model for layout_search_condition_selected_item; it carries only a bound
+ * listener beyond the base state.
  */
 public final class SearchConditionSelectedItemModel
         extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, CallbackHolder
+        implements GeneratedModel<DataBindingHolder>
 {
     public OnModelBoundListener<SearchConditionSelectedItemModel, DataBindingHolder> boundListener;
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // No variables exist, so a previous model of any type needs no partial rebind.
         if (!(previousModel instanceof SearchConditionSelectedItemModel)) {
             return;
@@ -34,41 +32,41 @@ public final class SearchConditionSelectedItemModel
     }
     
     /**
-     * p() runs before the field is written so a change made after the model is added to a
+     * onMutation() runs before the field is written so a change made after the model is added to a
      * controller is reported instead of passing silently.
      */
-    public final SearchConditionSelectedItemModel setBoundListener(final SelectedConditionBoundListener callback) {
-        this.p();
-        // Stored as the generic bound listener; it is invoked from b() with the position and
+    public final SearchConditionSelectedItemModel onBind(final OnModelBoundListener<SearchConditionSelectedItemModel, DataBindingHolder> callback) {
+        this.onMutation();
+        // Stored as the generic bound listener; it is invoked from handlePostBind() with the position and
         // holder.
         this.boundListener = callback;
         return this;
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Local copy keeps the null check and call consistent.
         final OnModelBoundListener<SearchConditionSelectedItemModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Placed after the listener call so a listener that mutates this model during bind fails
         // here.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // Adding to the controller must precede d().
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // Adding to the controller must precede addWithDebugValidation().
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -92,35 +90,30 @@ public final class SearchConditionSelectedItemModel
     public final int hashCode() {
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // Hash depends on the base hash and a 0 or 1 for listener presence.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final SearchConditionSelectedItemModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
+
     @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
+    public final SearchConditionSelectedItemModel id(final CharSequence key) {
+        super.id(key);
+        return this;
     }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutSearchConditionSelectedItemBindingModel_{}")
+        return new StringBuilder("LayoutSearchConditionSelectedItemBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_condition_selected_item;
     }
 
@@ -128,6 +121,6 @@ public final class SearchConditionSelectedItemModel
      * Empty because the layout declares no variables for this model.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

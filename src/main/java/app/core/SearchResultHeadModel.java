@@ -2,18 +2,15 @@ package app.core;
 
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.SearchHeadBoundListener;
-
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_search_result_head; beyond the base state it holds only a
@@ -26,7 +23,7 @@ public final class SearchResultHeadModel
     public OnModelBoundListener<SearchResultHeadModel, DataBindingHolder> boundListener;
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // With no variables, a previous model of any type needs no partial rebind.
         if (!(previousModel instanceof SearchResultHeadModel)) {
             return;
@@ -38,41 +35,41 @@ public final class SearchResultHeadModel
      * Sets the id to 0 through the base setter, so every model reset this way shares that id.
      */
     public final SearchResultHeadModel resetId() {
-        super.l(0L);
+        super.id(0L);
         return this;
     }
     
-    public final SearchResultHeadModel setBoundListener(final SearchHeadBoundListener callback) {
-        // p() runs before assignment so a change made after the model is added to a controller is
+    public final SearchResultHeadModel boundListener(final OnModelBoundListener<SearchResultHeadModel, DataBindingHolder> callback) {
+        // onMutation() runs before assignment so a change made after the model is added to a controller is
         // reported.
-        this.p();
+        this.onMutation();
         this.boundListener = callback;
         return this;
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Local copy so a concurrent reassignment cannot split the null check from the call.
         final OnModelBoundListener<SearchResultHeadModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Runs after the listener so model changes made inside the listener are reported.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // The model has to be in the controller before d() is called.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // The model has to be in the controller before addWithDebugValidation() is called.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -96,35 +93,24 @@ public final class SearchResultHeadModel
     public final int hashCode() {
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // Zero slots keep the hash at base hash plus a 0 or 1 for the listener.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final SearchResultHeadModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
-    @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutSearchResultHeadBindingModel_{}")
+        return new StringBuilder("LayoutSearchResultHeadBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_result_head;
     }
 
@@ -132,6 +118,6 @@ public final class SearchResultHeadModel
      * Empty because the layout binds no variables.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

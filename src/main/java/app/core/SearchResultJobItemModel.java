@@ -5,13 +5,12 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 import jp.taltanor.android.baito.Foreign.R;
-import util.TextBuilder;
 
 /**
  * Epoxy data-binding model for layout_search_result_job_item; beyond the base state it holds only
@@ -24,7 +23,7 @@ public final class SearchResultJobItemModel
     public OnModelBoundListener<SearchResultJobItemModel, DataBindingHolder> boundListener;
     
     @Override
-    public final void A(final ViewDataBinding binding, final EpoxyModel previousModel) {
+    public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // No variables, so a previous model of any type needs no partial rebind.
         if (!(previousModel instanceof SearchResultJobItemModel)) {
             return;
@@ -32,37 +31,37 @@ public final class SearchResultJobItemModel
         final SearchResultJobItemModel previousModel_ = (SearchResultJobItemModel)previousModel;
     }
     
-    public final SearchResultJobItemModel setBoundListener(final androidx.fragment.app.f_2 callback) {
-        // p() runs before the field changes so a change after the model is added to a controller
+    public final SearchResultJobItemModel boundListener(final OnModelBoundListener<SearchResultJobItemModel, DataBindingHolder> callback) {
+        // onMutation() runs before the field changes so a change after the model is added to a controller
         // is reported.
-        this.p();
+        this.onMutation();
         this.boundListener = callback;
         return this;
     }
     
     @Override
-    public final void a(final Object holder, final int modelPosition) {
+    public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int modelPosition) {
         // Fails if the model's state changed after it was added to the controller and before this
         // bind.
-        t(modelPosition, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
     
     @Override
-    public final void b(final int mPosition, final Object object) {
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Local copy so the null check and invocation agree.
         final OnModelBoundListener<SearchResultJobItemModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
-            boundListener.g(mPosition, this, (DataBindingHolder)object);
+            boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
         // Placed after the listener call so model edits made during bind fail here.
-        t(mPosition, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", mPosition);
     }
     
     @Override
-    public final void c(final EpoxyController controller) {
-        // The model is added to the controller before d() runs.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(final EpoxyController controller) {
+        // The model is added to the controller before addWithDebugValidation() runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
     
     @Override
@@ -85,35 +84,24 @@ public final class SearchResultJobItemModel
     public final int hashCode() {
         final int boundListener = (this.boundListener != null) ? 1 : 0;
         // The hash is built from the base hash and listener presence only.
-        return TextBuilder.combineHash(super.hashCode() * 31, boundListener, 31, 0, 31, 0, 31, 0);
+        return (((super.hashCode() * 31 + boundListener) * 31 + 0) * 31 + 0) * 31 + 0;
     }
     
     @Override
-    public final EpoxyModel l(final long id) {
-        super.l(id);
+    public final SearchResultJobItemModel id(final long id) {
+        super.id(id);
         return this;
     }
-    
-    @Override
-    public final void s(final Object holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
+
     @Override
     public final String toString() {
-        return TextBuilder
-                .startBuilder("LayoutSearchResultJobItemBindingModel_{}")
+        return new StringBuilder("LayoutSearchResultJobItemBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }
-    
+
     @Override
-    public final void s(final EpoxyHolder holder) {
-        super.B((DataBindingHolder)holder);
-    }
-    
-    @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.layout_search_result_job_item;
     }
 
@@ -121,6 +109,6 @@ public final class SearchResultJobItemModel
      * Empty: the layout binds nothing from this model.
      */
     @Override
-    public final void z(ViewDataBinding viewBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewBinding) {
     }
 }

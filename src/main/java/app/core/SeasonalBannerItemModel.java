@@ -4,12 +4,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
-import app.banner.SeasonalBannerListener;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -22,31 +21,20 @@ public final class SeasonalBannerItemModel extends DataBindingEpoxyModel
   public OnModelBoundListener<SeasonalBannerItemModel, DataBindingEpoxyModel.DataBindingHolder> listener;
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    // d runs only after the controller has added this model.
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // addWithDebugValidation() runs only after the controller has added this model.
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void b(int position, final DataBindingEpoxyModel.DataBindingHolder object) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (listener != null) {
         // The listener is invoked before the check, so any change it makes is caught.
-        listener.g(position, this, object );
+        listener.onModelBound(this, object, position);
     }
     // Throws with this message if the model changed during the bind call.
-    t(position, "The model was changed during the bind call.");
-  }
-
-  @Override
-  public void s(Object object) {
-    // Non-DataBindingHolder arguments fail the cast with ClassCastException.
-    super.B((DataBindingEpoxyModel.DataBindingHolder) object);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -64,9 +52,9 @@ public final class SeasonalBannerItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void a(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public final void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // The check fails if the model was changed after being added and before binding.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -104,19 +92,19 @@ public final class SeasonalBannerItemModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.layout_home_seasonal_banner_item;
   }
 
-  public SeasonalBannerItemModel setListener(SeasonalBannerListener listener) {
-    // p runs before the assignment, so a change to an already-added model is checked.
-    this.p();
+  public SeasonalBannerItemModel onBind(OnModelBoundListener<SeasonalBannerItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // onMutation() runs before the assignment, so a change to an already-added model is checked.
+    this.onMutation();
     this.listener = listener;
     return this;
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public SeasonalBannerItemModel id(long id) {
     super.id(id);
     return this;
   }

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -15,6 +15,18 @@ public final class TutorialPrefectureItemModel extends DataBindingEpoxyModel imp
   public OnModelBoundListener<TutorialPrefectureItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   public Boolean isSelected;
+
+  public TutorialPrefectureItemModel onBind(OnModelBoundListener<TutorialPrefectureItemModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.boundListener = listener;
+    return this;
+  }
+
+  public TutorialPrefectureItemModel isSelected(Boolean isSelected) {
+    onMutation();
+    this.isSelected = isSelected;
+    return this;
+  }
 
   // The numbers passed to setVariable are the layout's data binding variable ids.
   @Override
@@ -34,24 +46,24 @@ public final class TutorialPrefectureItemModel extends DataBindingEpoxyModel imp
 
   @Override
   public void addTo(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
+    super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePreBind(final EpoxyViewHolder viewHolder, final DataBindingEpoxyModel.DataBindingHolder holder, final int position) {
     // Fails if the hash of this model differs from the one recorded when it was added.
-    t(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
       // The bound listener runs before the check, so a listener that mutates the model is caught
       // here.
-      boundListener.g(position, this, holder);
+      boundListener.onModelBound(this, holder, position);
     }
-    t(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -104,19 +116,15 @@ public final class TutorialPrefectureItemModel extends DataBindingEpoxyModel imp
   }
 
   @Override
-  public EpoxyModel id(long id) {
+  public TutorialPrefectureItemModel id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public void s(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.B(holder);
-  }
-
-  @Override
-  public void s(EpoxyHolder holder) {
-    super.B((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public TutorialPrefectureItemModel id(CharSequence key) {
+    super.id(key);
+    return this;
   }
 
   @Override

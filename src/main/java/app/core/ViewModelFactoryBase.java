@@ -1,11 +1,12 @@
 package app.core;
 
-import app.util.function.ViewModelOwner;
-
-import viewmodel.ViewModelFactory.FactoryEntry;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups these interfaces into one abstract type. It adds no members of its own.
  */
-public abstract class ViewModelFactoryBase implements FactoryEntry, ViewModelOwner {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent,
+        GeneratedComponent {
 }

@@ -12,7 +12,7 @@ public abstract class AbstractAppCompatButtonBinding extends ViewDataBinding {
   public final AppCompatButton button;
 
   public AbstractAppCompatButtonBinding(Object component, View view, AppCompatButton button) {
-    super(0x0, view, component);
+    super(component, view, 0);
     this.button = button;
   }
 }

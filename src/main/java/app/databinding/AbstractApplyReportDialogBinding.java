@@ -23,8 +23,8 @@ public abstract class AbstractApplyReportDialogBinding extends ViewDataBinding {
   public ApplyReportQuestion question;
 
   public AbstractApplyReportDialogBinding(Object component, View view, Button button) {
-    // The first argument is the number of observable slots.
-    super(0x1, view, component);
+    // The last argument is the number of observable slots.
+    super(component, view, 1);
     this.button = button;
   }
 

@@ -14,13 +14,16 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
 
   public final Button button;
 
+  public final Button itemText;
+
   public android.view.View.OnClickListener clickHandler;
 
   public Boolean enabled;
 
   public AbstractButtonBinding(Object component, View view, LinearLayout container, Button button) {
-    super(0x0, view, component);
+    super(component, view, 0);
     this.container = container;
     this.button = button;
+    this.itemText = button;
   }
 }

@@ -12,11 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * until their setters run.
  */
 public abstract class AbstractCassetteContentBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout contentLayout;
 
   public final TextView descriptionText;
 
   public final RecommendBinding commonRecommend;
+
+  public final RecommendBinding commonErrorRecommend;
 
   public final Button button;
 
@@ -27,10 +29,11 @@ public abstract class AbstractCassetteContentBinding extends ViewDataBinding {
   public Boolean expanded;
 
   public AbstractCassetteContentBinding(Object component, View view, ConstraintLayout root, TextView descriptionText, RecommendBinding commonRecommend, Button button) {
-    super(0x1, view, component);
-    this.root = root;
+    super(component, view, 1);
+    this.contentLayout = root;
     this.descriptionText = descriptionText;
     this.commonRecommend = commonRecommend;
+    this.commonErrorRecommend = commonRecommend;
     this.button = button;
   }
 

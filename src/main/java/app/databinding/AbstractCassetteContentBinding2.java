@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCassetteContentBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView cassetteAppeal;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -21,11 +21,11 @@ public abstract class AbstractCassetteContentBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView applyButton;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView cassetteImage;
     /**
      * Not annotated NonNull, unlike the views around it.
      */
-    public final ImageStripBinding tagView;
+    public final ImageStripBinding cassetteJapaneseLevel;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -39,16 +39,16 @@ public abstract class AbstractCassetteContentBinding2 extends ViewDataBinding {
     @Nullable
     public Boolean mExpired;
     public AbstractCassetteContentBinding2(Object _bindingComponent, View _root
-        , TextView titleText, TextView subtitleText, TextView saveButton, TextView applyButton, ImageView logoImage, ImageStripBinding tagView, TextView priceText, TextView dateText, TextView deleteButton, ImageView bannerImage, TextView expiredText
+        , TextView cassetteAppeal, TextView subtitleText, TextView saveButton, TextView applyButton, ImageView cassetteImage, ImageStripBinding cassetteJapaneseLevel, TextView priceText, TextView dateText, TextView deleteButton, ImageView bannerImage, TextView expiredText
         ) {
         // The 1 is the number of observable local fields.
         super(_bindingComponent, _root, 1);
-        this.titleText = titleText;
+        this.cassetteAppeal = cassetteAppeal;
         this.subtitleText = subtitleText;
         this.saveButton = saveButton;
         this.applyButton = applyButton;
-        this.logoImage = logoImage;
-        this.tagView = tagView;
+        this.cassetteImage = cassetteImage;
+        this.cassetteJapaneseLevel = cassetteJapaneseLevel;
         this.priceText = priceText;
         this.dateText = dateText;
         this.deleteButton = deleteButton;

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractFourTextBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final LinearLayout container;
+  public final LinearLayout applyAppInputCheck;
 
-  public final TextView titleText;
+  public final TextView applyAppInputError;
 
-  public final TextView subtitleText;
+  public final TextView applyAppInputRequired;
 
-  public final TextView bodyText;
+  public final TextView applyAppInputTitle;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
-  public AbstractFourTextBinding(Object component, View view, LinearLayout container, TextView titleText, TextView subtitleText, TextView bodyText) {
+  public AbstractFourTextBinding(Object component, View view, LinearLayout applyAppInputCheck, TextView applyAppInputError, TextView applyAppInputRequired, TextView applyAppInputTitle) {
     // No observables, so the slot count is 0.
-    super(0x0, view, component);
-    this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.bodyText = bodyText;
+    super(component, view, 0);
+    this.applyAppInputCheck = applyAppInputCheck;
+    this.applyAppInputError = applyAppInputError;
+    this.applyAppInputRequired = applyAppInputRequired;
+    this.applyAppInputTitle = applyAppInputTitle;
   }
 }

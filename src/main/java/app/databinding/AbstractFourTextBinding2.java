@@ -15,20 +15,20 @@ public abstract class AbstractFourTextBinding2 extends ViewDataBinding {
      */
     public static final int defaultIndex = 0;
     @NonNull
-    public final TextView textFirst;
+    public final TextView applyAppInputError;
     @NonNull
-    public final TextView textSecond;
+    public final TextView applyAppInputRequired;
     @NonNull
     public final TextView textThird;
     @NonNull
-    public final TextView textFourth;
+    public final TextView applyAppInputTitle;
     public AbstractFourTextBinding2(Object _bindingComponent, View _root
-        , TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth
+        , TextView applyAppInputError, TextView applyAppInputRequired, TextView textThird, TextView applyAppInputTitle
         ) {
         super(_bindingComponent, _root, 0);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.applyAppInputError = applyAppInputError;
+        this.applyAppInputRequired = applyAppInputRequired;
         this.textThird = textThird;
-        this.textFourth = textFourth;
+        this.applyAppInputTitle = applyAppInputTitle;
     }
 }

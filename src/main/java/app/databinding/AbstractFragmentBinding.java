@@ -14,7 +14,7 @@ public abstract class AbstractFragmentBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   public AbstractFragmentBinding(Object component, View view, ToolbarBindingBase toolbar, FragmentContainerView fragmentContainer) {
-    super(0x1, view, component);
+    super(component, view, 1);
     this.toolbar = toolbar;
     this.fragmentContainer = fragmentContainer;
   }

@@ -19,7 +19,7 @@ public abstract class AbstractTagBinding extends ViewDataBinding {
   public final TagLayout tagLayout;
 
   public AbstractTagBinding(Object component, View view, LinearLayout container, TextView label, TagLayout tagLayout) {
-    super(0x0, view, component);
+    super(component, view, 0);
     this.container = container;
     this.label = label;
     this.tagLayout = tagLayout;

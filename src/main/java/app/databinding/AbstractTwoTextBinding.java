@@ -17,7 +17,7 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
   public final TextView secondText;
 
   public AbstractTwoTextBinding(Object component, View view, ConstraintLayout root, TextView firstText, TextView secondText) {
-    super(0x0, view, component);
+    super(component, view, 0);
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;

@@ -105,10 +105,7 @@ public final class ActionAreaBinding
     }
 
     @Override
-    public final boolean m(
-            final int localFieldId,
-            final int fieldId,
-            final Object object ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a dialog with two checkbox rows, each inside its own FrameLayout, plus the title,
- * subtitle and description texts.
+ * Binding for a dialog with two checkbox rows, each inside its own FrameLayout, plus the applyAppInputError,
+ * applyAppInputRequired and applyAppInputTitle texts.
  */
 public abstract class AgreementDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final TextView title;
-    public final TextView subtitle;
-    public final LinearLayout container;
-    public final CheckBox agreeCheckbox;
-    public final FrameLayout agreeContainer;
-    public final CheckBox notifyCheckbox;
-    public final FrameLayout notifyContainer;
-    public final TextView description;
+    public final TextView applyAppInputError;
+    public final TextView applyAppInputRequired;
+    public final LinearLayout applyAppInputSexGroup;
+    public final CheckBox applyAppInputSexMan;
+    public final FrameLayout applyAppInputSexManContainer;
+    public final CheckBox applyAppInputSexWoman;
+    public final FrameLayout applyAppInputSexWomanContainer;
+    public final TextView applyAppInputTitle;
 
     static {
         // Set once in the static block and never changed afterwards.
@@ -33,14 +33,14 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
      * keep that order.
      */
     public AgreementDialogBinding(Object obj, View view, TextView textView, TextView textView2, LinearLayout linearLayout, CheckBox checkBox, FrameLayout frameLayout, CheckBox checkBox2, FrameLayout frameLayout2, TextView textView3) {
-        super(0, view, obj);
-        this.title = textView;
-        this.subtitle = textView2;
-        this.container = linearLayout;
-        this.agreeCheckbox = checkBox;
-        this.agreeContainer = frameLayout;
-        this.notifyCheckbox = checkBox2;
-        this.notifyContainer = frameLayout2;
-        this.description = textView3;
+        super(obj, view, 0);
+        this.applyAppInputError = textView;
+        this.applyAppInputRequired = textView2;
+        this.applyAppInputSexGroup = linearLayout;
+        this.applyAppInputSexMan = checkBox;
+        this.applyAppInputSexManContainer = frameLayout;
+        this.applyAppInputSexWoman = checkBox2;
+        this.applyAppInputSexWomanContainer = frameLayout2;
+        this.applyAppInputTitle = textView3;
     }
 }

@@ -179,6 +179,6 @@ public final class ApplyAppBinding extends BaseListBinding {
    * Nothing to do once the view model is attached.
    */
   @Override
-  public final void onViewModelBound() {
+  public final void onViewModelBound(ApplyAppViewModel viewModel) {
   }
 }

@@ -43,29 +43,30 @@ public final class ApplyAppCompletionBinding extends BaseApplyScreenBinding {
     }
 
     public ApplyAppCompletionBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
-        FuriganaView completionMessage = (FuriganaView) bindings[7];
-        DrawableImageBaseBinding progressBinding = (DrawableImageBaseBinding) bindings[4];
-        FuriganaView completionSubject = (FuriganaView) bindings[6];
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        ImageView firstConfetti = (ImageView) bindings[8];
-        ImageView secondConfetti = (ImageView) bindings[9];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ApplyAppCompletionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The order of arguments must match the base constructor: progress, app bar, toolbar,
         // recommend, share button.
-        super(bindingComponent, view, progressBinding, appBarLayout, (ToolbarBindingBase) bindings[3], (RecommendBinding) bindings[5], (MaterialButton) bindings[10]);
+        super(bindingComponent, view, (DrawableImageBaseBinding) bindings[4], (AppBarLayout) bindings[1], (ToolbarBindingBase) bindings[3], (RecommendBinding) bindings[5], (MaterialButton) bindings[10]);
+        FuriganaView completionMessage = (FuriganaView) bindings[7];
+        FuriganaView completionSubject = (FuriganaView) bindings[6];
+        ImageView firstConfetti = (ImageView) bindings[8];
+        ImageView secondConfetti = (ImageView) bindings[9];
         ViewDataBinding viewDataBinding = this.drawableImage;
         if (viewDataBinding != null) {
             // Each child binding gets this binding as its container, so its changes reach m here.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.appBar.setTag(null);
         ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.recommend;
+        ViewDataBinding viewDataBinding3 = this.recommendLayout;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -84,13 +85,13 @@ public final class ApplyAppCompletionBinding extends BaseApplyScreenBinding {
         // Only flag 16, which only invalidateAll sets, pushes the step-3 progress drawable. Child
         // changes (flags 1, 2 and 4) skip this.
         if ((flags & 16) != 0) {
-            this.drawableImage.setDrawable(resources.DrawableResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_apply_progress_3));
+            this.drawableImage.setDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_apply_progress_3));
         }
         // The children run after the drawable is set, so the progress image shows it in the same
         // pass.
-        this.toolbar.e();
-        this.drawableImage.e();
-        this.recommend.e();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.drawableImage);
+        executeBindingsOn(this.recommendLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -104,7 +105,7 @@ public final class ApplyAppCompletionBinding extends BaseApplyScreenBinding {
         if (this.toolbar.hasPendingBindings() || this.drawableImage.hasPendingBindings()) {
             return true;
         }
-        return this.recommend.hasPendingBindings();
+        return this.recommendLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -116,12 +117,12 @@ public final class ApplyAppCompletionBinding extends BaseApplyScreenBinding {
         }
         this.toolbar.invalidateAll();
         this.drawableImage.invalidateAll();
-        this.recommend.invalidateAll();
+        this.recommendLayout.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             RecommendBinding recommendBinding = (RecommendBinding) obj;
             if (i2 != 0) {
@@ -160,7 +161,7 @@ public final class ApplyAppCompletionBinding extends BaseApplyScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.drawableImage.setLifecycleOwner(lifecycleOwner);
-        this.recommend.setLifecycleOwner(lifecycleOwner);
+        this.recommendLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

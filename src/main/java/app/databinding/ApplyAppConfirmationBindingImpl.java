@@ -148,7 +148,7 @@ public final class ApplyAppConfirmationBindingImpl extends ApplyAppConfirmationB
 
         // The drawable is resolved only on a full invalidation, not on a toolbar change.
         if ((dirtyFlags & 0x4L) != 0) {
-            applyAppProgressDrawable2 = e.a_2.a(getRoot().getContext(), jp.taltanor.android.baito.Foreign.R.drawable.ic_apply_progress_2);
+            applyAppProgressDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), jp.taltanor.android.baito.Foreign.R.drawable.ic_apply_progress_2);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

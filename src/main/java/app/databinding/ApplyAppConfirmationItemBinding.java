@@ -58,7 +58,7 @@ public final class ApplyAppConfirmationItemBinding extends ErrorMessageBinding {
         }
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFieldId, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFieldId) {
         // No observable fields are registered, so no change notification can mark this binding
         // dirty.
         return false;

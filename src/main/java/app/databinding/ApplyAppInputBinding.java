@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 /**
  * Static layout: slot 0 is the root and slots 1 to 8 are the id-only views passed to super. No
@@ -21,24 +21,24 @@ public final class ApplyAppInputBinding extends AgreementDialogBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.apply_app_input_title, 1);
-    viewsWithIds.put(ViewIds.apply_app_input_required, 2);
-    viewsWithIds.put(ViewIds.apply_app_input_sex_group, 3);
-    viewsWithIds.put(ViewIds.apply_app_input_sex_man_container, 4);
-    viewsWithIds.put(ViewIds.apply_app_input_sex_man, 5);
-    viewsWithIds.put(ViewIds.apply_app_input_sex_woman_container, 6);
-    viewsWithIds.put(ViewIds.apply_app_input_sex_woman, 7);
-    viewsWithIds.put(ViewIds.apply_app_input_error, 8);
+    viewsWithIds.put(R.id.apply_app_input_title, 1);
+    viewsWithIds.put(R.id.apply_app_input_required, 2);
+    viewsWithIds.put(R.id.apply_app_input_sex_group, 3);
+    viewsWithIds.put(R.id.apply_app_input_sex_man_container, 4);
+    viewsWithIds.put(R.id.apply_app_input_sex_man, 5);
+    viewsWithIds.put(R.id.apply_app_input_sex_woman_container, 6);
+    viewsWithIds.put(R.id.apply_app_input_sex_woman, 7);
+    viewsWithIds.put(R.id.apply_app_input_error, 8);
   }
 
   public long dirtyFlags = -1L;
 
-  public ApplyAppInputBinding(View rootView, androidx.databinding.e_2 component) {
+  public ApplyAppInputBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 9 is the slot count and must cover the highest index, 8, used by the constructor.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 9, null, viewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 9, null, viewsWithIds));
   }
 
-  private ApplyAppInputBinding(View rootView, androidx.databinding.e_2 component, Object[] bindings) {
+  private ApplyAppInputBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(
       component,
       rootView,
@@ -52,19 +52,19 @@ public final class ApplyAppInputBinding extends AgreementDialogBinding {
       (TextView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
-    j();
+    rootView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -74,20 +74,20 @@ public final class ApplyAppInputBinding extends AgreementDialogBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -11,7 +11,7 @@ import jp.taltanor.android.baito.Foreign.R;
 
 /**
  * Binding for an input row with no expressions. It maps a title, a required marker, a check
- * container and an error text.
+ * applyAppInputCheck and an error text.
  */
 public final class ApplyAppInputBinding2 extends AbstractFourTextBinding {
 
@@ -20,20 +20,20 @@ public final class ApplyAppInputBinding2 extends AbstractFourTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The array positions 1 to 4 are used in the constructor, in the order the base class
         // expects.
-        sViewsWithIds.put(R.ViewId.apply_app_input_title, 1);
-        sViewsWithIds.put(R.ViewId.apply_app_input_required, 2);
-        sViewsWithIds.put(R.ViewId.apply_app_input_check, 3);
-        sViewsWithIds.put(R.ViewId.apply_app_input_error, 4);
+        sViewsWithIds.put(R.id.apply_app_input_title, 1);
+        sViewsWithIds.put(R.id.apply_app_input_required, 2);
+        sViewsWithIds.put(R.id.apply_app_input_check, 3);
+        sViewsWithIds.put(R.id.apply_app_input_error, 4);
     }
     public long flags;
 
-    public ApplyAppInputBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public ApplyAppInputBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ApplyAppInputBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
-        // The base constructor takes the check container, the error text, the required marker and
+    private ApplyAppInputBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // The base constructor takes the check applyAppInputCheck, the error text, the required marker and
         // the title, in that order.
         super(bindingComponent, view, (LinearLayout) bindings[3],
             (TextView) bindings[4],
@@ -41,12 +41,12 @@ public final class ApplyAppInputBinding2 extends AbstractFourTextBinding {
             (TextView) bindings[1]);
         flags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized (this) {
             flags = 0L;
@@ -54,7 +54,7 @@ public final class ApplyAppInputBinding2 extends AbstractFourTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public final class ApplyAppInputBinding2 extends AbstractFourTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             flags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

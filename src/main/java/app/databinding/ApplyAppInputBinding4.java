@@ -29,14 +29,15 @@ public final class ApplyAppInputBinding4 extends BaseTextFieldsBinding {
     }
 
     public ApplyAppInputBinding4(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private ApplyAppInputBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Seven slots: root 0 and the six id-only views 1 to 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
-        TextView errorView = (TextView) bindings[6];
-        TextView requiredView = (TextView) bindings[2];
-        TextView dashView = (TextView) bindings[4];
         // The base class takes error, required, from time (3), to time (5) and title (1), in that
         // order. The dash view (4) is not kept.
-        super(bindingComponent, view, errorView, requiredView, (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, view, (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1]);
+        TextView dashView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets flag 1 so the first frame runs a rebind.
@@ -66,7 +67,7 @@ public final class ApplyAppInputBinding4 extends BaseTextFieldsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this always returns false.
         return false;
     }

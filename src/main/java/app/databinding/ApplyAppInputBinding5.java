@@ -15,7 +15,7 @@ import jp.taltanor.android.baito.Foreign.R;
  * Binds the app-input agreement area: a saving checkbox in slot 1, the agreement text in slot 2
  * and the accept button in slot 3, with no variables or includes.
  */
-public final class ApplyAppInputBinding5 extends ApplyAppInputBindingBase {
+public final class ApplyAppInputBinding5 extends CheckBoxRowBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,12 +26,12 @@ public final class ApplyAppInputBinding5 extends ApplyAppInputBindingBase {
         sViewsWithIds.put(R.id.apply_app_input_accept_button, 3);
     }
 
-    public ApplyAppInputBinding5(View root, androidx.databinding.e_2 bindingComponent) {
+    public ApplyAppInputBinding5(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // A slot count of 4 is the root plus the three mapped views. It must stay in step with the
         // ids put into sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ApplyAppInputBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ApplyAppInputBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[3]
             , (TextView) bindings[2]
@@ -40,26 +40,26 @@ public final class ApplyAppInputBinding5 extends ApplyAppInputBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the single rebind-all flag so the first binding pass runs.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public final class ApplyAppInputBinding5 extends ApplyAppInputBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -26,13 +26,16 @@ public final class ApplyAppInputBinding6 extends BindingBaseWithTitles {
 
 
   /**
-   * All bits set until j() runs, marking everything dirty.
+   * All bits set until invalidateAll() runs, marking everything dirty.
    */
   public long dirtyFlags = -1;
 
-  public ApplyAppInputBinding6(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 5,
-        null, viewsWithIds);
+  public ApplyAppInputBinding6(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 5,
+        null, viewsWithIds));
+  }
+
+  private ApplyAppInputBinding6(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Index order follows viewsWithIds, not the order of the constructor's parameters.
     super(bindingComponent, root, (LinearLayout) bindings[3]
         , (TextView) bindings[4]
@@ -42,20 +45,20 @@ public final class ApplyAppInputBinding6 extends BindingBaseWithTitles {
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag here and means a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,19 +68,19 @@ public final class ApplyAppInputBinding6 extends BindingBaseWithTitles {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is tracked, so field changes are never handled.
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any variable id even though nothing is stored.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -72,7 +72,7 @@ public final class ApplyAppInputBinding8 extends AbstractFourTextBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so change notifications never mark this binding dirty.
         return false;
     }

@@ -24,28 +24,28 @@ public final class ApplyAppInputRadioBinding extends RadioFilterBinding {
         sViewsWithIds.put(R.id.apply_app_input_error, 4);
     }
 
-    public ApplyAppInputRadioBinding(View view, androidx.databinding.e_2 component) {
+    public ApplyAppInputRadioBinding(View view, androidx.databinding.DataBindingComponent component) {
         // There are five slots: the root in slot 0 and the four id-only views.
-        this(view, component, ViewDataBinding.l(component, view, 5, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private ApplyAppInputRadioBinding(View view, androidx.databinding.e_2 component, Object[] bindings) {
+    private ApplyAppInputRadioBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[4], (RadioGroup) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets the one dirty bit so that the first pass runs, although b() binds nothing.
-        j();
+        // Sets the one dirty bit so that the first pass runs, although executeBindings() binds nothing.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -54,20 +54,20 @@ public final class ApplyAppInputRadioBinding extends RadioFilterBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and the value is ignored.
         return true;
     }

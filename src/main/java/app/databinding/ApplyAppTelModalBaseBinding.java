@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ApplyAppTelModalBaseBinding extends ViewDataBinding {
 
-  public final LinearLayout telModalList;
+  public final LinearLayout applyAppTelModalList;
 
   public ApplyAppTelModalBaseBinding(Object bindingComponent, View root,
-      LinearLayout telModalList) {
+      LinearLayout applyAppTelModalList) {
     // Observable count is zero.
-    super(0, root, bindingComponent);
-    this.telModalList = telModalList;
+    super(bindingComponent, root, 0);
+    this.applyAppTelModalList = applyAppTelModalList;
   }
 }

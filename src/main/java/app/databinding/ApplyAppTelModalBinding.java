@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -21,33 +21,36 @@ public final class ApplyAppTelModalBinding extends ApplyAppTelModalBaseBinding {
 
 
   /**
-   * All bits set until j() runs.
+   * All bits set until invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
-  public ApplyAppTelModalBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 2,
-        null, viewsWithIds);
+  public ApplyAppTelModalBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 2,
+        null, viewsWithIds));
+  }
+
+  private ApplyAppTelModalBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The list comes from index 1 and the root layout from index 0.
     super(bindingComponent, root, (LinearLayout) bindings[1]
         );
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single flag 0x1 requests a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,18 +60,18 @@ public final class ApplyAppTelModalBinding extends ApplyAppTelModalBaseBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for any variable, storing nothing.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Only clears the flags.
     synchronized(this) {
       dirtyFlags = 0;

@@ -58,7 +58,7 @@ public final class ApplyAppTitleBinding extends FuriganaInfoBinding {
         }
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFieldId, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFieldId) {
         // No observed fields exist, so every change report is declined.
         return false;
     }

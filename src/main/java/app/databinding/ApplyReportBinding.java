@@ -47,7 +47,7 @@ public final class ApplyReportBinding extends ApplyReportBindingBase {
         // one.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first binding pass.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ApplyReportBinding extends ApplyReportBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variables exist, so clearing the flags is the whole binding pass.
             this.dirtyFlags = 0;
@@ -80,12 +80,12 @@ public final class ApplyReportBinding extends ApplyReportBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets one bit only; hasPendingBindings tests for nonzero, so that is enough.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ApplyReportBinding extends ApplyReportBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so a field change never needs a rebind.
         return false;
     }

@@ -5,8 +5,7 @@ import android.widget.Button;
 
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.model.ApplyReportAnswer;
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion;
@@ -21,18 +20,18 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
     public long flags;
     public final ClickCallback clickListener;
 
-    public ApplyReportDialogBindingImpl(View view, androidx.databinding.e_2 bindingComponent) {
-        super(bindingComponent, view, (Button) l(bindingComponent, view, 1, null, null)[0]);
-        // All dirty bits are set so that the first b() pass writes every binding.
+    public ApplyReportDialogBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (Button) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // All dirty bits are set so that the first executeBindings() pass writes every binding.
         flags = -1L;
         button.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         clickListener = new ClickCallback(this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.flags;
@@ -47,7 +46,7 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
         long applyReportAnswer = flags & 0x12;
         if (applyReportAnswer != 0) {
             if (answer != null) {
-                answerContentAnswer = answer.answerContent;
+                answerContentAnswer = answer.getAnswerContent();
             }
         }
         boolean b = false;
@@ -56,23 +55,23 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
         // the 0x10 full rebind, re-reads the sending state.
         long question = flags & 0x19;
         if (question != 0) {
-            androidx.lifecycle.u_2 viewModelIsSending = null;
+            androidx.lifecycle.LiveData viewModelIsSending = null;
             if (viewModel != null) {
-                viewModelIsSending = viewModel.isSending;
+                viewModelIsSending = viewModel.isSending();
             }
             // Re-registers the observer on the current LiveData so that a later change sets bit
             // 0x1. A null view model passes null here.
-            s(0, viewModelIsSending);
-            viewModelIsSendingValue = viewModelIsSending != null ? (Boolean) viewModelIsSending.d() : null;
-            viewModelIsSendingUnboxed = p(viewModelIsSendingValue);
+            updateLiveDataRegistration(0, viewModelIsSending);
+            viewModelIsSendingValue = viewModelIsSending != null ? (Boolean) viewModelIsSending.getValue() : null;
+            viewModelIsSendingUnboxed = safeUnbox(viewModelIsSendingValue);
             // A null or false isSending enables the button. A true value disables it.
-            b = p(!viewModelIsSendingUnboxed);
+            b = safeUnbox(!viewModelIsSendingUnboxed);
         }
         if (question != 0) {
             button.setEnabled(b);
         }
         if (applyReportAnswer != 0) {
-            TextBindingAdapter.setText(button, answerContentAnswer);
+            TextViewBindingAdapter.setText(button, answerContentAnswer);
         }
         // The listener is fixed for the binding's life, so it is set only on the full rebind.
         if((flags & 0x10) != 0) {
@@ -82,7 +81,16 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
     }
 
     @Override
-    public final boolean h() {
+    public final void _internalCallbackOnClick(View view) {
+        // The answer button reports the chosen answer of its question to the view model.
+        HistoryApplyReportDialogViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onAnswerClick(this.question, this.answer);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -92,16 +100,16 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 is 0x10, the full-rebind bit. b() checks it so that the click listener is set.
+            // 16 is 0x10, the full-rebind bit. executeBindings() checks it so that the click listener is set.
             flags = 16;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsSending((LiveData) observable, index);
@@ -109,7 +117,7 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
         return false;
     }
     /**
-     * Only field id 0 marks the binding dirty, and it sets bit 0x1 so that b() re-reads isSending.
+     * Only field id 0 marks the binding dirty, and it sets bit 0x1 so that executeBindings() re-reads isSending.
      */
     private boolean onChangeViewModelIsSending(LiveData ViewModelIsSending, int fieldId) {
         if (fieldId == 0) {
@@ -122,7 +130,7 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for any variable id other than 1, 2 or 32, so the caller knows this layout
         // has no such variable.
@@ -147,18 +155,18 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
         synchronized(this) {
             flags |= 0x2L;
         }
-        a(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setQuestion(ApplyReportQuestion Question) {
-        // Bit 0x4 is never tested in b(), so setting the question only marks the binding dirty.
+        // Bit 0x4 is never tested in executeBindings(), so setting the question only marks the binding dirty.
         this.question = Question;
         synchronized(this) {
             flags |= 0x4L;
         }
-        a(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(HistoryApplyReportDialogViewModel ViewModel) {
@@ -166,8 +174,8 @@ public final class ApplyReportDialogBindingImpl extends AbstractApplyReportDialo
         synchronized(this) {
             flags |= 0x8L;
         }
-        a(32);
-        o();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
 }

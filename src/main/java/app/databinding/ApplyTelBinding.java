@@ -8,7 +8,7 @@ import jp.taltanor.android.baito.foreign.ui.apply.ApplyTelViewModel;
  * Base for the telephone apply screen; it holds five include bindings and the app bar.
  */
 public abstract class ApplyTelBinding extends androidx.databinding.ViewDataBinding {
-    public ApplyTelViewModel mViewModel;
+    public ApplyTelViewModel viewModel;
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final ButtonBindingBase errorView;
     public final ApplyAppTelModalBaseBinding inputLayout;

@@ -38,24 +38,24 @@ public final class ApplyTelBinding2 extends ApplyTelBinding {
         if (binding != null) {
             // Each included binding is linked back so its changes mark this one dirty; the same is
             // done for each one that follows.
-            binding.j = this;
+            setContainedBinding(binding);
         }
         binding = this.progressView;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         binding = this.buttonBar;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         binding = this.inputLayout;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         appBar.setTag(null);
         binding = this.toolbar;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[2]).setTag(null);
@@ -119,17 +119,17 @@ public final class ApplyTelBinding2 extends ApplyTelBinding {
         }
         // Included bindings run after the view model has been passed on, so they bind with the
         // current value.
-        toolbar.e();
-        buttonBar.e();
-        inputLayout.e();
-        progressView.e();
-        errorView.e();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(buttonBar);
+        executeBindingsOn(inputLayout);
+        executeBindingsOn(progressView);
+        executeBindingsOn(errorView);
     }
 
     /**
      * Local field ids 0 to 4 each map to one included binding, and each has its own dirty bit.
      */
-    @Override public final boolean m(int argLocalFieldId, int argFlags, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         switch (argLocalFieldId) {
             case 0: {
                 return setField_progressView((BaseEmptyBinding) argObject, argFlags);

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBindingAdapter;
-import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingAdapter;
 import app.jobdetail.ApplyTelState;
 import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.ui.apply.ApplyTelViewModel;
@@ -21,7 +21,7 @@ import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
  * Binds the phone-application screen from ApplyTelViewModel.telData. The name and detail rows and
  * the attention box are shown only when their values are present.
  */
-public final class ApplyTelBinding3 extends ApplyTelBindingBase {
+public final class ApplyTelBinding3 extends ApplyTelContentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,12 +38,12 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
         sViewsWithIds.put(R.id.apply_tel_attention_4, 15);
     }
 
-    public ApplyTelBinding3(View root, androidx.databinding.e_2 bindingComponent) {
+    public ApplyTelBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // A slot count of 16 covers the root in slot 0, the bound views in slots 1 to 6 and the
         // mapped ids in slots 7 to 15.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ApplyTelBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ApplyTelBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (NestedScrollView) bindings[0]
             , (TextView) bindings[6]
@@ -71,21 +71,21 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
         this.nameText.setTag(null);
         this.nameFurigana.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is "rebind all". It falls inside the 7L mask used by the binding pass, so
                 // everything is recomputed.
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 32 is the view model. Any other id is reported as not set.
         if (32 == variableId) {
@@ -115,13 +115,13 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(32);
-        o();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the telData LiveData registered by s(0, ...) in the binding pass.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the telData LiveData registered by updateLiveDataRegistration(0, ...) in the binding pass.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTelData((LiveData) object, fieldId);
@@ -143,7 +143,7 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -162,22 +162,22 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
         // to the same recomputation.
         if ((dirtyFlags & 7L) != 0) {
             // A null view model gives a null LiveData, so every row stays hidden with null text.
-            androidx.lifecycle.w_2 viewModelTelData = viewModel != null ? viewModel.telData : null;
+            androidx.lifecycle.LiveData viewModelTelData = viewModel != null ? viewModel.getTelData() : null;
             // The observer is re-registered on every pass, so a view model swap moves observation
             // to the new LiveData.
-            s(0, viewModelTelData);
-            ApplyTelState viewModelTelDataValue = viewModelTelData != null ? (ApplyTelState) viewModelTelData.d() : null;
+            updateLiveDataRegistration(0, viewModelTelData);
+            ApplyTelState viewModelTelDataValue = viewModelTelData != null ? (ApplyTelState) viewModelTelData.getValue() : null;
             if (viewModelTelDataValue != null) {
-                viewModelTelDataName = viewModelTelDataValue.name;
+                viewModelTelDataName = viewModelTelDataValue.getCompanyName();
                 // Both null and "" count as empty. For example, name "" hides the name row and its
                 // furigana.
                 viewModelTelDataNameNotEmpty = !(viewModelTelDataName == null || viewModelTelDataName.length() == 0);
-                String detail = viewModelTelDataValue.detail;
+                String detail = viewModelTelDataValue.getDetail();
                 viewModelTelDataDetailNotEmpty = !(detail == null || detail.length() == 0);
                 // The attention box is shown whenever the attention collection has at least one
                 // entry.
-                viewModelTelDataAttentionNotEmpty = !viewModelTelDataValue.attention.isEmpty();
-                viewModelTelDataDetail = viewModelTelDataValue.detail;
+                viewModelTelDataAttentionNotEmpty = !viewModelTelDataValue.getAttention().isEmpty();
+                viewModelTelDataDetail = viewModelTelDataValue.getDetail();
             }
         }
         if ((dirtyFlags & 7L) != 0) {
@@ -185,11 +185,11 @@ public final class ApplyTelBinding3 extends ApplyTelBindingBase {
             // appear and disappear together.
             ViewBindingAdapter.setVisible(this.detailLabel, viewModelTelDataDetailNotEmpty);
             ViewBindingAdapter.setVisible(this.detailText, viewModelTelDataDetailNotEmpty);
-            TextBindingAdapter.setText(this.detailText, viewModelTelDataDetail);
+            TextViewBindingAdapter.setText(this.detailText, viewModelTelDataDetail);
             ViewBindingAdapter.setVisible(this.detailFurigana, viewModelTelDataDetailNotEmpty);
             ViewBindingAdapter.setVisible(this.attentionContainer, viewModelTelDataAttentionNotEmpty);
             ViewBindingAdapter.setVisible(this.nameText, viewModelTelDataNameNotEmpty);
-            TextBindingAdapter.setText(this.nameText, viewModelTelDataName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTelDataName);
             ViewBindingAdapter.setVisible(this.nameFurigana, viewModelTelDataNameNotEmpty);
         }
     }

@@ -17,30 +17,30 @@ public abstract class ApplyTelContentBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final TextView titleText;
+    public final TextView detailLabel;
 
-    public final TextView subtitleText;
+    public final TextView detailText;
+
+    public final FuriganaView detailFurigana;
+
+    public final LinearLayout attentionContainer;
+
+    public final TextView nameText;
 
     public final FuriganaView nameFurigana;
 
-    public final LinearLayout contentLayout;
+    public ApplyTelViewModel viewModel;
 
-    public final TextView errorText;
-
-    public final FuriganaView phoneFurigana;
-
-    public ApplyTelViewModel mViewModel;
-
-    public ApplyTelContentBinding(Object argBindingComponent, View argView, NestedScrollView argScrollView, TextView argTitleText, TextView argSubtitleText, FuriganaView argNameFurigana, LinearLayout argContentLayout, TextView argErrorText, FuriganaView argPhoneFurigana) {
+    public ApplyTelContentBinding(Object argBindingComponent, View argView, NestedScrollView argScrollView, TextView argDetailLabel, TextView argDetailText, FuriganaView argDetailFurigana, LinearLayout argAttentionContainer, TextView argNameText, FuriganaView argNameFurigana) {
         // One local field slot is reserved for observation.
-        super(1, argView, argBindingComponent);
+        super(argBindingComponent, argView, 1);
         this.scrollView = argScrollView;
-        this.titleText = argTitleText;
-        this.subtitleText = argSubtitleText;
+        this.detailLabel = argDetailLabel;
+        this.detailText = argDetailText;
+        this.detailFurigana = argDetailFurigana;
+        this.attentionContainer = argAttentionContainer;
+        this.nameText = argNameText;
         this.nameFurigana = argNameFurigana;
-        this.contentLayout = argContentLayout;
-        this.errorText = argErrorText;
-        this.phoneFurigana = argPhoneFurigana;
     }
 
     /**

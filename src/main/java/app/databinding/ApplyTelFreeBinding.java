@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -23,13 +23,16 @@ public final class ApplyTelFreeBinding extends TwoTextBindingBase {
 
 
   /**
-   * All bits set until the constructor's j() call resets it.
+   * All bits set until the constructor's invalidateAll() call resets it.
    */
   public long dirtyFlags = -1;
 
-  public ApplyTelFreeBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 3,
-        null, viewsWithIds);
+  public ApplyTelFreeBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 3,
+        null, viewsWithIds));
+  }
+
+  private ApplyTelFreeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Content is index 2 and title is index 1, as registered in viewsWithIds.
     super(bindingComponent, root, (TextView) bindings[2]
         , (TextView) bindings[1]
@@ -37,20 +40,20 @@ public final class ApplyTelFreeBinding extends TwoTextBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // The single flag 0x1 requests a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,18 +63,18 @@ public final class ApplyTelFreeBinding extends TwoTextBindingBase {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Claims every variable while storing none.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Only clears the flags, since no expression is bound.
     synchronized(this) {
       dirtyFlags = 0;

@@ -26,30 +26,30 @@ public final class ApplyTelShopBinding extends ButtonTextBinding {
         sViewsWithIds.put(R.id.apply_tel_shop_call_none, 6);
     }
 
-    public ApplyTelShopBinding(View view, androidx.databinding.e_2 component) {
+    public ApplyTelShopBinding(View view, androidx.databinding.DataBindingComponent component) {
         // There are seven slots: the root in slot 0 and the six id-only views.
-        this(view, component, ViewDataBinding.l(component, view, 7, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private ApplyTelShopBinding(View view, androidx.databinding.e_2 component, Object[] bindings) {
+    private ApplyTelShopBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The super constructor takes the views in its own parameter order, which is not the slot
         // order.
         super(component, view, (Button) bindings[5], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The one dirty bit just lets the first pass run, because nothing is bound.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -58,20 +58,20 @@ public final class ApplyTelShopBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and the value is ignored.
         return true;
     }

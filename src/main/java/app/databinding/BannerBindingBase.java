@@ -19,7 +19,7 @@ public abstract class BannerBindingBase extends ViewDataBinding {
         , ImageView bannerImage
         ) {
         // The 0 means no observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.bannerImage = bannerImage;
     }

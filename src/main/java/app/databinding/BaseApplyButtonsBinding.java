@@ -14,7 +14,7 @@ public abstract class BaseApplyButtonsBinding extends ViewDataBinding {
   public final Button firstButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button enterButton;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -23,17 +23,29 @@ public abstract class BaseApplyButtonsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBindingBase commonToolbar;
+  public final ToolbarBindingBase toolbar;
+
+  public final ToolbarBindingBase baseToolbar;
+
+  public final RecyclerView cityRecyclerView;
+
+  public final Button modalSelectAgainButton;
+
+  public final Button modalSubmitButton;
 
   public BaseApplyButtonsBinding(Object _bindingComponent, View _root,
-      ToolbarBindingBase commonToolbar, Button firstButton, Button secondButton,
+      ToolbarBindingBase toolbar, Button firstButton, Button enterButton,
       RecyclerView recyclerView, AppBarLayout appBar) {
     // One observed local field, the included toolbar.
     super(_bindingComponent, _root, 1);
-    this.commonToolbar = commonToolbar;
+    this.toolbar = toolbar;
     this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.enterButton = enterButton;
     this.recyclerView = recyclerView;
     this.appBar = appBar;
+    this.baseToolbar = toolbar;
+    this.cityRecyclerView = recyclerView;
+    this.modalSelectAgainButton = firstButton;
+    this.modalSubmitButton = enterButton;
   }
 }

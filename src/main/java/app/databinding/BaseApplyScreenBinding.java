@@ -16,24 +16,24 @@ public abstract class BaseApplyScreenBinding extends ViewDataBinding {
   public final DrawableImageBaseBinding drawableImage;
 
   @NonNull
-  public final RecommendBinding recommend;
+  public final RecommendBinding recommendLayout;
 
   @NonNull
-  public final ToolbarBindingBase commonToolbar;
+  public final ToolbarBindingBase toolbar;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton shareButton;
 
   public BaseApplyScreenBinding(Object _bindingComponent, View _root,
-      DrawableImageBaseBinding drawableImage, AppBarLayout appBar, ToolbarBindingBase commonToolbar,
-      RecommendBinding recommend, MaterialButton submitButton) {
+      DrawableImageBaseBinding drawableImage, AppBarLayout appBar, ToolbarBindingBase toolbar,
+      RecommendBinding recommendLayout, MaterialButton shareButton) {
     // The 3 is the number of observed local fields reported through onFieldChange; keep it in step
     // with the subclass that handles them.
     super(_bindingComponent, _root, 3);
     this.drawableImage = drawableImage;
     this.appBar = appBar;
-    this.commonToolbar = commonToolbar;
-    this.recommend = recommend;
-    this.submitButton = submitButton;
+    this.toolbar = toolbar;
+    this.recommendLayout = recommendLayout;
+    this.shareButton = shareButton;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.foreign.ui.apply.ApplyAppViewModel;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,5 +53,5 @@ public abstract class BaseListBinding extends ViewDataBinding {
   /**
    * Called once a subclass has its view model attached; implementations may do nothing.
    */
-  public abstract void onViewModelBound();
+  public abstract void onViewModelBound(ApplyAppViewModel viewModel);
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.taltanor.android.baito.Foreign.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,29 +18,33 @@ public abstract class BaseTextFieldsBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE = 0x0;
 
   @NonNull
-  public final TextView countText;
+  public final TextView applyAppInputError;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView applyAppInputRequired;
 
   @NonNull
-  public final TextView inputField;
+  public final TextView timeZoneFrom;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView timeZoneTo;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView applyAppInputTitle;
 
   public BaseTextFieldsBinding(Object _bindingComponent, View _root,
-      TextView countText, TextView hintText, TextView inputField, TextView subtitleText,
-      TextView titleText) {
+      TextView applyAppInputError, TextView applyAppInputRequired, TextView timeZoneFrom, TextView timeZoneTo,
+      TextView applyAppInputTitle) {
     // No observed local fields; holds five text views.
     super(_bindingComponent, _root, 0);
-    this.countText = countText;
-    this.hintText = hintText;
-    this.inputField = inputField;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.applyAppInputError = applyAppInputError;
+    this.applyAppInputRequired = applyAppInputRequired;
+    this.timeZoneFrom = timeZoneFrom;
+    this.timeZoneTo = timeZoneTo;
+    this.applyAppInputTitle = applyAppInputTitle;
+  }
+
+  public static BaseTextFieldsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_apply_app_input_time_zone, root, attachToRoot);
   }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The base for a container with a title, a subtitle and a suffix text.
+ * The base for a applyAppInputCheck with a title, a subtitle and a suffix text.
  */
 public abstract class BindingBaseWithTitles extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final LinearLayout container;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView suffixView;
+    public final LinearLayout applyAppInputCheck;
+    public final TextView applyAppInputError;
+    public final TextView applyAppInputRequired;
+    public final TextView applyAppInputTitle;
 
     static {
         // DEFAULT_VALUE is fixed at 0 when the class loads.
@@ -23,16 +23,16 @@ public abstract class BindingBaseWithTitles extends ViewDataBinding {
     }
 
     public BindingBaseWithTitles(Object bindingComponent, View root
-        , LinearLayout container
-        , TextView subtitleView
-        , TextView titleView
-        , TextView suffixView
+        , LinearLayout applyAppInputCheck
+        , TextView applyAppInputError
+        , TextView applyAppInputRequired
+        , TextView applyAppInputTitle
         ) {
         // No observable fields are registered.
-        super(0, root, bindingComponent);
-        this.container = container;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.suffixView = suffixView;
+        super(bindingComponent, root, 0);
+        this.applyAppInputCheck = applyAppInputCheck;
+        this.applyAppInputError = applyAppInputError;
+        this.applyAppInputRequired = applyAppInputRequired;
+        this.applyAppInputTitle = applyAppInputTitle;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 import jp.taltanor.android.baito.foreign.ui.component.CoachMarkView;
 
 /**
@@ -21,20 +21,20 @@ public final class BottomNavigationBinding extends MainNavigationBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.bottom_navigation, 1);
-    viewsWithIds.put(ViewIds.bottom_navigation_save_overlay, 2);
-    viewsWithIds.put(ViewIds.coach_mark_container, 3);
-    viewsWithIds.put(ViewIds.coach_mark_container_home, 4);
+    viewsWithIds.put(R.id.bottom_navigation, 1);
+    viewsWithIds.put(R.id.bottom_navigation_save_overlay, 2);
+    viewsWithIds.put(R.id.coach_mark_container, 3);
+    viewsWithIds.put(R.id.coach_mark_container_home, 4);
   }
 
   public long dirtyFlags = -1L;
 
-  public BottomNavigationBinding(View rootView, androidx.databinding.e_2 component) {
+  public BottomNavigationBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 5 slots: the root at 0 and ids at 1 to 4.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 5, null, viewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 5, null, viewsWithIds));
   }
 
-  private BottomNavigationBinding(View rootView, androidx.databinding.e_2 component, Object[] bindings) {
+  private BottomNavigationBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(
       component,
       rootView,
@@ -45,19 +45,19 @@ public final class BottomNavigationBinding extends MainNavigationBinding {
     // Slot 4 is looked up but not passed to super, so this binding keeps no reference to it.
     CoachMarkView coachMarkContainerHome = (CoachMarkView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
-    j();
+    rootView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0x0L) {
         return true;
@@ -67,20 +67,20 @@ public final class BottomNavigationBinding extends MainNavigationBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -10,38 +10,41 @@ import androidx.databinding.ViewDataBinding;
  * Holds seven buttons, a nested toolbar binding and their container, all final.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
-  public final AppCompatButton sortButton;
+  public final AppCompatButton areaRoundChugoku;
 
-  public final AppCompatButton filterButton;
+  public final AppCompatButton areaRoundHokkaido;
 
-  public final AppCompatButton saveButton;
+  public final AppCompatButton areaRoundKansai;
 
-  public final AppCompatButton resetButton;
+  public final AppCompatButton areaRoundKanto;
 
-  public final AppCompatButton applyButton;
+  public final AppCompatButton areaRoundKousinetsu;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton areaRoundKyusyu;
 
-  public final AppCompatButton closeButton;
+  public final AppCompatButton areaRoundTokai;
 
   public final ToolbarBindingBase navigationBar;
 
+  public final ToolbarBindingBase header;
+
   public final LinearLayout buttonContainer;
 
-  public ButtonBarBinding(Object _bindingComponent, View _root, AppCompatButton sortButton,
-      AppCompatButton filterButton, AppCompatButton saveButton, AppCompatButton resetButton,
-      AppCompatButton applyButton, AppCompatButton cancelButton, AppCompatButton closeButton,
+  public ButtonBarBinding(Object _bindingComponent, View _root, AppCompatButton areaRoundChugoku,
+      AppCompatButton areaRoundHokkaido, AppCompatButton areaRoundKansai, AppCompatButton areaRoundKanto,
+      AppCompatButton areaRoundKousinetsu, AppCompatButton areaRoundKyusyu, AppCompatButton areaRoundTokai,
       ToolbarBindingBase navigationBar, LinearLayout buttonContainer) {
-    // 1 is passed as the first base constructor argument, where ListScreenBinding passes 2.
-    super(1, _root, _bindingComponent);
-    this.sortButton = sortButton;
-    this.filterButton = filterButton;
-    this.saveButton = saveButton;
-    this.resetButton = resetButton;
-    this.applyButton = applyButton;
-    this.cancelButton = cancelButton;
-    this.closeButton = closeButton;
+    // 1 is passed as the last base constructor argument, where ListScreenBinding passes 2.
+    super(_bindingComponent, _root, 1);
+    this.areaRoundChugoku = areaRoundChugoku;
+    this.areaRoundHokkaido = areaRoundHokkaido;
+    this.areaRoundKansai = areaRoundKansai;
+    this.areaRoundKanto = areaRoundKanto;
+    this.areaRoundKousinetsu = areaRoundKousinetsu;
+    this.areaRoundKyusyu = areaRoundKyusyu;
+    this.areaRoundTokai = areaRoundTokai;
     this.navigationBar = navigationBar;
+    this.header = navigationBar;
     this.buttonContainer = buttonContainer;
   }
 }

@@ -15,7 +15,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
 
     public ButtonBindingBase(Object bindingComponent, View root, Button actionButton) {
         // Allocates no observed fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

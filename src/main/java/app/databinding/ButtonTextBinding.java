@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.taltanor.android.baito.Foreign.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -32,12 +37,16 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
   public ButtonTextBinding(Object _bindingComponent, View _root,
       Button actionButton, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView fifthText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
+  }
+
+  public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_apply_tel_modal_item, root, attachToRoot);
   }
 }

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class CassetteBaseBinding extends ViewDataBinding {
 
-    public final MaterialButton saveButton;
+    public final MaterialButton cassetteButtonSave;
 
-    public final RecommendDalbeLiaContainerBinding cassetteContainer;
+    public final RecommendDalbeLiaContainerBinding cassetteContent;
 
-    public CassetteBaseBinding(Object argBindingComponent, View argView, MaterialButton argSaveButton, RecommendDalbeLiaContainerBinding argCassetteContainer) {
+    public CassetteBaseBinding(Object argBindingComponent, View argView, MaterialButton argCassetteButtonSave, RecommendDalbeLiaContainerBinding argCassetteContent) {
         // One local field slot is reserved for observing the included container.
-        super(1, argView, argBindingComponent);
-        this.saveButton = argSaveButton;
-        this.cassetteContainer = argCassetteContainer;
+        super(argBindingComponent, argView, 1);
+        this.cassetteButtonSave = argCassetteButtonSave;
+        this.cassetteContent = argCassetteContent;
     }
 }

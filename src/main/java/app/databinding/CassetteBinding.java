@@ -34,10 +34,10 @@ public final class CassetteBinding extends CassetteBaseBinding {
         super(argBindingComponent, argView, (MaterialButton) bindings[3], (RecommendDalbeLiaContainerBinding) bindings[2]);
         // All bits set until invalidateAll narrows it to the full-rebind bit 0x2.
         this.mDirtyFlags = -1L;
-        ViewDataBinding binding = this.cassetteContainer;
+        ViewDataBinding binding = this.cassetteContent;
         if (binding != null) {
             // Linking the container lets its changes mark this card dirty.
-            binding.j = this;
+            setContainedBinding(binding);
         }
         ((MaterialCardView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -51,7 +51,7 @@ public final class CassetteBinding extends CassetteBaseBinding {
             mDirtyFlags = 2L;
         }
         // The container is invalidated as well, so one rebind refreshes both.
-        cassetteContainer.invalidateAll();
+        cassetteContent.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public final class CassetteBinding extends CassetteBaseBinding {
             }
         }
         // Pending work in the container is reported as pending here too.
-        if (cassetteContainer.hasPendingBindings()) {
+        if (cassetteContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,10 +73,10 @@ public final class CassetteBinding extends CassetteBaseBinding {
             mDirtyFlags = 0;
         }
         // The container runs after this card's flags are cleared.
-        cassetteContainer.e();
+        executeBindingsOn(cassetteContent);
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFlags, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         switch (argLocalFieldId) {
             case 0: {
                 return setField_cassetteContainer((RecommendDalbeLiaContainerBinding) argObject, argFlags);
@@ -85,7 +85,7 @@ public final class CassetteBinding extends CassetteBaseBinding {
         return false;
     }
 
-    private boolean setField_cassetteContainer(RecommendDalbeLiaContainerBinding argCassetteContainer, int argFlags) {
+    private boolean setField_cassetteContainer(RecommendDalbeLiaContainerBinding argCassetteContent, int argFlags) {
         switch (argFlags) {
             // Only field id 0 from the container marks this card dirty.
             case 0: {
@@ -101,7 +101,7 @@ public final class CassetteBinding extends CassetteBaseBinding {
     @Override public final void setLifecycleOwner(LifecycleOwner argLifecycleOwner) {
         super.setLifecycleOwner(argLifecycleOwner);
         // The container needs the owner too, so its LiveData follows the same lifecycle.
-        cassetteContainer.setLifecycleOwner(argLifecycleOwner);
+        cassetteContent.setLifecycleOwner(argLifecycleOwner);
     }
 
     @Override public final boolean setVariable(int argVariableId, Object argVariable) {

@@ -55,9 +55,9 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
             (LinearLayout) bindings[7]);
         // Slot 8 is cast here but is not kept as a field.
         FuriganaView cassetteExpiredMessage = (FuriganaView) bindings[8];
-        this.cassetteContent.setTag(null);
+        this.root.setTag(null);
         // Registering the contained binding ties its rebinds and lifecycle to this one.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.cassetteContent);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,7 +69,7 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
                 // 0x2 is the full invalidate bit; 0x1 is set when the content binding changes.
                 mDirtyFlags = 0x2L;
         }
-        contentBinding.invalidateAll();
+        cassetteContent.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (cassetteContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        cassetteContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
         }
         return false;
     }
-    private boolean onChangeContentBinding(AbstractCassetteContentBinding2 contentBinding, int fieldId) {
+    private boolean onChangeContentBinding(AbstractCassetteContentBinding2 cassetteContent, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public final class CassetteBinding2 extends AbstractCassetteBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(cassetteContent);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,40 +13,39 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import jp.taltanor.android.baito.Foreign.R;
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 /**
  * Wraps one included cassette content layout; bit 0x1 marks a change in the include and 0x2 marks
  * a full rebind.
  */
 public final class CassetteFormBinding extends DialogButtonsBinding {
-  public static final ViewDataBinding.d includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
-    includes = new ViewDataBinding.d(9);
+    includes = new ViewDataBinding.IncludedLayouts(9);
     // The include sits under slot 1 and fills slot 2, which is the binding the constructor passes
     // to super.
-    includes.a(1, new String[] {"layout_common_cassette_content"}, new int[] {2}, new int[] {R.layout.layout_common_cassette_content});
+    includes.setIncludes(1, new String[] {"layout_common_cassette_content"}, new int[] {2}, new int[] {R.layout.layout_common_cassette_content});
 
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.cassette_form_container, 3);
-    viewsWithIds.put(ViewIds.cassette_form_description, 4);
-    viewsWithIds.put(ViewIds.cassette_form_note, 5);
-    viewsWithIds.put(ViewIds.cassette_form_left_button, 6);
-    viewsWithIds.put(ViewIds.cassette_form_button_space, 7);
-    viewsWithIds.put(ViewIds.cassette_form_right_button, 8);
+    viewsWithIds.put(R.id.cassette_form_container, 3);
+    viewsWithIds.put(R.id.cassette_form_description, 4);
+    viewsWithIds.put(R.id.cassette_form_note, 5);
+    viewsWithIds.put(R.id.cassette_form_left_button, 6);
+    viewsWithIds.put(R.id.cassette_form_button_space, 7);
+    viewsWithIds.put(R.id.cassette_form_right_button, 8);
   }
 
   public long dirtyFlags = -1L;
 
-  public CassetteFormBinding(View rootView, androidx.databinding.e_2 component) {
+  public CassetteFormBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // The count 9 must match includes(9) and the highest slot, 8.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 9, includes, viewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 9, includes, viewsWithIds));
   }
 
-  private CassetteFormBinding(View rootView, androidx.databinding.e_2 component, Object[] bindings) {
+  private CassetteFormBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(
       component,
       rootView,
@@ -61,47 +60,47 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
     // Makes this binding the parent of the include so its invalidations come up to this one.
     ViewDataBinding content = toolbarBinding;
     if (content != null) {
-        content.j = this;
+        setContainedBinding(content);
     }
     ((MaterialCardView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
-    j();
+    rootView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
     // This layout binds nothing of its own, but the include still needs its pending bindings run.
-    toolbarBinding.e();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbarBinding.h()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    toolbarBinding.j();
-    o();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     boolean changed;
     // Only slot 0, the included cassette content, is observed.
     if (localFieldId != 0) {
@@ -113,13 +112,13 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.q(lifecycleOwner);
-    toolbarBinding.q(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jp.taltanor.android.baito.Foreign.R;
 
-import nc.CommonBindingAdapters;
+import app.util.ViewBindingAdapter;
 
 /**
  * Cassette row binding with one included layout (the Japanese level view at index 3) and one
@@ -66,7 +66,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
                 (TextView) views[1],
                 (TextView) views[22],
                 (ImageView) views[7],
-                (LayoutCommonJapaneseLevelBinding) views[3],
+                (ImageStripBinding) views[3],
                 (TextView) views[16],
                 (TextView) views[19],
                 (TextView) views[10],
@@ -76,9 +76,9 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         this.subtitleText.setTag(null);
         this.saveButton.setTag(null);
         // Attach the included binding to this parent binding.
-        ViewDataBinding included = this.tagView;
+        ViewDataBinding included = this.cassetteJapaneseLevel;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -93,7 +93,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean value = this.checked;
+        Boolean value = this.mExpired;
         // Bit 2 is set by setExpired and bit 4 by invalidateAll; either one reapplies the enabled
         // states.
         if ((dirty & 6) != 0) {
@@ -103,11 +103,11 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         if ((dirty & 6) != 0) {
             // The two views always get opposite enabled states, except that a null value is passed
             // to subtitleText unchanged.
-            CommonBindingAdapters.setEnabled(this.subtitleText, value);
-            CommonBindingAdapters.setEnabled(this.saveButton, inverse);
+            ViewBindingAdapter.setEnabled(this.subtitleText, value);
+            ViewBindingAdapter.setEnabled(this.saveButton, inverse);
         }
         // Runs the included binding's pending work after this binding's views are set.
-        this.tagView.e();
+        executeBindingsOn(this.cassetteJapaneseLevel);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
             }
         }
         // The binding also counts as pending while the included layout has unapplied changes.
-        if (this.tagView.hasPendingBindings()) {
+        if (this.cassetteJapaneseLevel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,16 +133,16 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         }
         // Invalidate the child before requesting a rebind so the child's dirty state is set when
         // the rebind runs.
-        this.tagView.invalidateAll();
+        this.cassetteJapaneseLevel.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTagView((LayoutCommonJapaneseLevelBinding) object, fieldId);
+        return onChangeTagView((ImageStripBinding) object, fieldId);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         super.setLifecycleOwner(owner);
         // The child gets the same owner so that lifecycle-aware observers in the included layout
         // follow this screen.
-        this.tagView.setLifecycleOwner(owner);
+        this.cassetteJapaneseLevel.setLifecycleOwner(owner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
 
     @Override
     public final void setExpired(Boolean value) {
-        this.checked = value;
+        this.mExpired = value;
         synchronized (this) {
             // Bit 2 marks the expired value as changed; OR-ing keeps bits that are already
             // pending.
@@ -175,7 +175,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         requestRebind();
     }
 
-    private boolean onChangeTagView(LayoutCommonJapaneseLevelBinding layoutCommonJapaneseLevelBinding,
+    private boolean onChangeTagView(ImageStripBinding layoutCommonJapaneseLevelBinding,
                                     int i) {
         // Only field id 0, a whole-object change of the child, marks this binding dirty, and it
         // uses bit 1, which executeBindings never tests.

@@ -11,65 +11,65 @@ public final class CassetteReportBinding extends SingleViewBinding {
     /**
      * Table with two slots; index 0 takes an included layout placed at slot 1.
      */
-    public static final ViewDataBinding.d includesTable = new ViewDataBinding.d(2);
+    public static final ViewDataBinding.IncludedLayouts includesTable = new ViewDataBinding.IncludedLayouts(2);
     /**
      * Starts at -1 so every bit is set and the first binding pass sees everything as dirty.
      */
     public long dirtyFlags = -1;
 
     static {
-        includesTable.a(0, new String[]{"layout_common_cassette_report"}, new int[]{1}, new int[]{R.layout.layout_common_cassette_report});
+        includesTable.setIncludes(0, new String[]{"layout_common_cassette_report"}, new int[]{1}, new int[]{R.layout.layout_common_cassette_report});
     }
 
-    public CassetteReportBinding(View view, androidx.databinding.e_2 component) {
-        this(component, view, ViewDataBinding.l(component, view, 2, includesTable, null));
+    public CassetteReportBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includesTable, null));
     }
 
-    private CassetteReportBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private CassetteReportBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (DialogButtonsBinding) bindings[1]);
         DialogButtonsBinding dialogButtonsBinding = this.innerBinding;
         if (dialogButtonsBinding != null) {
             // Links the inner binding back to this one as its j field.
-            dialogButtonsBinding.j = this;
+            setContainedBinding(dialogButtonsBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can later be found from it.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Flags are cleared first, then e() runs on the inner binding.
-        this.innerBinding.e();
+        // Flags are cleared first, then executeBindingsOn() runs on the inner binding.
+        executeBindingsOn(this.innerBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding's own flags are set or the inner binding reports pending changes.
-        return this.innerBinding.h();
+        return this.innerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind; j() also runs on the inner binding.
+            // Bit 2 marks a full rebind; invalidateAll() also runs on the inner binding.
             this.dirtyFlags = 2L;
         }
-        this.innerBinding.j();
-        o();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only id 0, the inner binding, is watched; every other id is ignored.
         if (i != 0) {
             return false;
@@ -78,14 +78,14 @@ public final class CassetteReportBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void q(androidx.lifecycle.o_2 owner) {
-        super.q(owner);
-        this.innerBinding.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.innerBinding.setLifecycleOwner(owner);
     }
 
     private boolean onChangeInnerBinding(DialogButtonsBinding dialogButtonsBinding, int i) {

@@ -21,7 +21,7 @@ public abstract class CheckBoxBaseBinding extends ViewDataBinding {
 
   public CheckBoxBaseBinding(Object bindingComponent, View root, CheckBox checkBox) {
     // No observables are tracked.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.checkBox = checkBox;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -12,27 +12,27 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class CheckBoxBinding2 extends CheckBoxBaseBinding {
 
-  public CheckBoxBinding2(View root, e_2 bindingComponent) {
+  public CheckBoxBinding2(View root, DataBindingComponent bindingComponent) {
     // With one binding and no tables, index 0 is the root, cast to a checkbox.
-    super(bindingComponent, root, (CheckBox) l(bindingComponent, root, 1, null, null)[0]
+    super(bindingComponent, root, (CheckBox) mapBindings(bindingComponent, root, 1, null, null)[0]
     );
     checkBox.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 requests a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,25 +42,25 @@ public final class CheckBoxBinding2 extends CheckBoxBaseBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * Field initializers run before the constructor body, so j() still sees this start at -1.
+   * Field initializers run before the constructor body, so invalidateAll() still sees this start at -1.
    */
   public long dirtyFlags = -1;
 }

@@ -19,7 +19,7 @@ public abstract class CheckBoxBindingBase extends ViewDataBinding {
 
     public CheckBoxBindingBase(Object bindingComponent, View root, CheckBox checkBox) {
         // Allocates no observed fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
     }
 }

@@ -20,7 +20,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
 
     public CheckBoxRowBinding(Object argBindingComponent, View argView, Button argButton, TextView argTextView, CheckBox argCheckBox) {
         // No observed fields; the views are plain widgets.
-        super(0, argView, argBindingComponent);
+        super(argBindingComponent, argView, 0);
         this.button = argButton;
         this.textView = argTextView;
         this.checkBox = argCheckBox;

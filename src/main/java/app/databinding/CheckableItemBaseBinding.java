@@ -28,7 +28,7 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
 
     public CheckableItemBaseBinding(Object argBindingComponent, View argView, View argUncheckedLayout, View argCheckedLayout, View argCheckedIcon, CheckBox argCheckBox) {
         // No observed fields; every update arrives through setVariable.
-        super(0, argView, argBindingComponent);
+        super(argBindingComponent, argView, 0);
         this.uncheckedLayout = argUncheckedLayout;
         this.checkedLayout = argCheckedLayout;
         this.checkedIcon = argCheckedIcon;

@@ -140,7 +140,7 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
         }
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFlags, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         return false;
     }
 

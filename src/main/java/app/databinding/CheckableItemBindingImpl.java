@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -9,34 +10,33 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
 
     public long dirtyFlags = -1;
 
 
-    public CheckableItemBindingImpl(View root, androidx.databinding.e_2 component) {
+    public CheckableItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // Four slots are used with no include table and no id map: 0 is the layout, 1 the
         // checkbox, 2 the label and 3 the arrow.
-        this(root, component, ViewDataBinding.l(component, root, 4, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
-    private CheckableItemBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+    private CheckableItemBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(root, (CheckBox) bindings[1], (ImageView) bindings[3], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0], component);
         // Tags on the four views are cleared before the root is registered under
-        // ViewIds.dataBinding.
+        // R.id.dataBinding.
         arrowImage.setTag(null);
-        itemLayout.setTag(null);
+        rootLayout.setTag(null);
         labelText.setTag(null);
         checkBox.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made while the views are
         // updated sets the flags again rather than being lost.
         long dirty;
@@ -57,7 +57,7 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
         boolean checked = false;
         int arrowVisibility;
         if (selectedDirty != 0L) {
-            boolean selected = ViewDataBinding.p(selectedState);
+            boolean selected = ViewDataBinding.safeUnbox(selectedState);
             if (selectedDirty != 0L) {
                 dirty |= selected ? 128L : 64L;
             }
@@ -74,7 +74,7 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
 
         long enabledDirty = dirty & 0x28L;
         if (enabledDirty != 0L) {
-            boolean enabled = ViewDataBinding.p(enabledState);
+            boolean enabled = ViewDataBinding.safeUnbox(enabledState);
             if (enabledDirty != 0L) {
                 dirty |= enabled ? 512L : 256L;
             }
@@ -87,7 +87,7 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
 
         long checkedDirty = dirty & 0x30L;
         if (checkedDirty != 0L) {
-            checked = ViewDataBinding.p(checkedState);
+            checked = ViewDataBinding.safeUnbox(checkedState);
         }
 
         if ((dirty & 0x21L) != 0L) {
@@ -116,7 +116,7 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -124,39 +124,39 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is included in every mask in b, so the next pass updates all views.
             dirtyFlags = 32L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object value) {
-        // Each known id stores its value, sets its bit, notifies through a(id) and calls o(). Id
+    public final boolean setVariable(int variableId, Object value) {
+        // Each known id stores its value, sets its bit, notifies through a(id) and calls requestRebind(). Id
         // 15 is accepted but not stored. Unknown ids return false.
         if (8 == variableId) {
             selectedState = (Boolean) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(8);
-            o();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else if (4 == variableId) {
             clickListener = (View.OnClickListener) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            a(4);
-            o();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (15 == variableId) {
             Boolean useTopMargin = (Boolean) value;
@@ -166,16 +166,16 @@ public final  class CheckableItemBindingImpl extends ListItemBaseBinding  {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            a(11);
-            o();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else if (10 == variableId) {
             checkedState = (Boolean) value;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            a(10);
-            o();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else {
             return false;

@@ -16,7 +16,7 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class CommonErrorReloadBinding extends ButtonBindingBase {
     /**
-     * Starts as all bits set so the binding counts as dirty until b() clears it; j() then narrows
+     * Starts as all bits set so the binding counts as dirty until executeBindings() clears it; invalidateAll() then narrows
      * it to a single bit.
      */
     public long dirtyFlags = -1L;
@@ -46,11 +46,11 @@ public final class CommonErrorReloadBinding extends ButtonBindingBase {
         // Tagging the root with this binding lets later lookups on the same view reuse it instead
         // of binding again.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // Marks every pending change as applied; there are no variables, so nothing else is
             // written to the views.
@@ -66,12 +66,12 @@ public final class CommonErrorReloadBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Requesting a rebind sets one dirty bit and then schedules the pass through o().
+            // Requesting a rebind sets one dirty bit and then schedules the pass through requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class CommonErrorReloadBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }

@@ -18,20 +18,20 @@ public final class CommonToolbarBinding extends ToolbarBindingBase {
         sViewsWithIds = new SparseIntArray();
         // The array positions decide the casts in the constructor: 3 is the title, and 1, 5, 2 and
         // 4 are back, close, home and share.
-        sViewsWithIds.put(R.ViewId.ic_back_button, 1);
-        sViewsWithIds.put(R.ViewId.ic_home_button, 2);
-        sViewsWithIds.put(R.ViewId.common_toolbar_title, 3);
-        sViewsWithIds.put(R.ViewId.ic_share_button, 4);
-        sViewsWithIds.put(R.ViewId.ic_close_button, 5);
+        sViewsWithIds.put(R.id.ic_back_button, 1);
+        sViewsWithIds.put(R.id.ic_home_button, 2);
+        sViewsWithIds.put(R.id.common_toolbar_title, 3);
+        sViewsWithIds.put(R.id.ic_share_button, 4);
+        sViewsWithIds.put(R.id.ic_close_button, 5);
     }
     public long flags;
 
-    public CommonToolbarBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public CommonToolbarBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 6, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private CommonToolbarBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private CommonToolbarBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the base constructor, not the array indices.
         super(bindingComponent, view, (TextView) bindings[3],
             (ImageView) bindings[1],
@@ -40,12 +40,12 @@ public final class CommonToolbarBinding extends ToolbarBindingBase {
             (ImageView) bindings[4]);
         flags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions to write, so a pass only clears the flags.
         synchronized (this) {
             flags = 0L;
@@ -53,7 +53,7 @@ public final class CommonToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public final class CommonToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             flags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

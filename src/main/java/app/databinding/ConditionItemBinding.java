@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConditionItemBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
-  public final TextView nameText;
+  public final TextView conditionItemName;
 
-  public ConditionItemBinding(View _root, ImageView closeIcon, TextView nameText,
+  public ConditionItemBinding(View _root, ImageView closeIcon, TextView conditionItemName,
       Object _bindingComponent) {
-    // The first base constructor argument is 0 here. In ListScreenBinding it is 2 and in
+    // The last base constructor argument is 0 here. In ListScreenBinding it is 2 and in
     // ButtonBarBinding it is 1.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeIcon = closeIcon;
-    this.nameText = nameText;
+    this.conditionItemName = conditionItemName;
   }
 }

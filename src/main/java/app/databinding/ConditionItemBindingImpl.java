@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 public final  class ConditionItemBindingImpl extends ConditionItemBinding  {
 
@@ -21,27 +21,27 @@ public final  class ConditionItemBindingImpl extends ConditionItemBinding  {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ViewIds.condition_item_name, 1);
-        sViewsWithIds.put(ViewIds.condition_item_close, 2);
+        sViewsWithIds.put(R.id.condition_item_name, 1);
+        sViewsWithIds.put(R.id.condition_item_close, 2);
     }
 
 
-    public ConditionItemBindingImpl(View root, androidx.databinding.e_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 3, null, sViewsWithIds));
+    public ConditionItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private ConditionItemBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+    private ConditionItemBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The slots are passed in reversed order, icon 2 then text 1, to match the superclass
         // parameter order.
         super(root, (ImageView) bindings[2], (TextView) bindings[1], component);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no bound variables, so only the flags are reset.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final  class ConditionItemBindingImpl extends ConditionItemBinding  {
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,23 +58,23 @@ public final  class ConditionItemBindingImpl extends ConditionItemBinding  {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id as handled without storing it.
         return true;
     }

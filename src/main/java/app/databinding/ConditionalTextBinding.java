@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -25,11 +25,11 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
     public long mDirtyFlags = -1L;
     public final View mboundView3;
 
-    public ConditionalTextBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ConditionalTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots and no id map: every view comes from the layout's bound tags.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ConditionalTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConditionalTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -40,11 +40,11 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
         this.titleView.setTag(null);
         this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so an update made during the pass
@@ -62,7 +62,7 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
 
         // isVisibleFlag drives the enabled state and alpha of the content
         if ((dirtyFlags & 0x22L) != 0) {
-            isVisibleFlagBoolean = ViewDataBinding.p(isVisibleFlag);
+            isVisibleFlagBoolean = ViewDataBinding.safeUnbox(isVisibleFlag);
             if((dirtyFlags & 0x22L) != 0) {
                 if(isVisibleFlagBoolean) {
                         dirtyFlags |= 0x200L;
@@ -82,7 +82,7 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
         }
         // isEnabledFlag set to true hides the divider and the content
         if ((dirtyFlags & 0x28L) != 0) {
-            boolean isEnabledFlagFalse = !ViewDataBinding.p(isEnabledFlag);
+            boolean isEnabledFlagFalse = !ViewDataBinding.safeUnbox(isEnabledFlag);
             if((dirtyFlags & 0x28L) != 0) {
                 if(isEnabledFlagFalse) {
                         dirtyFlags |= 0x80L;
@@ -104,22 +104,22 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
             this.contentView.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Alpha is set only on API 11 and above. The enabled state is set on every version.
-            if(ViewDataBinding.n >= 11) {
+            if(ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.contentView.setAlpha(contentAlpha);
             }
             this.contentView.setEnabled(isVisibleFlagBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.contentView, contentText);
+            TextViewBindingAdapter.setText(this.contentView, contentText);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,16 +129,16 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is rebind all, and every mask used in the binding pass includes it.
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 6, 13, 18 and 7 each store a value, set their own flag and request a rebind. Id 28
         // is accepted but not stored, and any other id returns false.
@@ -147,16 +147,16 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(6);
-            o();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (13 == variableId) {
             this.mIsVisibleFlag = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(13);
-            o();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else if (28 == variableId) {
             // accepted, but not bound in this layout
@@ -167,16 +167,16 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            a(18);
-            o();
+            notifyPropertyChanged(18);
+            requestRebind();
         }
         else if (7 == variableId) {
             this.mContentText = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            a(7);
-            o();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -185,7 +185,7 @@ public final class ConditionalTextBinding extends TextPairBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

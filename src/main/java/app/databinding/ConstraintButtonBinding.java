@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintButtonBinding extends ViewDataBinding {
     public ConstraintButtonBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, AppCompatButton actionButton) {
         // Zero local field ids means nothing observable is tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
     }

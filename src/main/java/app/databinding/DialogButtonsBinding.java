@@ -19,8 +19,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final Button negativeButton;
 
     public DialogButtonsBinding(Object obj, View view, AbstractCassetteContentBinding2 cassetteContentBinding, ConstraintLayout constraintLayout, TextView textView, Button button, Button button2) {
-        // Passes 1 as the first constructor argument, where the other bindings here pass 0 or 7.
-        super(1, view, obj);
+        // Passes 1 as the last constructor argument, where the other bindings here pass 0 or 7.
+        super(obj, view, 1);
         this.toolbarBinding = cassetteContentBinding;
         this.dialogLayout = constraintLayout;
         this.messageText = textView;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Base class for a layout with a single image whose drawable is set through setDrawable.
  */
 public abstract class DrawableImageBaseBinding extends ViewDataBinding {
-    public Drawable drawable;
+    public Drawable mDrawable;
     public final ImageView iconView;
 
     public DrawableImageBaseBinding(Object obj, View view, ImageView iconView) {
         // Zero observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
     }
 

@@ -21,14 +21,24 @@ public abstract class EditConditionBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final RecyclerView itemList;
+    public final TextView titleText;
+    public final RadioButton checkButton;
+    public final ConstraintLayout itemLayout;
+    public final RecyclerView selectedList;
+    public final RecyclerView selectedLayout;
 
     public EditConditionBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, RadioButton radioButton, TextView titleView, TextView subtitleView, RecyclerView itemList) {
         // Zero observed fields; changes arrive only through setVariable.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.radioButton = radioButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.itemList = itemList;
+        this.titleText = titleView;
+        this.checkButton = radioButton;
+        this.itemLayout = constraintLayout;
+        this.selectedList = itemList;
+        this.selectedLayout = itemList;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.taltanor.android.baito.Foreign.R;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an edit condition row. Its visibility and text depend on three variables, each with
@@ -32,15 +32,14 @@ public final class EditConditionItemBinding extends EditConditionBaseBinding {
     }
 
     public EditConditionItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        RadioButton button = (RadioButton) bindings[1];
-        TextView conditionView = (TextView) bindings[2];
-        TextView itemTitleView = (TextView) bindings[4];
-        ImageView rightArrow = (ImageView) bindings[5];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private EditConditionItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // conditionView (2) goes in as titleView, and the id-mapped title (4) goes in as
         // subtitleView.
-        super(bindingComponent, view, layout, button, conditionView, itemTitleView, (RecyclerView) bindings[3]);
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (RadioButton) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[3]);
+        ImageView rightArrow = (ImageView) bindings[5];
         this.rootLayout.setTag(null);
         this.radioButton.setTag(null);
         this.titleView.setTag(null);
@@ -91,7 +90,7 @@ public final class EditConditionItemBinding extends EditConditionBaseBinding {
         }
         // 20 is bit 4 (conditionText) or bit 16.
         if ((20 & flags) != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((flags & 24) != 0) {
             if (!arrowShown) {
@@ -120,7 +119,7 @@ public final class EditConditionItemBinding extends EditConditionBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

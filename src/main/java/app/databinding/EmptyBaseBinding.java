@@ -11,6 +11,6 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 
   public EmptyBaseBinding(View root, Object bindingComponent) {
     // Observable count is zero.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

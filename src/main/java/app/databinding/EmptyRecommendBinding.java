@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindingadapters.ExpandBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingAdapter;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -19,43 +19,43 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class EmptyRecommendBinding extends AbstractCassetteContentBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The recommend layout is included at slot 4, inside the root at index 1.
-        sIncludes.a(1, new String[] {"layout_common_recommend"}, new int[] {4}, new int[] {R.layout.layout_common_recommend});
+        sIncludes.setIncludes(1, new String[] {"layout_common_recommend"}, new int[] {4}, new int[] {R.layout.layout_common_recommend});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.common_error_empty_image, 5);
+        sViewsWithIds.put(R.id.common_error_empty_image, 5);
     }
     public long flags;
 
-    public EmptyRecommendBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public EmptyRecommendBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private EmptyRecommendBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private EmptyRecommendBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[1],
             (TextView) bindings[2],
             (RecommendBinding) bindings[4],
             (Button) bindings[3]);
         flags = -1L;
-        root.setTag(null);
+        contentLayout.setTag(null);
         descriptionText.setTag(null);
         { ViewDataBinding boundView = this.commonRecommend;
         if (boundView != null) {
             // Makes the include route its rebind requests to this binding.
-            boundView.j = this;
+            setContainedBinding(boundView);
         } }
         button.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.flags;
@@ -69,46 +69,45 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
         long expanded_1 = flags & 0x12L;
         long title_1 = flags & 0x18L;
         if ((flags & 0x14L) != 0) {
-            // The title is written into descriptionText, not into a title view.
-            TextBindingAdapter.setText(this.descriptionText, title);
+            // The title is the button label (e.g. search_result_none_button).
+            TextViewBindingAdapter.setText(this.button, title);
         }
         if (expanded_1 != 0) {
-            ExpandBindingAdapter.setExpanded(this.commonRecommend.expandableView, expanded);
+            ViewBindingAdapter.setVisible(this.commonRecommend.getRoot(), expanded);
         }
         if (title_1 != 0) {
-            // Bit 0x8 is message, which becomes the button label. The local name title_1 does not
-            // match what it holds.
-            TextBindingAdapter.setText(this.button, message);
+            // Bit 0x8 is message, the description text (e.g. search_result_none_text).
+            TextViewBindingAdapter.setText(this.descriptionText, message);
         }
         // Runs the include's pending bindings after its expanded state has been written.
-        this.commonRecommend.e();
+        executeBindingsOn(this.commonRecommend);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
             }
         }
-        if (commonRecommend.h()) {
+        if (commonRecommend.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, so the first pass writes all three values. The include is reset too.
             this.flags = 16;
         }
-        commonRecommend.j();
-        o();
+        commonRecommend.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
         case 0:
             return onChangeCommonRecommend((RecommendBinding) observable, index);
@@ -126,7 +125,7 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The variable ids are 16 for expanded, 23 for title and 3 for message. Any other id
         // returns false.
@@ -145,9 +144,9 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
         return variableSet;
     }
     @Override
-    public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        commonRecommend.q(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        commonRecommend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -156,8 +155,8 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
         synchronized(this) {
             flags |= 0x2L;
         }
-        a(16);
-        o();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
     @Override
     public final void setMessage(String Message) {
@@ -165,8 +164,8 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
         synchronized(this) {
             flags |= 0x8L;
         }
-        a(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public final void setTitle(String Title) {
@@ -174,8 +173,8 @@ public final class EmptyRecommendBinding extends AbstractCassetteContentBinding 
         synchronized(this) {
             flags |= 0x4L;
         }
-        a(23);
-        o();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
 }

@@ -24,7 +24,7 @@ public abstract class FragmentScreenBinding extends ViewDataBinding {
      */
     public FragmentScreenBinding(Object obj, View view, TextView textView, FragmentContainerView fragmentContainerView,
                                  TextView textView2, Button button, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.fragmentContainer = fragmentContainerView;
         this.subtitleText = textView2;

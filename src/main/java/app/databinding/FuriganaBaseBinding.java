@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.taltanor.android.baito.Foreign.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +20,11 @@ public abstract class FuriganaBaseBinding extends ViewDataBinding {
 
     public FuriganaBaseBinding(Object obj, View view, FuriganaView furiganaView) {
         // Zero observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.furiganaView = furiganaView;
+    }
+
+    public static FuriganaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_history_tab, root, attachToRoot);
     }
 }

@@ -48,7 +48,7 @@ public final class FuriganaItemBinding extends FuriganaBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this always returns false.
         return false;
     }

@@ -17,7 +17,7 @@ public abstract class FuriganaItemBinding3 extends ViewDataBinding {
     public String text;
 
     public FuriganaItemBinding3(Object obj, View view, ConstraintLayout constraintLayout, FuriganaView furiganaView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.furiganaView = furiganaView;
     }

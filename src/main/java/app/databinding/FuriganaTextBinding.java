@@ -11,21 +11,21 @@ import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
 public final class FuriganaTextBinding extends FuriganaItemBinding3 {
     public long dirtyFlags = -1;
 
-    public FuriganaTextBinding(View view, androidx.databinding.e_2 component) {
+    public FuriganaTextBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Two slots: the root ConstraintLayout and the FuriganaView.
-        this(component, view, ViewDataBinding.l(component, view, 2, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private FuriganaTextBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private FuriganaTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0], (FuriganaView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FuriganaView) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -40,7 +40,7 @@ public final class FuriganaTextBinding extends FuriganaItemBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class FuriganaTextBinding extends FuriganaItemBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the text to be applied on the next pass.
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class FuriganaTextBinding extends FuriganaItemBinding3 {
             // Sets the dirty bit under the lock before notifying id 31 and scheduling a rebind.
             this.dirtyFlags |= 1;
         }
-        a(31);
-        o();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 31 is the only variable id handled; any other id returns false and leaves the binding
         // unchanged.
         if (31 == i) {

@@ -25,7 +25,7 @@ public abstract class HistoryBaseBinding extends ViewDataBinding {
       ButtonBindingBase errorNetworkLayout, BaseEmptyBinding errorEmptyLayout,
       ConstraintBinding refreshLayout) {
     // Four observables are tracked, matching the included child bindings.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     // Which slot each child occupies depends on subclasses passing them in this parameter order.
     this.loadingLayout = loadingLayout;
     this.historyListContainer = historyListContainer;

@@ -16,14 +16,14 @@ import jp.taltanor.android.baito.Foreign.R;
  * Binds the history screen: a toolbar included into the app bar, and a pager with tabs that are
  * looked up by id only.
  */
-public final class HistoryBinding extends HistoryBindingBase {
+public final class HistoryBinding extends TabViewPagerBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The size 5 must equal the slot count passed in the constructor.
-        sIncludes = new ViewDataBinding.d(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             1,
             new String[] {"common_toolbar"},
             new int[] {2},
@@ -33,12 +33,12 @@ public final class HistoryBinding extends HistoryBindingBase {
         sViewsWithIds.put(R.id.history_tab, 4);
     }
 
-    public HistoryBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public HistoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The slots are the root (0), the app bar (1), the toolbar (2), the pager (3) and the tabs
         // (4).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HistoryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarBindingBase) bindings[2]
             , (ViewPager) bindings[3]
@@ -49,61 +49,61 @@ public final class HistoryBinding extends HistoryBindingBase {
         // toolbar.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.appBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty so the first pass also reaches the toolbar.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbar.e();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Rebind all, and the included toolbar is also invalidated.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The toolbar shares this binding's lifecycle owner.
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedToolbar((ToolbarBindingBase) object, fieldId);

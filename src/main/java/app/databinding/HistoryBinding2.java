@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,15 +16,15 @@ import jp.taltanor.android.baito.Foreign.R;
  * Binding for a swipe-refresh list with three included state layouts.
  */
 public final class HistoryBinding2 extends SwipeRefreshBindingBase {
-  public static final ViewDataBinding.d includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
-    // Sized 6 to match the bindings count passed to l().
-    includes = new ViewDataBinding.d(6);
+    // Sized 6 to match the bindings count passed to mapBindings().
+    includes = new ViewDataBinding.IncludedLayouts(6);
     // Includes go inside root view 0 at indexes 1 to 3, in loading, network error, empty order.
-    includes.a(0, new String[]{"layout_common_loading", "layout_common_error_network", "layout_common_error_empty"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_common_loading, R.layout.layout_common_error_network, R.layout.layout_common_error_empty});
+    includes.setIncludes(0, new String[]{"layout_common_loading", "layout_common_error_network", "layout_common_error_empty"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_common_loading, R.layout.layout_common_error_network, R.layout.layout_common_error_empty});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.history_refresh, 4);
     viewsWithIds.put(R.id.history_list, 5);
@@ -33,9 +33,12 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
 
   public long dirtyFlags = -1;
 
-  public HistoryBinding2(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 6,
-        includes, viewsWithIds);
+  public HistoryBinding2(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 6,
+        includes, viewsWithIds));
+  }
+
+  private HistoryBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Index 3 becomes the header, 2 the footer and 1 the empty binding; a reorder breaks the
     // casts.
     super(bindingComponent, root, (AbstractCassetteContentBinding) bindings[3]
@@ -44,55 +47,55 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
         , (BaseEmptyBinding) bindings[1]
         , (SwipeRefreshLayout) bindings[4]
         );
-    // Each child links back so its changes reach m() with its local field id.
+    // Each child links back so its changes reach onFieldChange() with its local field id.
     if (this.headerBinding != null) {
-      this.headerBinding.j = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.footerBinding != null) {
-      this.footerBinding.j = this;
+      setContainedBinding(this.footerBinding);
     }
     if (this.emptyBinding != null) {
-      this.emptyBinding.j = this;
+      setContainedBinding(this.emptyBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is the full rebind bit, above child bits 0x1, 0x2, 0x4 and refreshing bit 0x8.
       dirtyFlags = 0x10L;
     }
-    emptyBinding.j();
-    footerBinding.j();
-    headerBinding.j();
-    o();
+    emptyBinding.invalidateAll();
+    footerBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (emptyBinding.h()) {
+    if (emptyBinding.hasPendingBindings()) {
       return true;
     }
-    if (footerBinding.h()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.h()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 map to dirty bits 0x1, 0x2 and 0x4.
     switch (localFieldId) {
       case 0 :
@@ -124,7 +127,7 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
     }
     return false;
   }
-  private boolean onChangeFooterBinding(ButtonBindingBase FooterBinding, int fieldId) {
+  private boolean onChangeFooterBinding(ButtonBindingBase ButtonBindingBase, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -135,7 +138,7 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 16 is accepted, and any other id returns false.
     if (16 == variableId) {
@@ -150,26 +153,26 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
 
   @Override
   public void setRefreshing(Boolean refreshing) {
-    // The field is stored before the flag is set, so b() reads the new value.
+    // The field is stored before the flag is set, so executeBindings() reads the new value.
     this.isRefreshing = refreshing;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
     // Notifies id 16 listeners before requesting a rebind.
-    a(16);
-    super.o();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
-  public void q(o_2 lifecycleOwner) {
-    super.q(lifecycleOwner);
-    emptyBinding.q(lifecycleOwner);
-    footerBinding.q(lifecycleOwner);
-    headerBinding.q(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    emptyBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock; a later change sets bits again for the
@@ -182,15 +185,15 @@ public final class HistoryBinding2 extends SwipeRefreshBindingBase {
     long dirtyFlagsForIsRefreshing = dirtyFlags & 0x18L;
     // The title is set only on a full rebind, from a string resource.
     if ((dirtyFlags & 0x10L) != 0) {
-      headerBinding.setTitle(d_3.getResources().getString(R.string.history_none_search_button));
+      headerBinding.setTitle(getRoot().getResources().getString(R.string.history_none_search_button));
     }
     // This runs on a full rebind or on a refreshing change, e.g. flags 0x8 & 0x18 = 0x8.
     if (dirtyFlagsForIsRefreshing != 0) {
       headerBinding.setExpanded(refreshing);
     }
     // Children always run their pending bindings, whatever this binding's flags are.
-    emptyBinding.e();
-    footerBinding.e();
-    headerBinding.e();
+    executeBindingsOn(emptyBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(headerBinding);
   }
 }

@@ -43,11 +43,11 @@ public final class HistoryHeaderBinding extends SingleTextBinding {
         // Stores this binding on the root so it is reused rather than created again.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first binding pass right after construction.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no variables, so resetting the flags completes the binding pass.
             this.dirtyFlags = 0;
@@ -62,12 +62,12 @@ public final class HistoryHeaderBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One dirty bit is enough, because only zero versus nonzero is checked.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class HistoryHeaderBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Observes no fields, so a change never requests a rebind.
         return false;
     }

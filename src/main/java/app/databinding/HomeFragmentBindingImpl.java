@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jp.taltanor.android.baito.Foreign.R;
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
 import jp.taltanor.android.baito.foreign.ui.home.AutoScrollingTextView;
 
@@ -29,156 +28,156 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
      * Include table sized 64, matching the view count passed to l in the constructor. Every slot
      * index used below must stay under 64.
      */
-    public static final  ViewDataBinding.d sIncludes;
+    public static final  ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final  SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.d(64);
+        sIncludes = new ViewDataBinding.IncludedLayouts(64);
 
         // The one layout included under root slot 0 is stored in slot 5, which the constructor
-        // casts to EmptyStateBinding.
-        sIncludes.a(0, new String[]{"layout_common_loading"}, new int[]{5}, new int[]{R.layout.layout_common_loading});
+        // casts to BaseEmptyBinding.
+        sIncludes.setIncludes(0, new String[]{"layout_common_loading"}, new int[]{5}, new int[]{R.layout.layout_common_loading});
         // Three layouts are included under slot 1 and stored in slots 2, 3 and 4. The constructor
-        // casts these to ConstraintBinding, RecommendBinding and FooterBinding, so this order and
+        // casts these to ConstraintBinding, RecommendBinding and ButtonBindingBase, so this order and
         // the casts must change together.
-        sIncludes.a(1, new String[]{"layout_seasonal_banner", "layout_common_recommend", "layout_common_error_network"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_seasonal_banner,
+        sIncludes.setIncludes(1, new String[]{"layout_seasonal_banner", "layout_common_recommend", "layout_common_error_network"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_seasonal_banner,
                         R.layout.layout_common_recommend, R.layout.layout_common_error_network});
         // Maps each view id to its slot in the bindings array. Slots 6 to 63 follow the five
         // include and container slots, and each must agree with the cast in the constructor.
         sViewsWithIds = new SparseIntArray();
 
-        sViewsWithIds.put(ViewIds.search_refresh, 6);
+        sViewsWithIds.put(R.id.search_refresh, 6);
 
-        sViewsWithIds.put(ViewIds.home_scrollview, 7);
+        sViewsWithIds.put(R.id.home_scrollview, 7);
 
-        sViewsWithIds.put(ViewIds.background_home_top, 8);
+        sViewsWithIds.put(R.id.background_home_top, 8);
 
-        sViewsWithIds.put(ViewIds.background_home_spacer, 9);
+        sViewsWithIds.put(R.id.background_home_spacer, 9);
 
-        sViewsWithIds.put(ViewIds.home_header, 10);
+        sViewsWithIds.put(R.id.home_header, 10);
 
-        sViewsWithIds.put(ViewIds.area_select, 11);
+        sViewsWithIds.put(R.id.area_select, 11);
 
-        sViewsWithIds.put(ViewIds.ic_header_map, 12);
+        sViewsWithIds.put(R.id.ic_header_map, 12);
 
-        sViewsWithIds.put(ViewIds.header_area_text, 13);
+        sViewsWithIds.put(R.id.header_area_text, 13);
 
-        sViewsWithIds.put(ViewIds.taltanor_baito_logo, 14);
+        sViewsWithIds.put(R.id.taltanor_baito_logo, 14);
 
-        sViewsWithIds.put(ViewIds.ic_header_info, 15);
+        sViewsWithIds.put(R.id.ic_header_info, 15);
 
-        sViewsWithIds.put(ViewIds.home_news_contents, 16);
+        sViewsWithIds.put(R.id.home_news_contents, 16);
 
-        sViewsWithIds.put(ViewIds.home_news_icon, 17);
+        sViewsWithIds.put(R.id.home_news_icon, 17);
 
-        sViewsWithIds.put(ViewIds.home_news_text, 18);
+        sViewsWithIds.put(R.id.home_news_text, 18);
 
-        sViewsWithIds.put(ViewIds.home_search_bar, 19);
+        sViewsWithIds.put(R.id.home_search_bar, 19);
 
-        sViewsWithIds.put(ViewIds.search_bar_edit_text, 20);
+        sViewsWithIds.put(R.id.search_bar_edit_text, 20);
 
-        sViewsWithIds.put(ViewIds.search_bar_hint_text, 21);
+        sViewsWithIds.put(R.id.search_bar_hint_text, 21);
 
-        sViewsWithIds.put(ViewIds.search_location_button, 22);
+        sViewsWithIds.put(R.id.search_location_button, 22);
 
-        sViewsWithIds.put(ViewIds.search_location_button_icon, 23);
+        sViewsWithIds.put(R.id.search_location_button_icon, 23);
 
-        sViewsWithIds.put(ViewIds.search_location_title, 24);
+        sViewsWithIds.put(R.id.search_location_title, 24);
 
-        sViewsWithIds.put(ViewIds.search_location_sub_title, 25);
+        sViewsWithIds.put(R.id.search_location_sub_title, 25);
 
-        sViewsWithIds.put(ViewIds.search_train_button, 26);
+        sViewsWithIds.put(R.id.search_train_button, 26);
 
-        sViewsWithIds.put(ViewIds.search_train_button_icon, 27);
+        sViewsWithIds.put(R.id.search_train_button_icon, 27);
 
-        sViewsWithIds.put(ViewIds.search_train_title, 28);
+        sViewsWithIds.put(R.id.search_train_title, 28);
 
-        sViewsWithIds.put(ViewIds.search_train_sub_title, 29);
+        sViewsWithIds.put(R.id.search_train_sub_title, 29);
 
-        sViewsWithIds.put(ViewIds.search_japanese_level_button, 30);
+        sViewsWithIds.put(R.id.search_japanese_level_button, 30);
 
-        sViewsWithIds.put(ViewIds.search_language_button_icon, 31);
+        sViewsWithIds.put(R.id.search_language_button_icon, 31);
 
-        sViewsWithIds.put(ViewIds.search_language_title, 32);
+        sViewsWithIds.put(R.id.search_language_title, 32);
 
-        sViewsWithIds.put(ViewIds.search_language_sub_title, 33);
+        sViewsWithIds.put(R.id.search_language_sub_title, 33);
 
-        sViewsWithIds.put(ViewIds.home_search_condition, 34);
+        sViewsWithIds.put(R.id.home_search_condition, 34);
 
-        sViewsWithIds.put(ViewIds.home_search_condition_title, 35);
+        sViewsWithIds.put(R.id.home_search_condition_title, 35);
 
-        sViewsWithIds.put(ViewIds.ic_search_condition_tolink, 36);
+        sViewsWithIds.put(R.id.ic_search_condition_tolink, 36);
 
-        sViewsWithIds.put(ViewIds.home_search_condition_list, 37);
+        sViewsWithIds.put(R.id.home_search_condition_list, 37);
 
-        sViewsWithIds.put(ViewIds.home_search_condition_count, 38);
+        sViewsWithIds.put(R.id.home_search_condition_count, 38);
 
-        sViewsWithIds.put(ViewIds.home_search_condition_recycler_view, 39);
+        sViewsWithIds.put(R.id.home_search_condition_recycler_view, 39);
 
-        sViewsWithIds.put(ViewIds.search_condition_none_title, 40);
+        sViewsWithIds.put(R.id.search_condition_none_title, 40);
 
-        sViewsWithIds.put(ViewIds.image_none_search_condition, 41);
+        sViewsWithIds.put(R.id.image_none_search_condition, 41);
 
-        sViewsWithIds.put(ViewIds.ic_save_condition, 42);
+        sViewsWithIds.put(R.id.ic_save_condition, 42);
 
-        sViewsWithIds.put(ViewIds.bubble_search_condition, 43);
+        sViewsWithIds.put(R.id.bubble_search_condition, 43);
 
-        sViewsWithIds.put(ViewIds.search_condition_bubble_text, 44);
+        sViewsWithIds.put(R.id.search_condition_bubble_text, 44);
 
-        sViewsWithIds.put(ViewIds.home_search_history_background, 45);
+        sViewsWithIds.put(R.id.home_search_history_background, 45);
 
-        sViewsWithIds.put(ViewIds.search_history_top_divider, 46);
+        sViewsWithIds.put(R.id.search_history_top_divider, 46);
 
-        sViewsWithIds.put(ViewIds.home_search_history_title, 47);
+        sViewsWithIds.put(R.id.home_search_history_title, 47);
 
-        sViewsWithIds.put(ViewIds.home_search_history_recycler_view, 48);
+        sViewsWithIds.put(R.id.home_search_history_recycler_view, 48);
 
-        sViewsWithIds.put(ViewIds.search_history_bottom_divider, 49);
+        sViewsWithIds.put(R.id.search_history_bottom_divider, 49);
 
-        sViewsWithIds.put(ViewIds.search_history_next_item_divider, 50);
+        sViewsWithIds.put(R.id.search_history_next_item_divider, 50);
 
-        sViewsWithIds.put(ViewIds.popular_brand_background, 51);
+        sViewsWithIds.put(R.id.popular_brand_background, 51);
 
-        sViewsWithIds.put(ViewIds.popular_brand_title, 52);
+        sViewsWithIds.put(R.id.popular_brand_title, 52);
 
-        sViewsWithIds.put(ViewIds.popular_brand_recycler_view, 53);
+        sViewsWithIds.put(R.id.popular_brand_recycler_view, 53);
 
-        sViewsWithIds.put(ViewIds.recommend_info_background, 54);
+        sViewsWithIds.put(R.id.recommend_info_background, 54);
 
-        sViewsWithIds.put(ViewIds.recommend_info_title, 55);
+        sViewsWithIds.put(R.id.recommend_info_title, 55);
 
-        sViewsWithIds.put(ViewIds.recommend_info_recycler_view, 56);
+        sViewsWithIds.put(R.id.recommend_info_recycler_view, 56);
 
-        sViewsWithIds.put(ViewIds.home_guideline_left, 57);
+        sViewsWithIds.put(R.id.home_guideline_left, 57);
 
-        sViewsWithIds.put(ViewIds.home_guideline_right, 58);
+        sViewsWithIds.put(R.id.home_guideline_right, 58);
 
-        sViewsWithIds.put(ViewIds.search_history_group, 59);
+        sViewsWithIds.put(R.id.search_history_group, 59);
 
-        sViewsWithIds.put(ViewIds.popular_brand_group, 60);
+        sViewsWithIds.put(R.id.popular_brand_group, 60);
 
-        sViewsWithIds.put(ViewIds.recommend_info_group, 61);
+        sViewsWithIds.put(R.id.recommend_info_group, 61);
 
-        sViewsWithIds.put(ViewIds.seasonal_banner_group, 62);
+        sViewsWithIds.put(R.id.seasonal_banner_group, 62);
 
-        sViewsWithIds.put(ViewIds.debug_fragment_container, 63);
+        sViewsWithIds.put(R.id.debug_fragment_container, 63);
 
     }
 
 
-    public HomeFragmentBindingImpl(View root, androidx.databinding.e_2 component) {
+    public HomeFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // 64 is the total slot count: 0 is the root, 1 is the container, 2 to 5 are includes and 6
         // to 63 are id-mapped views.
-        this(root, component, ViewDataBinding.l(component, root, 64, sIncludes, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 64, sIncludes, sViewsWithIds));
     }
 
-    private HomeFragmentBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+    private HomeFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout. Included bindings are passed by slot: 3, 4, 5, then
         // 2.
         super(component, root, (RecommendBinding) bindings[3], (ConstraintLayout) bindings[0],
-                (FooterBinding) bindings[4], (EmptyStateBinding) bindings[5], (ConstraintBinding) bindings[2]);
+                (ButtonBindingBase) bindings[4], (BaseEmptyBinding) bindings[5], (ConstraintBinding) bindings[2]);
 
         // Type checks for the mapped views that this binding does not keep
         LinearLayout areaSelect = (LinearLayout) bindings[11];
@@ -243,50 +242,50 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
         // include without that link.
         ViewDataBinding included = loadingLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         historyListContainer.setTag(null);
         included = errorNetworkLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
 
         included = errorEmptyLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
 
         included = refreshLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
 
-        // Registers this binding on the root under ViewIds.dataBinding. This comes after all
+        // Registers this binding on the root under R.id.dataBinding. This comes after all
         // fields are assigned.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, so the flags are set only once construction has finished.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock before the included bindings run, so bits set
         // during their calls are kept for the next pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.refreshLayout.e();
-        this.loadingLayout.e();
-        this.errorNetworkLayout.e();
-        this.errorEmptyLayout.e();
+        executeBindingsOn(this.refreshLayout);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.errorNetworkLayout);
+        executeBindingsOn(this.errorEmptyLayout);
     }
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Reports true if this binding's flags are nonzero or any include returns true. The checks
         // stop at the first include that returns true.
         synchronized (this) {
@@ -295,16 +294,16 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
             }
         }
 
-        if (this.refreshLayout.h()) {
+        if (this.refreshLayout.hasPendingBindings()) {
             return true;
         } else {
-            if (this.loadingLayout.h()) {
+            if (this.loadingLayout.hasPendingBindings()) {
                 return true;
             } else {
-                if (this.errorNetworkLayout.h()) {
+                if (this.errorNetworkLayout.hasPendingBindings()) {
                     return true;
                 } else {
-                    return this.errorEmptyLayout.h();
+                    return this.errorEmptyLayout.hasPendingBindings();
                 }
             }
         }
@@ -313,24 +312,24 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is separate from bits 1, 2, 4 and 8 that m sets, so it marks only this reset.
             this.dirtyFlags = 16L;
         }
 
-        this.refreshLayout.j();
-        this.loadingLayout.j();
-        this.errorNetworkLayout.j();
-        this.errorEmptyLayout.j();
+        this.refreshLayout.invalidateAll();
+        this.loadingLayout.invalidateAll();
+        this.errorNetworkLayout.invalidateAll();
+        this.errorEmptyLayout.invalidateAll();
 
-        // o() runs after every include has had j() called.
-        o();
+        // requestRebind() runs after every include has had invalidateAll() called.
+        requestRebind();
     }
 
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -370,7 +369,7 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
                     }
                 }
             } else {
-                FooterBinding binding = (FooterBinding) object;
+                ButtonBindingBase binding = (ButtonBindingBase) object;
                 if (fieldId == 0) {
                     changed = true;
                 }
@@ -386,7 +385,7 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
                 }
             }
         } else {
-            EmptyStateBinding binding = (EmptyStateBinding) object;
+            BaseEmptyBinding binding = (BaseEmptyBinding) object;
             if (fieldId == 0) {
                 changed = true;
             }
@@ -406,19 +405,19 @@ public final  class HomeFragmentBindingImpl extends HistoryBaseBinding  {
 
 
     @Override
-    public final void q(androidx.lifecycle.o_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is passed to super and then to each of the four includes, in a fixed
         // order.
-        super.q(owner);
-        this.refreshLayout.q(owner);
-        this.loadingLayout.q(owner);
-        this.errorNetworkLayout.q(owner);
-        this.errorEmptyLayout.q(owner);
+        super.setLifecycleOwner(owner);
+        this.refreshLayout.setLifecycleOwner(owner);
+        this.loadingLayout.setLifecycleOwner(owner);
+        this.errorNetworkLayout.setLifecycleOwner(owner);
+        this.errorEmptyLayout.setLifecycleOwner(owner);
     }
 
 
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variableId is accepted and reports true, and no value is stored.
         return true;
     }

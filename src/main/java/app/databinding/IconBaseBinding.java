@@ -13,7 +13,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
 
   public IconBaseBinding(Object _bindingComponent, View _root, ImageView iconImage) {
     // Tracks no observables.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
   }
 }

@@ -14,7 +14,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 
     public ImageBaseBinding(Object argBindingComponent, View argView, ImageView argImage) {
         // No local fields are observed.
-        super(0, argView, argBindingComponent);
+        super(argBindingComponent, argView, 0);
         this.image = argImage;
     }
 }

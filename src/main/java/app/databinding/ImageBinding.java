@@ -47,7 +47,7 @@ public final class ImageBinding extends ImageBaseBinding {
         }
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFlags, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         // No observed fields, so every change report is declined.
         return false;
     }

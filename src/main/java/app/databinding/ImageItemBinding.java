@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This base class holds a single image view and declares no variables.
+ * This base class holds a single jobTopImageItem view and declares no variables.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
-    public final ImageView image;
+    public final ImageView jobTopImageItem;
 
-    public ImageItemBinding(Object component, View view, ImageView image) {
-        super(0, view, component);
-        this.image = image;
+    public ImageItemBinding(Object component, View view, ImageView jobTopImageItem) {
+        super(component, view, 0);
+        this.jobTopImageItem = jobTopImageItem;
     }
 
 }

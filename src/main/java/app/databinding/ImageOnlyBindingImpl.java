@@ -1,11 +1,11 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 public final  class ImageOnlyBindingImpl extends EmptyBaseBinding  {
 
@@ -15,22 +15,22 @@ public final  class ImageOnlyBindingImpl extends EmptyBaseBinding  {
     public long dirtyFlags = -1;
 
 
-    public ImageOnlyBindingImpl(View root, androidx.databinding.e_2 component) {
+    public ImageOnlyBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // One slot holds only the root ImageView, with no includes and no id map.
-        this(root, component, ViewDataBinding.l(component, root, 1, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private ImageOnlyBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+    private ImageOnlyBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The root ImageView is not passed to the superclass. Only its tag is cleared here.
         super(root, component);
         ((ImageView) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no variables or views to update, so only the flags are cleared.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final  class ImageOnlyBindingImpl extends EmptyBaseBinding  {
 
     
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -47,23 +47,23 @@ public final  class ImageOnlyBindingImpl extends EmptyBaseBinding  {
 
     
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id returns true without storing the value.
         return true;
     }

@@ -14,20 +14,20 @@ public abstract class ImageStripBinding extends ViewDataBinding {
      * Main constructor for ImageStripBinding
      * @param bindingComponent Binding component
      * @param root Root {@link View}
-     * @param imageFirst First {@link ImageView}
-     * @param imageSecond Second {@link ImageView}
-     * @param imageThird Third {@link ImageView}
-     * @param imageFourth Fourth {@link ImageView}
-     * @param imageFifth Fifth {@link ImageView}
+     * @param japaneseLevelImgN1 First {@link ImageView}
+     * @param japaneseLevelImgN2 Second {@link ImageView}
+     * @param japaneseLevelImgN3 Third {@link ImageView}
+     * @param japaneseLevelImgN4 Fourth {@link ImageView}
+     * @param japaneseLevelImgN5 Fifth {@link ImageView}
      */
-    public ImageStripBinding(Object bindingComponent, View root, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth) {
+    public ImageStripBinding(Object bindingComponent, View root, ImageView japaneseLevelImgN1, ImageView japaneseLevelImgN2, ImageView japaneseLevelImgN3, ImageView japaneseLevelImgN4, ImageView japaneseLevelImgN5) {
         // Zero local field ids; position is a plain variable, not an observed field.
-        super(0, root, bindingComponent);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
+        super(bindingComponent, root, 0);
+        this.japaneseLevelImgN1 = japaneseLevelImgN1;
+        this.japaneseLevelImgN2 = japaneseLevelImgN2;
+        this.japaneseLevelImgN3 = japaneseLevelImgN3;
+        this.japaneseLevelImgN4 = japaneseLevelImgN4;
+        this.japaneseLevelImgN5 = japaneseLevelImgN5;
     }
 
     /**
@@ -44,10 +44,10 @@ public abstract class ImageStripBinding extends ViewDataBinding {
     /**
      * The five images are kept in strip order as passed in, from first to fifth.
      */
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
-    public final ImageView imageFifth;
+    public final ImageView japaneseLevelImgN1;
+    public final ImageView japaneseLevelImgN2;
+    public final ImageView japaneseLevelImgN3;
+    public final ImageView japaneseLevelImgN4;
+    public final ImageView japaneseLevelImgN5;
 
 }

@@ -60,38 +60,38 @@ public final class InfoScreenBinding extends AbstractMainScreenBinding {
         this.dirtyFlags = -1L;
         // Attach the included bindings to this parent binding.
         if (this.toolbar != null) {
-            this.toolbar.j = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.headerTop != null) {
-            this.headerTop.j = this;
+            setContainedBinding(this.headerTop);
         }
         if (this.headerBottom != null) {
-            this.headerBottom.j = this;
+            setContainedBinding(this.headerBottom);
         }
         if (this.itemFirst != null) {
-            this.itemFirst.j = this;
+            setContainedBinding(this.itemFirst);
         }
         if (this.itemSecond != null) {
-            this.itemSecond.j = this;
+            setContainedBinding(this.itemSecond);
         }
         if (this.itemThird != null) {
-            this.itemThird.j = this;
+            setContainedBinding(this.itemThird);
         }
         if (this.itemFourth != null) {
-            this.itemFourth.j = this;
+            setContainedBinding(this.itemFourth);
         }
         if (this.itemFifth != null) {
-            this.itemFifth.j = this;
+            setContainedBinding(this.itemFifth);
         }
         if (this.itemSixth != null) {
-            this.itemSixth.j = this;
+            setContainedBinding(this.itemSixth);
         }
         if (this.itemSeventh != null) {
-            this.itemSeventh.j = this;
+            setContainedBinding(this.itemSeventh);
         }
         this.appBar.setTag(null);
         if (this.itemEighth != null) {
-            this.itemEighth.j = this;
+            setContainedBinding(this.itemEighth);
         }
         ((ScrollView) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
@@ -109,30 +109,30 @@ public final class InfoScreenBinding extends AbstractMainScreenBinding {
         // Bit 2048 is set only by invalidateAll, so the resource strings are loaded once per full
         // refresh, not on child change bits 1 to 1024.
         if ((dirty & 2048) != 0) {
-            this.headerTop.setText(d_3.getResources().getString(R.string.info_about_title));
-            this.headerBottom.setText(d_3.getResources().getString(R.string.info_app_info_title));
-            this.itemFirst.setText(d_3.getResources().getString(R.string.info_company));
-            this.itemSecond.setText(d_3.getResources().getString(R.string.info_frequently_asked_questions));
-            this.itemThird.setText(d_3.getResources().getString(R.string.info_news));
-            this.itemFourth.setText(d_3.getResources().getString(R.string.info_notification));
-            this.itemFifth.setText(d_3.getResources().getString(R.string.info_opinion));
-            this.itemSixth.setText(d_3.getResources().getString(R.string.info_privacy_policy_title));
-            this.itemSeventh.setText(d_3.getResources().getString(R.string.info_term_of_service_title));
-            this.itemEighth.setText(d_3.getResources().getString(R.string.info_version));
+            this.headerTop.setText(getRoot().getResources().getString(R.string.info_about_title));
+            this.headerBottom.setText(getRoot().getResources().getString(R.string.info_app_info_title));
+            this.itemFirst.setText(getRoot().getResources().getString(R.string.info_company));
+            this.itemSecond.setText(getRoot().getResources().getString(R.string.info_frequently_asked_questions));
+            this.itemThird.setText(getRoot().getResources().getString(R.string.info_news));
+            this.itemFourth.setText(getRoot().getResources().getString(R.string.info_notification));
+            this.itemFifth.setText(getRoot().getResources().getString(R.string.info_opinion));
+            this.itemSixth.setText(getRoot().getResources().getString(R.string.info_privacy_policy_title));
+            this.itemSeventh.setText(getRoot().getResources().getString(R.string.info_term_of_service_title));
+            this.itemEighth.setText(getRoot().getResources().getString(R.string.info_version));
         }
         // Children run their own pending bindings after their text is set, so each child sees the
         // new value in the same pass.
-        this.toolbar.e();
-        this.headerTop.e();
-        this.itemThird.e();
-        this.itemSecond.e();
-        this.itemFifth.e();
-        this.itemFourth.e();
-        this.headerBottom.e();
-        this.itemSeventh.e();
-        this.itemFirst.e();
-        this.itemSixth.e();
-        this.itemEighth.e();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.headerTop);
+        executeBindingsOn(this.itemThird);
+        executeBindingsOn(this.itemSecond);
+        executeBindingsOn(this.itemFifth);
+        executeBindingsOn(this.itemFourth);
+        executeBindingsOn(this.headerBottom);
+        executeBindingsOn(this.itemSeventh);
+        executeBindingsOn(this.itemFirst);
+        executeBindingsOn(this.itemSixth);
+        executeBindingsOn(this.itemEighth);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class InfoScreenBinding extends AbstractMainScreenBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId numbering (0 headerBottom, 1 toolbar, 2 headerTop, then the items)
         // differs from field order; each case maps to the dirty bit 1 << localFieldId.
         switch (localFieldId) {

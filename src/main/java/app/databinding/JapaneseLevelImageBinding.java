@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.JapaneseLevelBinder;
+import app.ui.CassetteViewBinder;
 import jp.taltanor.android.baito.Foreign.R;
 
 public final class JapaneseLevelImageBinding extends ImageStripBinding {
@@ -116,7 +116,7 @@ public final class JapaneseLevelImageBinding extends ImageStripBinding {
     // Binding stays skipped if no binding is attached to the layout; position may be null.
     ImageStripBinding binding = DataBindingUtil.getBinding(layout);
     if (binding != null) {
-      JapaneseLevelBinder.bindLevel(binding, position);
+      CassetteViewBinder.INSTANCE.bindJapaneseLevel(binding, position);
     }
   }
   }

@@ -19,28 +19,28 @@ public final class JobAccessBindingImpl extends AbstractTagBinding {
         sViewsWithIds = new SparseIntArray();
         // The indices given here are the positions in the bindings array that the constructor
         // casts.
-        sViewsWithIds.put(R.ViewId.job_access_location_address, 1);
-        sViewsWithIds.put(R.ViewId.job_access_route_kodawari, 2);
+        sViewsWithIds.put(R.id.job_access_location_address, 1);
+        sViewsWithIds.put(R.id.job_access_route_kodawari, 2);
     }
     public long flags;
 
-    public JobAccessBindingImpl(View view, androidx.databinding.e_2 bindingComponent) {
+    public JobAccessBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 3, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private JobAccessBindingImpl(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private JobAccessBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0],
             (TextView) bindings[1],
             (TagLayout) bindings[2]);
         flags = -1L;
         container.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There is nothing to write to views. Clearing the flags is enough to mark the binding
         // clean.
         synchronized (this) {
@@ -49,7 +49,7 @@ public final class JobAccessBindingImpl extends AbstractTagBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final class JobAccessBindingImpl extends AbstractTagBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             flags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -26,28 +26,28 @@ public final class JobAccessLocationBinding extends FragmentScreenBinding {
         locationIdToIndex.put(R.id.job_access_location_map, 5);
     }
 
-    public JobAccessLocationBinding(View view, androidx.databinding.e_2 component) {
+    public JobAccessLocationBinding(View view, androidx.databinding.DataBindingComponent component) {
         // 6 is the slot count: the root plus the five mapped views.
-        this(component, view, ViewDataBinding.l(component, view, 6, null, locationIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, locationIdToIndex));
     }
 
-    private JobAccessLocationBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private JobAccessLocationBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the order the superclass expects, not in slot order: 2, 5, 4, 3, 1.
         super(component, view, (TextView) bindings[2], (FragmentContainerView) bindings[5], (TextView) bindings[4], (Button) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public final class JobAccessLocationBinding extends FragmentScreenBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks a full rebind; with no variables, b() only clears the flags.
+            // Bit 1 marks a full rebind; with no variables, executeBindings() only clears the flags.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so change callbacks never report a change.
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for any variable id even though none is stored.
         return true;
     }

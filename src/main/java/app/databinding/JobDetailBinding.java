@@ -20,17 +20,17 @@ public abstract class JobDetailBinding extends ViewDataBinding {
     public final ToolbarBindingBase headerBinding;
     public final RecommendBinding toolbarBinding;
     public final View divider;
-    public final MaterialButton applyButton;
-    public final MaterialButton favoriteButton;
+    public final MaterialButton applyAppButton;
+    public final MaterialButton applyTellButton;
     public final FrameLayout frameContainer;
     public final Button retryButton;
-    public final MaterialButton shareButton;
+    public final MaterialButton jobButtonSave;
     public final JobDetailContentBinding jobInfoBinding;
     public final JobDetailBinding5 jobSalaryBinding;
     public final LinearLayout tagContainer;
     public final ConstraintLayout rootLayout;
     public final ButtonBindingBase contentBinding;
-    public final LinearLayout actionContainer;
+    public final LinearLayout expiredContainer;
     public final BaseEmptyBinding bottomBinding;
     public JobDetailViewModel viewModel;
 
@@ -39,23 +39,23 @@ public abstract class JobDetailBinding extends ViewDataBinding {
      * wrong fields without any error.
      */
     public JobDetailBinding(Object obj, View view, ToolbarBindingBase toolbarBindingBase, RecommendBinding recommendBinding, View view2, MaterialButton materialButton, MaterialButton materialButton2, FrameLayout frameLayout, Button button, MaterialButton materialButton3, JobDetailContentBinding jobDetailContentBinding, JobDetailBinding5 jobDetailBinding5, LinearLayout linearLayout, ConstraintLayout constraintLayout, ButtonBindingBase buttonBindingBase, LinearLayout linearLayout2, BaseEmptyBinding baseEmptyBinding) {
-        // The 7 passed here is the first argument to the ViewDataBinding constructor, with view
-        // and obj after it.
-        super(7, view, obj);
+        // The 7 passed here is the last argument to the ViewDataBinding constructor, after obj
+        // and view.
+        super(obj, view, 7);
         this.headerBinding = toolbarBindingBase;
         this.toolbarBinding = recommendBinding;
         this.divider = view2;
-        this.applyButton = materialButton;
-        this.favoriteButton = materialButton2;
+        this.applyAppButton = materialButton;
+        this.applyTellButton = materialButton2;
         this.frameContainer = frameLayout;
         this.retryButton = button;
-        this.shareButton = materialButton3;
+        this.jobButtonSave = materialButton3;
         this.jobInfoBinding = jobDetailContentBinding;
         this.jobSalaryBinding = jobDetailBinding5;
         this.tagContainer = linearLayout;
         this.rootLayout = constraintLayout;
         this.contentBinding = buttonBindingBase;
-        this.actionContainer = linearLayout2;
+        this.expiredContainer = linearLayout2;
         this.bottomBinding = baseEmptyBinding;
     }
 

@@ -13,10 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.adapters.ViewBindingAdapter;
+import app.util.ViewBindingAdapter;
 import app.jobdetail.JobDetailLayout;
 import jp.taltanor.android.baito.Foreign.R;
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 import jp.taltanor.android.baito.foreign.common.value.ApplyWayType;
 import jp.taltanor.android.baito.foreign.model.JobDetail;
 import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
@@ -25,39 +24,39 @@ import jp.taltanor.android.baito.foreign.ui.job.JobDetailViewModel;
 /**
  * Binds the job detail screen and its six included layouts; dirty bits 0x1 to 0x20 track the
  * includes, 0x40 the job detail LiveData, 0x80 the view model, and 0x100 is the full rebind set by
- * j().
+ * invalidateAll().
  */
 public final class JobDetailBinding2 extends JobDetailBinding {
-  public static final ViewDataBinding.d includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
-    // The size 18 must match the slot count passed to l() in the constructor; slots 0 to 17 cover
+    // The size 18 must match the slot count passed to mapBindings() in the constructor; slots 0 to 17 cover
     // the root, tagged views, includes and id-only views.
-    includes = new ViewDataBinding.d(18);
+    includes = new ViewDataBinding.IncludedLayouts(18);
     // Includes under slot 0 fill slots 7, 11 and 12, and includes under slot 1 fill slots 8, 9 and
     // 10; the constructor casts those exact indices, so the two must change together.
-    includes.a(0, new String[] {"common_toolbar", "layout_common_loading", "layout_common_error_network"}, new int[] {7, 11, 12}, new int[] {R.layout.common_toolbar, R.layout.layout_common_loading, R.layout.layout_common_error_network});
-    includes.a(1, new String[] {"layout_job_detail_content", "layout_job_detail_content_more", "layout_common_recommend"}, new int[] {8, 9, 10}, new int[] {R.layout.layout_job_detail_content, R.layout.layout_job_detail_content_more, R.layout.layout_common_recommend});
+    includes.setIncludes(0, new String[] {"common_toolbar", "layout_common_loading", "layout_common_error_network"}, new int[] {7, 11, 12}, new int[] {R.layout.common_toolbar, R.layout.layout_common_loading, R.layout.layout_common_error_network});
+    includes.setIncludes(1, new String[] {"layout_job_detail_content", "layout_job_detail_content_more", "layout_common_recommend"}, new int[] {8, 9, 10}, new int[] {R.layout.layout_job_detail_content, R.layout.layout_job_detail_content_more, R.layout.layout_common_recommend});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.job_detail_scroll, 13);
-    viewsWithIds.put(ViewIds.job_button_read_more, 14);
-    viewsWithIds.put(ViewIds.job_button_save, 15);
-    viewsWithIds.put(ViewIds.cassette_expired_message, 16);
-    viewsWithIds.put(ViewIds.job_button_close, 17);
+    viewsWithIds.put(R.id.job_detail_scroll, 13);
+    viewsWithIds.put(R.id.job_button_read_more, 14);
+    viewsWithIds.put(R.id.job_button_save, 15);
+    viewsWithIds.put(R.id.cassette_expired_message, 16);
+    viewsWithIds.put(R.id.job_button_close, 17);
   }
 
   /**
-   * Starts at -1 so every bit is set and the first b() treats everything as changed.
+   * Starts at -1 so every bit is set and the first executeBindings() treats everything as changed.
    */
   public long dirtyFlags = -1L;
 
-  public JobDetailBinding2(View rootView, androidx.databinding.e_2 component) {
-    this(rootView, component, ViewDataBinding.l(component, rootView, 18, includes, viewsWithIds));
+  public JobDetailBinding2(View rootView, androidx.databinding.DataBindingComponent component) {
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 18, includes, viewsWithIds));
   }
 
-  private JobDetailBinding2(View rootView, androidx.databinding.e_2 component, Object[] bindings) {
+  private JobDetailBinding2(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(
       component,
       rootView,
@@ -85,11 +84,11 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     // Each included binding gets this as its parent in j, so its changes reach this binding; the
     // null checks allow for an include that is missing from the layout.
     if (header != null) {
-        header.j = this;
+        setContainedBinding(header);
     }
     ViewDataBinding toolbar = toolbarBinding;
     if (toolbar != null) {
-        toolbar.j = this;
+        setContainedBinding(toolbar);
     }
     // Clearing the tags drops the binding markers that were left on these views.
     divider.setTag(null);
@@ -97,32 +96,32 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     applyTellButton.setTag(null);
     ViewDataBinding jobInfo = jobInfoBinding;
     if (jobInfo != null) {
-        jobInfo.j = this;
+        setContainedBinding(jobInfo);
     }
     ViewDataBinding jobSalary = jobSalaryBinding;
     if (jobSalary != null) {
-        jobSalary.j = this;
+        setContainedBinding(jobSalary);
     }
     tagContainer.setTag(null);
-    wlcImage.setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
     ViewDataBinding content = contentBinding;
     if (content != null) {
-        content.j = this;
+        setContainedBinding(content);
     }
     expiredContainer.setTag(null);
     ViewDataBinding bottom = bottomBinding;
     if (bottom != null) {
-        bottom.j = this;
+        setContainedBinding(bottom);
     }
     ((LinearLayout) bindings[1]).setTag(null);
     // Tagging the root lets later lookups on this view return this binding.
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     // Requests a full first bind.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -138,18 +137,18 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     boolean canApplyByTell = false;
     boolean expired = false;
     if (jobDetailFlags != 0L) {
-      androidx.lifecycle.w_2<JobDetailLayout> jobDetailLiveData;
+      androidx.lifecycle.LiveData<JobDetailLayout> jobDetailLiveData;
       if (viewModel != null) {
-        jobDetailLiveData = viewModel.jobDetail;
+        jobDetailLiveData = viewModel.getJobDetail();
       } else {
         jobDetailLiveData = null;
       }
-      // Registers the LiveData as observable slot 6, so its changes come back through m() and set
+      // Registers the LiveData as observable slot 6, so its changes come back through onFieldChange() and set
       // bit 0x40. A null argument means there is nothing to observe in that slot.
-      s(6, jobDetailLiveData);
+      updateLiveDataRegistration(6, jobDetailLiveData);
       JobDetailLayout layout;
       if (jobDetailLiveData != null) {
-        layout = jobDetailLiveData.d();
+        layout = jobDetailLiveData.getValue();
       } else {
         layout = null;
       }
@@ -157,20 +156,20 @@ public final class JobDetailBinding2 extends JobDetailBinding {
       if (layout != null) {
         // If any link from the view model to the detail is null, every flag stays false and all
         // the dependent views are hidden.
-        hasRecommend = !layout.recommendList.isEmpty();
-        detail = layout.jobDetail;
+        hasRecommend = !layout.getRecommendList().isEmpty();
+        detail = layout.getJobDetail();
       }
       if (detail != null) {
-        ApplyWayType applyWayType = detail.applyWayType;
+        ApplyWayType applyWayType = detail.getApplyWayType();
         // APP_TELL counts for both buttons, so both are shown; NONE hides the tag container.
         canApplyByApp = applyWayType == ApplyWayType.APP || applyWayType == ApplyWayType.APP_TELL;
         hasApplyWay = applyWayType != ApplyWayType.NONE;
         canApplyByTell = applyWayType == ApplyWayType.TELL || applyWayType == ApplyWayType.APP_TELL;
-        expired = detail.expired;
+        expired = detail.getExpired();
       }
     }
     if (jobDetailFlags != 0L) {
-      ViewBindingAdapter.setVisible(toolbarBinding.d_3, hasRecommend);
+      ViewBindingAdapter.setVisible(toolbarBinding.getRoot(), hasRecommend);
       ViewBindingAdapter.setVisible(divider, hasRecommend);
       ViewBindingAdapter.setVisible(applyAppButton, canApplyByApp);
       ViewBindingAdapter.setVisible(applyTellButton, canApplyByTell);
@@ -185,58 +184,58 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     }
     // Children are always asked to run their own pending bindings, even when this binding had
     // nothing dirty.
-    headerBinding.e();
-    jobInfoBinding.e();
-    jobSalaryBinding.e();
-    toolbarBinding.e();
-    bottomBinding.e();
-    contentBinding.e();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(jobInfoBinding);
+    executeBindingsOn(jobSalaryBinding);
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(bottomBinding);
+    executeBindingsOn(contentBinding);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
-    if (headerBinding.h()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (jobInfoBinding.h()) {
+    if (jobInfoBinding.hasPendingBindings()) {
       return true;
     }
-    if (jobSalaryBinding.h()) {
+    if (jobSalaryBinding.hasPendingBindings()) {
       return true;
     }
-    if (toolbarBinding.h()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (bottomBinding.h()) {
+    if (bottomBinding.hasPendingBindings()) {
       return true;
     }
-    if (contentBinding.h()) {
+    if (contentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x100L;
     }
-    headerBinding.j();
-    jobInfoBinding.j();
-    jobSalaryBinding.j();
-    toolbarBinding.j();
-    bottomBinding.j();
-    contentBinding.j();
-    o();
+    headerBinding.invalidateAll();
+    jobInfoBinding.invalidateAll();
+    jobSalaryBinding.invalidateAll();
+    toolbarBinding.invalidateAll();
+    bottomBinding.invalidateAll();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     boolean changed;
     switch (localFieldId) {
       case 0:
@@ -267,18 +266,18 @@ public final class JobDetailBinding2 extends JobDetailBinding {
   }
 
   @Override
-  public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.q(lifecycleOwner);
-    headerBinding.q(lifecycleOwner);
-    jobInfoBinding.q(lifecycleOwner);
-    jobSalaryBinding.q(lifecycleOwner);
-    toolbarBinding.q(lifecycleOwner);
-    bottomBinding.q(lifecycleOwner);
-    contentBinding.q(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    jobInfoBinding.setLifecycleOwner(lifecycleOwner);
+    jobSalaryBinding.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    bottomBinding.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // 32 is the variable id of the view model here; any other variable is rejected with false.
     if (32 == variableId) {
       setViewModel((JobDetailViewModel) variable);
@@ -291,11 +290,11 @@ public final class JobDetailBinding2 extends JobDetailBinding {
   public final void setViewModel(JobDetailViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // Marks the view model as changed with 0x80, and o() schedules a rebind.
+      // Marks the view model as changed with 0x80, and requestRebind() schedules a rebind.
       this.dirtyFlags |= 0x80L;
     }
-    a(32);
-    o();
+    notifyPropertyChanged(32);
+    requestRebind();
   }
 
   private boolean onChangeCommonToolbar(ToolbarBindingBase binding, int fieldId) {

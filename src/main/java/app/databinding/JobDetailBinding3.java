@@ -15,23 +15,23 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class JobDetailBinding3 extends AbstractFragmentBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The included toolbar replaces the view at array slot 1 of root index 0.
-        sIncludes.a(0, new String[] {"common_toolbar"}, new int[] {1}, new int[] {R.layout.common_toolbar});
+        sIncludes.setIncludes(0, new String[] {"common_toolbar"}, new int[] {1}, new int[] {R.layout.common_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.job_detail_map_container, 2);
+        sViewsWithIds.put(R.id.job_detail_map_container, 2);
     }
     public long flags;
 
-    public JobDetailBinding3(View view, androidx.databinding.e_2 bindingComponent) {
+    public JobDetailBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private JobDetailBinding3(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private JobDetailBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ToolbarBindingBase) bindings[1],
             (FragmentContainerView) bindings[2]);
         flags = -1L;
@@ -39,48 +39,48 @@ public final class JobDetailBinding3 extends AbstractFragmentBinding {
         if (boundView != null) {
             // Makes the toolbar report its rebind requests to this binding, so that one pass
             // covers both.
-            boundView.j = this;
+            setContainedBinding(boundView);
         } }
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             flags = 0L;
         }
         // Runs the included toolbar's pending bindings on each pass of this binding.
-        toolbar.e();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
             }
         }
         // The binding also counts as dirty while the included toolbar has pending work.
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. The toolbar is reset as well, so both rebind together.
             flags = 2;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
         case 0:
             return onChangeToolbar((ToolbarBindingBase) observable, index);
@@ -99,15 +99,15 @@ public final class JobDetailBinding3 extends AbstractFragmentBinding {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner to the include so that its LiveData observers follow it.
-        toolbar.q(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -11,9 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
-import app.adapter.VisibilityBindingAdapter;
+import app.util.ViewBindingAdapter;
 import app.jobdetail.JobDetailLayout;
 import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.model.JobDetail;
@@ -134,11 +136,11 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
         List<String> tags;
         String access;
         if (detailOrPositionFlags != 0L) {
-            androidx.lifecycle.w_2<Integer> positionData;
-            androidx.lifecycle.w_2<JobDetailLayout> detailData;
+            androidx.lifecycle.LiveData<Integer> positionData;
+            androidx.lifecycle.LiveData<JobDetailLayout> detailData;
             if (viewModel != null) {
-                positionData = viewModel.topImagePosition;
-                detailData = viewModel.jobDetailLayout;
+                positionData = viewModel.getTopImagePosition();
+                detailData = viewModel.getJobDetail();
             } else {
                 detailData = null;
                 positionData = null;
@@ -147,16 +149,16 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
             // to bits 1 and 4. Passing null stops watching when there is no view model.
             this.updateLiveDataRegistration(0, positionData);
             this.updateLiveDataRegistration(2, detailData);
-            topImagePosition = positionData != null ? positionData.d() : null;
+            topImagePosition = positionData != null ? positionData.getValue() : null;
             JobDetailLayout detailLayout;
             if (detailData != null) {
-                detailLayout = detailData.d();
+                detailLayout = detailData.getValue();
             } else {
                 detailLayout = null;
             }
             JobDetail jobDetail;
             if (detailLayout != null) {
-                jobDetail = detailLayout.jobDetail;
+                jobDetail = detailLayout.getJobDetail();
             } else {
                 jobDetail = null;
             }
@@ -164,32 +166,32 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
             // only for the dot count and skips every text and list field.
             if ((dirtyFlags & 0x1CL) != 0L) {
                 if (jobDetail != null) {
-                    workingTime = jobDetail.workingTime;
-                    features = jobDetail.features;
+                    workingTime = jobDetail.getShopName();
+                    features = jobDetail.getFeature();
                     // topImages, features and nationalities are dereferenced with no null check,
                     // so a non-null jobDetail must carry non-null lists.
-                    hasTopImages = !jobDetail.topImages.isEmpty();
-                    period = jobDetail.period;
-                    jobName = jobDetail.jobName;
-                    tags = jobDetail.tags;
-                    hasFeatures = !jobDetail.features.isEmpty();
-                    access = jobDetail.access;
-                    wage = jobDetail.wage;
-                    nationalities = jobDetail.nationalities;
-                    note = jobDetail.note;
-                    japaneseLevel = jobDetail.japaneseLevel;
+                    hasTopImages = !jobDetail.getTopImageList().isEmpty();
+                    period = jobDetail.getEmployee();
+                    jobName = jobDetail.getAppeal();
+                    tags = jobDetail.getSalaryKodawari();
+                    hasFeatures = !jobDetail.getFeature().isEmpty();
+                    access = jobDetail.getSalary();
+                    wage = jobDetail.getFeatureInfo();
+                    nationalities = jobDetail.getNationality();
+                    note = jobDetail.getStation();
+                    japaneseLevel = jobDetail.getJapaneseLevel();
                     // The pill row is visible if there is at least one feature or a non-empty
                     // wage; for example, no features and wage "" keeps it hidden.
-                    if (jobDetail.features.isEmpty()) {
-                        final String wageValue = jobDetail.wage;
+                    if (jobDetail.getFeature().isEmpty()) {
+                        final String wageValue = jobDetail.getFeatureInfo();
                         pillVisible = wageValue != null && wageValue.length() != 0;
                     } else {
                         pillVisible = true;
                     }
-                    final String wageValue = jobDetail.wage;
+                    final String wageValue = jobDetail.getFeatureInfo();
                     hasWage = !(wageValue == null || wageValue.length() == 0);
-                    requirement = jobDetail.requirement;
-                    hasNationalities = !jobDetail.nationalities.isEmpty();
+                    requirement = jobDetail.getShift();
+                    hasNationalities = !jobDetail.getNationality().isEmpty();
                 } else {
                     hasNationalities = false;
                     hasFeatures = false;
@@ -232,7 +234,7 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
             }
             List<JobDetailTopImage> topImages;
             if (jobDetail != null) {
-                topImages = jobDetail.topImages;
+                topImages = jobDetail.getTopImageList();
             } else {
                 topImages = null;
             }
@@ -260,7 +262,7 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
             features = null;
         }
         if ((dirtyFlags & 0x1CL) != 0L) {
-            j3.a_2.a(this.jobSummaryJobNameText, jobName);
+            TextViewBindingAdapter.setText(this.jobSummaryJobNameText, jobName);
             final FlexboxLayout featureLayout = this.featureLayout;
             if (features != null) {
                 final LayoutInflater inflater = LayoutInflater.from(featureLayout.getContext());
@@ -272,22 +274,20 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
                     // its own ImageView; the text is set right away.
                     final JobFeatureBinding featureBinding = (JobFeatureBinding) DataBindingUtil.inflate(inflater, R.layout.layout_job_detail_feature_item, featureLayout, false, null);
                     final ImageView featureImage = featureBinding.featureImage;
-                    final String imageUrl = feature.imageUrl;
-                    final coil.c_2 imageLoader = s4.a_2.e(featureImage.getContext());
-                    final b5.f_2.a_2 requestBuilder = new b5.f_2.a_2(featureImage.getContext());
-                    requestBuilder.c = imageUrl;
-                    requestBuilder.d(featureImage);
-                    requestBuilder.b();
-                    requestBuilder.c();
-                    imageLoader.c(requestBuilder.a());
-                    featureBinding.featureDescription.setText(feature.name);
+                    final String imageUrl = feature.getImageSrc();
+                    final coil.ImageLoader imageLoader = coil.Coil.imageLoader(featureImage.getContext());
+                    final coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(featureImage.getContext());
+                    requestBuilder.data(imageUrl);
+                    requestBuilder.target(featureImage);
+                    imageLoader.enqueue(requestBuilder.build());
+                    featureBinding.featureDescription.setText(feature.getFeature());
                     featureLayout.addView(featureBinding.getRoot());
                 }
             }
-            VisibilityBindingAdapter.setVisible(this.featureLayout, hasFeatures);
-            j3.a_2.a(this.wageText, wage);
-            VisibilityBindingAdapter.setVisible(this.wageText, hasWage);
-            VisibilityBindingAdapter.setVisible(this.jobDetailPillLayout, pillVisible);
+            ViewBindingAdapter.setVisible(this.featureLayout, hasFeatures);
+            TextViewBindingAdapter.setText(this.wageText, wage);
+            ViewBindingAdapter.setVisible(this.wageText, hasWage);
+            ViewBindingAdapter.setVisible(this.jobDetailPillLayout, pillVisible);
             final LinearLayout contentLayout = this.contentLayout;
             // A null list leaves the existing children alone; only the visibility flag below hides
             // them.
@@ -296,29 +296,29 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
                 contentLayout.removeAllViews();
                 for (JobDetailNationality nationality : nationalities) {
                     final JobNationalityBaseBinding nationalityBinding = (JobNationalityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_job_detail_nationality_item, contentLayout, false, null);
-                    final int count = nationality.count;
-                    nationalityBinding.nameText.setText(nationality.name);
+                    final int count = nationality.getCount();
+                    nationalityBinding.nameText.setText(nationality.getNationality());
                     // The count goes through a format string, so the visible text follows the
                     // string resource, not the raw number.
                     nationalityBinding.countText.setText(contentLayout.getContext().getString(R.string.job_count_member, Integer.valueOf(count)));
                     contentLayout.addView(nationalityBinding.getRoot());
                 }
             }
-            VisibilityBindingAdapter.setVisible(this.contentLayout, hasNationalities);
+            ViewBindingAdapter.setVisible(this.contentLayout, hasNationalities);
             // The address view follows the nationality flag, not an address value.
-            VisibilityBindingAdapter.setVisible(this.addressView, hasNationalities);
-            j3.a_2.a(this.jobSummaryTimeText, workingTime);
-            j3.a_2.a(this.periodText, period);
+            ViewBindingAdapter.setVisible(this.addressView, hasNationalities);
+            TextViewBindingAdapter.setText(this.jobSummaryTimeText, workingTime);
+            TextViewBindingAdapter.setText(this.periodText, period);
             this.jobSummaryJapaneseLevelView.setPosition(japaneseLevel);
-            j3.a_2.a(this.accessText, access);
+            TextViewBindingAdapter.setText(this.accessText, access);
             this.tagsLayout.setValues(tags);
-            VisibilityBindingAdapter.setVisible(this.tagsLayout, hasTags);
-            j3.a_2.a(this.requirementText, requirement);
-            j3.a_2.a(this.noteText, note);
-            VisibilityBindingAdapter.setVisible(this.jobDetailTopImageDivider, hasTopImages);
-            VisibilityBindingAdapter.setVisible(this.topImageFooterText, hasTopImages);
-            VisibilityBindingAdapter.setVisible(this.photoPager, hasTopImages);
-            VisibilityBindingAdapter.setVisible(this.jobDetailTopImageDotLayout, hasTopImages);
+            ViewBindingAdapter.setVisible(this.tagsLayout, hasTags);
+            TextViewBindingAdapter.setText(this.requirementText, requirement);
+            TextViewBindingAdapter.setText(this.noteText, note);
+            ViewBindingAdapter.setVisible(this.jobDetailTopImageDivider, hasTopImages);
+            ViewBindingAdapter.setVisible(this.topImageFooterText, hasTopImages);
+            ViewBindingAdapter.setVisible(this.photoPager, hasTopImages);
+            ViewBindingAdapter.setVisible(this.jobDetailTopImageDotLayout, hasTopImages);
         }
         if (detailOrPositionFlags != 0L) {
             final LinearLayout jobDetailTopImageDotLayout = this.jobDetailTopImageDotLayout;
@@ -343,7 +343,7 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
                 }
                 final int nextDotIndex = dotIndex + 1;
                 if (dotIndex < 0) {
-                    a.a_2.E0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ImageView dot;
@@ -361,8 +361,7 @@ public final class JobDetailBinding4 extends JobDetailContentBinding {
                 // filter on the others removes the tint from the previously selected dot.
                 if (dotIndex == selectedIndex) {
                     final Context context = jobDetailTopImageDotLayout.getContext();
-                    final Object lock = s2.a_2.a;
-                    final int color = s2.a_2.c_2.a(context, R.color.secondary_purple);
+                    final int color = ContextCompat.getColor(context, R.color.secondary_purple);
                     dot.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
                 } else {
                     dot.setColorFilter(null);

@@ -23,64 +23,64 @@ public abstract class JobDetailBinding5 extends ViewDataBinding {
      * Argument order is positional and must match how subclasses pull views out of mapBindings;
      * swapping two views of the same type compiles but binds the wrong view.
      */
-    public JobDetailBinding5(Object bindingComponent, View root, LinearLayout rootLayout, FuriganaView titleView, LinearLayout leftLayout, LinearLayout rightLayout,
-            FuriganaView subtitleView, FuriganaView addressView, MaterialButton applyButton, TextView deadlineText,
-            TextView salaryText, TextView periodText, FuriganaView workView, LinearLayout tagsLayout, LinearLayout gaugesLayout,
-            JobGaugeView gaugeOne, FuriganaView detailOne, JobGaugeView gaugeTwo, FuriganaView detailTwo, JobGaugeView gaugeThree, FuriganaView detailThree,
-            JobGaugeView gaugeFour, FuriganaView detailFour, FuriganaView detailFive, TagLayout tagsOne, TextView tagTextOne, TagLayout tagsTwo,
-            FuriganaView detailSix, TextView tagTextTwo, FuriganaView detailSeven, TextView tagTextThree, TagLayout tagsThree, FuriganaView detailEight,
-            TextView tagTextFour, TagLayout tagsFour, FuriganaView detailNine, FuriganaView detailTen, TextView tagTextFive, FuriganaView detailEleven,
-            LinearLayout extraLayout, TextView extraText, TagLayout extraTags, TextView extraTextTwo, LinearLayout extraLayoutTwo, FuriganaView extraDetail,
-            TextView extraTextThree, TagLayout extraTagsTwo, FuriganaView extraDetailTwo) {
+    public JobDetailBinding5(Object bindingComponent, View root, LinearLayout addressContainer, FuriganaView addressTitle, LinearLayout accessInfoLayout, LinearLayout routeContainer,
+            FuriganaView routeTitle, FuriganaView accessTitle, MaterialButton actionButton, TextView subHeadlineText,
+            TextView headlineText, TextView entryNoteText, FuriganaView entryNoteTitle, LinearLayout entryFreeContainer, LinearLayout entryShopContainer,
+            JobGaugeView firstGauge, FuriganaView firstGaugeTitle, JobGaugeView fourthGauge, FuriganaView fourthGaugeTitle, JobGaugeView secondGauge, FuriganaView secondGaugeTitle,
+            JobGaugeView thirdGauge, FuriganaView thirdGaugeTitle, FuriganaView gaugeSectionTitle, TagLayout benefitTagLayout, TextView salaryText, TagLayout salaryTagLayout,
+            FuriganaView salaryTitle, TextView workPeriodText, FuriganaView workPeriodTitle, TextView workingHoursText, TagLayout workingHourTagLayout, FuriganaView workingHoursTitle,
+            TextView workDaysText, TagLayout workDayTagLayout, FuriganaView workDaysTitle, FuriganaView conditionsTitle, TextView holidaysText, FuriganaView holidaysTitle,
+            LinearLayout noticeLayout, TextView noticeText, TagLayout requirementTagLayout, TextView requirementsText, LinearLayout requirementsFreeContainer, FuriganaView requirementsTitle,
+            TextView preferredText, TagLayout preferredTagLayout, FuriganaView preferredTitle) {
         // One local field id is reserved, so a subclass can observe a single field, presumably
         // something from the view model.
-        super(1, root, bindingComponent);
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.subtitleView = subtitleView;
-        this.addressView = addressView;
-        this.applyButton = applyButton;
-        this.deadlineText = deadlineText;
+        super(bindingComponent, root, 1);
+        this.addressContainer = addressContainer;
+        this.addressTitle = addressTitle;
+        this.accessInfoLayout = accessInfoLayout;
+        this.routeContainer = routeContainer;
+        this.routeTitle = routeTitle;
+        this.accessTitle = accessTitle;
+        this.actionButton = actionButton;
+        this.subHeadlineText = subHeadlineText;
+        this.headlineText = headlineText;
+        this.entryNoteText = entryNoteText;
+        this.entryNoteTitle = entryNoteTitle;
+        this.entryFreeContainer = entryFreeContainer;
+        this.entryShopContainer = entryShopContainer;
+        this.firstGauge = firstGauge;
+        this.firstGaugeTitle = firstGaugeTitle;
+        this.fourthGauge = fourthGauge;
+        this.fourthGaugeTitle = fourthGaugeTitle;
+        this.secondGauge = secondGauge;
+        this.secondGaugeTitle = secondGaugeTitle;
+        this.thirdGauge = thirdGauge;
+        this.thirdGaugeTitle = thirdGaugeTitle;
+        this.gaugeSectionTitle = gaugeSectionTitle;
+        this.benefitTagLayout = benefitTagLayout;
         this.salaryText = salaryText;
-        this.periodText = periodText;
-        this.workView = workView;
-        this.tagsLayout = tagsLayout;
-        this.gaugesLayout = gaugesLayout;
-        this.gaugeOne = gaugeOne;
-        this.detailOne = detailOne;
-        this.gaugeTwo = gaugeTwo;
-        this.detailTwo = detailTwo;
-        this.gaugeThree = gaugeThree;
-        this.detailThree = detailThree;
-        this.gaugeFour = gaugeFour;
-        this.detailFour = detailFour;
-        this.detailFive = detailFive;
-        this.tagsOne = tagsOne;
-        this.tagTextOne = tagTextOne;
-        this.tagsTwo = tagsTwo;
-        this.detailSix = detailSix;
-        this.tagTextTwo = tagTextTwo;
-        this.detailSeven = detailSeven;
-        this.tagTextThree = tagTextThree;
-        this.tagsThree = tagsThree;
-        this.detailEight = detailEight;
-        this.tagTextFour = tagTextFour;
-        this.tagsFour = tagsFour;
-        this.detailNine = detailNine;
-        this.detailTen = detailTen;
-        this.tagTextFive = tagTextFive;
-        this.detailEleven = detailEleven;
-        this.extraLayout = extraLayout;
-        this.extraText = extraText;
-        this.extraTags = extraTags;
-        this.extraTextTwo = extraTextTwo;
-        this.extraLayoutTwo = extraLayoutTwo;
-        this.extraDetail = extraDetail;
-        this.extraTextThree = extraTextThree;
-        this.extraTagsTwo = extraTagsTwo;
-        this.extraDetailTwo = extraDetailTwo;
+        this.salaryTagLayout = salaryTagLayout;
+        this.salaryTitle = salaryTitle;
+        this.workPeriodText = workPeriodText;
+        this.workPeriodTitle = workPeriodTitle;
+        this.workingHoursText = workingHoursText;
+        this.workingHourTagLayout = workingHourTagLayout;
+        this.workingHoursTitle = workingHoursTitle;
+        this.workDaysText = workDaysText;
+        this.workDayTagLayout = workDayTagLayout;
+        this.workDaysTitle = workDaysTitle;
+        this.conditionsTitle = conditionsTitle;
+        this.holidaysText = holidaysText;
+        this.holidaysTitle = holidaysTitle;
+        this.noticeLayout = noticeLayout;
+        this.noticeText = noticeText;
+        this.requirementTagLayout = requirementTagLayout;
+        this.requirementsText = requirementsText;
+        this.requirementsFreeContainer = requirementsFreeContainer;
+        this.requirementsTitle = requirementsTitle;
+        this.preferredText = preferredText;
+        this.preferredTagLayout = preferredTagLayout;
+        this.preferredTitle = preferredTitle;
     }
 
     /**
@@ -94,51 +94,51 @@ public abstract class JobDetailBinding5 extends ViewDataBinding {
      * with null before then.
      */
     public JobDetailViewModel viewModel;
-    public final LinearLayout rootLayout;
-    public final FuriganaView titleView;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final FuriganaView subtitleView;
-    public final FuriganaView addressView;
-    public final MaterialButton applyButton;
-    public final TextView deadlineText;
+    public final LinearLayout addressContainer;
+    public final FuriganaView addressTitle;
+    public final LinearLayout accessInfoLayout;
+    public final LinearLayout routeContainer;
+    public final FuriganaView routeTitle;
+    public final FuriganaView accessTitle;
+    public final MaterialButton actionButton;
+    public final TextView subHeadlineText;
+    public final TextView headlineText;
+    public final TextView entryNoteText;
+    public final FuriganaView entryNoteTitle;
+    public final LinearLayout entryFreeContainer;
+    public final LinearLayout entryShopContainer;
+    public final JobGaugeView firstGauge;
+    public final FuriganaView firstGaugeTitle;
+    public final JobGaugeView fourthGauge;
+    public final FuriganaView fourthGaugeTitle;
+    public final JobGaugeView secondGauge;
+    public final FuriganaView secondGaugeTitle;
+    public final JobGaugeView thirdGauge;
+    public final FuriganaView thirdGaugeTitle;
+    public final FuriganaView gaugeSectionTitle;
+    public final TagLayout benefitTagLayout;
     public final TextView salaryText;
-    public final TextView periodText;
-    public final FuriganaView workView;
-    public final LinearLayout tagsLayout;
-    public final LinearLayout gaugesLayout;
-    public final JobGaugeView gaugeOne;
-    public final FuriganaView detailOne;
-    public final JobGaugeView gaugeTwo;
-    public final FuriganaView detailTwo;
-    public final JobGaugeView gaugeThree;
-    public final FuriganaView detailThree;
-    public final JobGaugeView gaugeFour;
-    public final FuriganaView detailFour;
-    public final FuriganaView detailFive;
-    public final TagLayout tagsOne;
-    public final TextView tagTextOne;
-    public final TagLayout tagsTwo;
-    public final FuriganaView detailSix;
-    public final TextView tagTextTwo;
-    public final FuriganaView detailSeven;
-    public final TextView tagTextThree;
-    public final TagLayout tagsThree;
-    public final FuriganaView detailEight;
-    public final TextView tagTextFour;
-    public final TagLayout tagsFour;
-    public final FuriganaView detailNine;
-    public final FuriganaView detailTen;
-    public final TextView tagTextFive;
-    public final FuriganaView detailEleven;
-    public final LinearLayout extraLayout;
-    public final TextView extraText;
-    public final TagLayout extraTags;
-    public final TextView extraTextTwo;
-    public final LinearLayout extraLayoutTwo;
-    public final FuriganaView extraDetail;
-    public final TextView extraTextThree;
-    public final TagLayout extraTagsTwo;
-    public final FuriganaView extraDetailTwo;
+    public final TagLayout salaryTagLayout;
+    public final FuriganaView salaryTitle;
+    public final TextView workPeriodText;
+    public final FuriganaView workPeriodTitle;
+    public final TextView workingHoursText;
+    public final TagLayout workingHourTagLayout;
+    public final FuriganaView workingHoursTitle;
+    public final TextView workDaysText;
+    public final TagLayout workDayTagLayout;
+    public final FuriganaView workDaysTitle;
+    public final FuriganaView conditionsTitle;
+    public final TextView holidaysText;
+    public final FuriganaView holidaysTitle;
+    public final LinearLayout noticeLayout;
+    public final TextView noticeText;
+    public final TagLayout requirementTagLayout;
+    public final TextView requirementsText;
+    public final LinearLayout requirementsFreeContainer;
+    public final FuriganaView requirementsTitle;
+    public final TextView preferredText;
+    public final TagLayout preferredTagLayout;
+    public final FuriganaView preferredTitle;
 
 }

@@ -22,10 +22,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.JobDetailListener;
-import binding.VisibilityBindings;
-import compat.ColorCompat;
-import extensions.ViewExtensions;
+import app.util.ViewBindingAdapter;
+import app.ext.ViewTransitionsKt;
+import app.jobdetail.JobDetailLayout;
+import androidx.core.content.ContextCompat;
 import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.model.JobDetail;
 import jp.taltanor.android.baito.foreign.model.JobEntryFree;
@@ -36,8 +36,7 @@ import jp.taltanor.android.baito.foreign.ui.component.JobGaugeView;
 import jp.taltanor.android.baito.foreign.ui.component.TagLayout;
 import jp.taltanor.android.baito.foreign.ui.job.JobDetailViewModel;
 import jp.taltanor.android.baito.foreign.ui.job.LayoutChangeLinkListener;
-import state.JobDetailUiState;
-import text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.text.Regex;
 
@@ -204,9 +203,9 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
         int thirdGaugeLevel;
         int secondGaugeLevel;
         if (changedFlags != 0L) {
-            androidx.lifecycle.w_2<JobDetailUiState> uiStateData;
+            androidx.lifecycle.LiveData<JobDetailLayout> uiStateData;
             if (viewModel != null) {
-                uiStateData = viewModel.uiState;
+                uiStateData = viewModel.getJobDetail();
                 // The holder is reused rather than recreated so listeners attached on earlier
                 // passes see the new view model through the same object.
                 holder = listener;
@@ -222,17 +221,17 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
             // Observes uiState on local field 0; passing null when there is no view model drops
             // the previous registration, so a replaced view model stops driving this binding.
             updateLiveDataRegistration(0, uiStateData);
-            JobDetailUiState uiState;
+            JobDetailLayout uiState;
             if (uiStateData != null) {
                 // A LiveData with no value yet yields null, which takes the branch where every
                 // section is hidden.
-                uiState = uiStateData.d();
+                uiState = uiStateData.getValue();
             } else {
                 uiState = null;
             }
             JobDetail jobDetail;
             if (uiState != null) {
-                jobDetail = uiState.jobDetail;
+                jobDetail = uiState.getJobDetail();
             } else {
                 jobDetail = null;
             }
@@ -244,41 +243,41 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 // entryFrees, shops, requirementTags and requirementsFrees are dereferenced
                 // without a null check here, so JobDetail must supply non-null lists for them;
                 // benefitTags is checked for null because it may be absent.
-                entryFreeVisible = !jobDetail.entryFrees.isEmpty();
-                salaryTags = jobDetail.salaryTags;
-                notice = jobDetail.notice;
-                Collection<String> benefitTagValues = jobDetail.benefitTags;
+                entryFreeVisible = !jobDetail.getEntryFree().isEmpty();
+                salaryTags = jobDetail.getOfferSalaryKodawari();
+                notice = jobDetail.getOfferInfo();
+                Collection<String> benefitTagValues = jobDetail.getOfferInfoKodawari();
                 benefitTagsVisible = !(benefitTagValues == null || benefitTagValues.isEmpty());
-                workingHourTags = jobDetail.workingHourTags;
-                entryShopVisible = !jobDetail.shops.isEmpty();
-                shops = jobDetail.shops;
-                routeVisible = jobDetail.isRouteVisible();
-                fourthGaugeValue = jobDetail.fourthGaugeLevel;
-                requirementTagsVisible = !jobDetail.requirementTags.isEmpty();
-                String requirementsValue = jobDetail.requirements;
+                workingHourTags = jobDetail.getOfferWeekKodawari();
+                entryShopVisible = !jobDetail.getShop().isEmpty();
+                shops = jobDetail.getShop();
+                routeVisible = jobDetail.getHasShopWithRouteVisible();
+                fourthGaugeValue = jobDetail.getGaugeMemberCount();
+                requirementTagsVisible = !jobDetail.getRequirementsApplyRequirementsKodawari().isEmpty();
+                String requirementsValue = jobDetail.getRequirementsNote();
                 // The requirements heading is shown when any of its three subsections
                 // (requirements text, preferred conditions, free-form requirements) has content.
                 requirementsTitleVisible = !(requirementsValue == null || requirementsValue.length() == 0)
-                        || jobDetail.isPreferredVisible() || !jobDetail.requirementsFrees.isEmpty();
-                String workingHoursValue = jobDetail.workingHours;
+                        || jobDetail.getHasRequirementsWelfare() || !jobDetail.getRequirementsFree().isEmpty();
+                String workingHoursValue = jobDetail.getOfferShift();
                 workingHoursVisible = !(workingHoursValue == null || workingHoursValue.length() == 0);
-                requirementsFrees = jobDetail.requirementsFrees;
-                Integer thirdGaugeCheck = jobDetail.thirdGaugeLevel;
+                requirementsFrees = jobDetail.getRequirementsFree();
+                Integer thirdGaugeCheck = jobDetail.getGaugeSex();
                 thirdGaugeVisible = thirdGaugeCheck != null;
                 // The gauge section heading is shown when at least one of the four gauges has a
                 // level.
-                gaugeSectionVisible = jobDetail.firstGaugeLevel != null || jobDetail.secondGaugeLevel != null
-                        || thirdGaugeCheck != null || jobDetail.fourthGaugeLevel != null;
-                fourthGaugeVisible = jobDetail.fourthGaugeLevel != null;
-                String salaryValue = jobDetail.salary;
+                gaugeSectionVisible = jobDetail.getGaugeAge() != null || jobDetail.getGaugePersonality() != null
+                        || thirdGaugeCheck != null || jobDetail.getGaugeMemberCount() != null;
+                fourthGaugeVisible = jobDetail.getGaugeMemberCount() != null;
+                String salaryValue = jobDetail.getOfferSalary();
                 salaryVisible = !(salaryValue == null || salaryValue.length() == 0);
-                headline = jobDetail.headline;
-                workingHours = jobDetail.workingHours;
-                workDays = jobDetail.workDays;
+                headline = jobDetail.getCatchCopyTitle();
+                workingHours = jobDetail.getOfferShift();
+                workDays = jobDetail.getOfferWeek();
                 // Headline and subheadline are shown only as a pair: both views hide unless both
                 // strings are non-empty.
                 if (!(headline == null || headline.length() == 0)) {
-                    String subHeadlineValue = jobDetail.subHeadline;
+                    String subHeadlineValue = jobDetail.getCatchCopyContent();
                     if (!(subHeadlineValue == null || subHeadlineValue.length() == 0)) {
                         headlineVisible = true;
                     } else {
@@ -287,25 +286,27 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 } else {
                     headlineVisible = false;
                 }
-                String requirementsCheck = jobDetail.requirements;
+                String requirementsCheck = jobDetail.getRequirementsNote();
                 requirementsVisible = !(requirementsCheck == null || requirementsCheck.length() == 0);
-                holidays = jobDetail.holidays;
-                String entryNoteValue = jobDetail.entryNote;
+                // JobDetail carries the holidays inside offerWeek (the work days text), so the
+                // holidays row has no value of its own and stays hidden.
+                holidays = null;
+                String entryNoteValue = jobDetail.getEntryBusiness();
                 entryNoteVisible = !(entryNoteValue == null || entryNoteValue.length() == 0);
                 // 募集条件の項目がひとつでも入っていれば見出しを表示する
-                String salaryCheck = jobDetail.salary;
+                String salaryCheck = jobDetail.getOfferSalary();
                 // Nested checks stop at the first non-empty field; the heading hides only when
                 // salary, hours, period, days, holidays and benefit tags are all empty.
                 if (salaryCheck == null || salaryCheck.length() == 0) {
-                    String workingHoursCheck = jobDetail.workingHours;
+                    String workingHoursCheck = jobDetail.getOfferShift();
                     if (workingHoursCheck == null || workingHoursCheck.length() == 0) {
-                        String workPeriodCheck = jobDetail.workPeriod;
+                        String workPeriodCheck = jobDetail.getOfferPeriod();
                         if (workPeriodCheck == null || workPeriodCheck.length() == 0) {
-                            String workDaysCheck = jobDetail.workDays;
+                            String workDaysCheck = jobDetail.getOfferWeek();
                             if (workDaysCheck == null || workDaysCheck.length() == 0) {
-                                String holidaysCheck = jobDetail.holidays;
+                                String holidaysCheck = holidays;
                                 if (holidaysCheck == null || holidaysCheck.length() == 0) {
-                                    Collection<String> benefitTagCheck = jobDetail.benefitTags;
+                                    Collection<String> benefitTagCheck = jobDetail.getOfferInfoKodawari();
                                     if (benefitTagCheck == null || benefitTagCheck.isEmpty()) {
                                         conditionsVisible = false;
                                     } else {
@@ -326,39 +327,39 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 } else {
                     conditionsVisible = true;
                 }
-                subHeadline = jobDetail.subHeadline;
-                requirementsFreeVisible = !jobDetail.requirementsFrees.isEmpty();
-                firstGaugeValue = jobDetail.firstGaugeLevel;
-                entryNote = jobDetail.entryNote;
-                accessInfoVisible = jobDetail.isAccessInfoVisible();
-                workPeriod = jobDetail.workPeriod;
-                String noticeValue = jobDetail.notice;
+                subHeadline = jobDetail.getCatchCopyContent();
+                requirementsFreeVisible = !jobDetail.getRequirementsFree().isEmpty();
+                firstGaugeValue = jobDetail.getGaugeAge();
+                entryNote = jobDetail.getEntryBusiness();
+                accessInfoVisible = jobDetail.getHasShopWithPhoto();
+                workPeriod = jobDetail.getOfferPeriod();
+                String noticeValue = jobDetail.getOfferInfo();
                 noticeVisible = !(noticeValue == null || noticeValue.length() == 0);
-                salary = jobDetail.salary;
-                preferredConditions = jobDetail.preferredConditions;
-                secondGaugeValue = jobDetail.secondGaugeLevel;
-                preferredConditionTags = jobDetail.preferredConditionTags;
-                benefitTags = jobDetail.benefitTags;
+                salary = jobDetail.getOfferSalary();
+                preferredConditions = jobDetail.getRequirementsWelfare();
+                secondGaugeValue = jobDetail.getGaugePersonality();
+                preferredConditionTags = jobDetail.getRequirementsWelfareKodawari();
+                benefitTags = jobDetail.getOfferInfoKodawari();
                 if (secondGaugeValue != null) {
                     secondGaugeVisible = true;
                 } else {
                     secondGaugeVisible = false;
                 }
-                requirements = jobDetail.requirements;
-                String holidaysValue = jobDetail.holidays;
+                requirements = jobDetail.getRequirementsNote();
+                String holidaysValue = holidays;
                 holidaysVisible = !(holidaysValue == null || holidaysValue.length() == 0);
-                thirdGaugeValue = jobDetail.thirdGaugeLevel;
-                preferredVisible = jobDetail.isPreferredVisible();
-                accessTitleVisible = jobDetail.isAddressVisible() || jobDetail.isRouteVisible() || jobDetail.isAccessInfoVisible();
-                addressVisible = jobDetail.isAddressVisible();
-                requirementTags = jobDetail.requirementTags;
-                entryFrees = jobDetail.entryFrees;
-                firstGaugeVisible = jobDetail.firstGaugeLevel != null;
-                String workPeriodValue = jobDetail.workPeriod;
+                thirdGaugeValue = jobDetail.getGaugeSex();
+                preferredVisible = jobDetail.getHasRequirementsWelfare();
+                accessTitleVisible = jobDetail.getHasPublishedShop() || jobDetail.getHasShopWithRouteVisible() || jobDetail.getHasShopWithPhoto();
+                addressVisible = jobDetail.getHasPublishedShop();
+                requirementTags = jobDetail.getRequirementsApplyRequirementsKodawari();
+                entryFrees = jobDetail.getEntryFree();
+                firstGaugeVisible = jobDetail.getGaugeAge() != null;
+                String workPeriodValue = jobDetail.getOfferPeriod();
                 workPeriodVisible = !(workPeriodValue == null || workPeriodValue.length() == 0);
-                String workDaysValue = jobDetail.workDays;
+                String workDaysValue = jobDetail.getOfferWeek();
                 workDaysVisible = !(workDaysValue == null || workDaysValue.length() == 0);
-                actionButtonVisible = jobDetail.isActionButtonVisible();
+                actionButtonVisible = jobDetail.getHasShopWithPhoto();
             } else {
                 benefitTags = null;
                 actionButtonVisible = false;
@@ -478,31 +479,30 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
             if (shops != null) {
                 LayoutInflater inflater = LayoutInflater.from(addressContainer.getContext());
                 for (JobShop shop : shops) {
-                    LayoutJobDetailAccessAddressItemBinding item = (LayoutJobDetailAccessAddressItemBinding) DataBindingUtil.inflate(inflater,
+                    AbstractTextBinding item = (AbstractTextBinding) DataBindingUtil.inflate(inflater,
                             R.layout.layout_job_detail_access_address_item, addressContainer, false, null);
                     // With a single shop the label prefix is omitted; with several, each row is
                     // prefixed with the shop label in full-width parentheses.
                     if (shops.size() == 1) {
-                        item.addressText.setText(shop.getAddress());
+                        item.textView.setText(shop.getLocationAddress());
                     } else {
-                        String text = "\uff08" + shop.getLabel() + "\uff09" + shop.getAddress();
+                        String text = "\uff08" + shop.getLocationShopName() + "\uff09" + shop.getLocationAddress();
                         SpannableStringBuilder builder = new SpannableStringBuilder(text);
                         Context context = addressContainer.getContext();
-                        Object lock = ColorCompat.LOCK;
-                        int color = ColorCompat.Api23.getColor(context, R.color.accent_pink);
+                        int color = ContextCompat.getColor(context, R.color.accent_pink);
                         // Colours only the first three characters: the opening parenthesis plus
                         // two characters of label. For example, label "A1" colours the whole
                         // "（A1）" minus the closing parenthesis; longer labels are only partly
                         // coloured.
                         builder.setSpan(new ForegroundColorSpan(color), 0, 3, 0);
-                        item.addressText.setText(SpannableString.valueOf(builder));
+                        item.textView.setText(SpannableString.valueOf(builder));
                     }
                     addressContainer.addView(item.getRoot());
                 }
             }
-            VisibilityBindings.setVisible(this.addressContainer, addressVisible);
-            VisibilityBindings.setVisible(this.addressTitle, addressVisible);
-            VisibilityBindings.setVisible(accessInfoLayout, accessInfoVisible);
+            ViewBindingAdapter.setVisible(this.addressContainer, addressVisible);
+            ViewBindingAdapter.setVisible(this.addressTitle, addressVisible);
+            ViewBindingAdapter.setVisible(accessInfoLayout, accessInfoVisible);
             LinearLayout routeContainer = this.routeContainer;
             routeContainer.removeAllViews();
             if (shops != null) {
@@ -511,71 +511,70 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 int index = 0;
                 while (iterator.hasNext()) {
                     JobShop shop = iterator.next();
-                    LayoutJobDetailAccessRouteItemBinding item = (LayoutJobDetailAccessRouteItemBinding) DataBindingUtil.inflate(inflater,
+                    AbstractTagBinding item = (AbstractTagBinding) DataBindingUtil.inflate(inflater,
                             R.layout.layout_job_detail_access_route_item, routeContainer, false, null);
                     // Only the first route row gets its margins adjusted; the later rows keep the
                     // margins from the item layout.
                     if (index == 0) {
-                        LinearLayout accessLayout = item.jobAccessLinerLayout;
-                        ViewExtensions.setMargins(accessLayout, null, 0, null, 13);
+                        LinearLayout accessLayout = item.container;
+                        ViewTransitionsKt.setMargins(accessLayout, null, 0, null, 13);
                     }
                     if (shops.size() == 1) {
-                        item.routeText.setText(shop.getAccess());
+                        item.label.setText(shop.getRoute());
                     } else {
                         // 括弧書きの部分を取り除いて表示する
                         Regex regex = new Regex("\\(.*?\\)");
                         // A null access string is appended as the text "null" by StringBuilder.
-                        StringBuilder builder = new StringBuilder().append('\uff08').append(shop.getLabel()).append('\uff09');
-                        String access = shop.getAccess();
+                        StringBuilder builder = new StringBuilder().append('\uff08').append(shop.getLocationShopName()).append('\uff09');
+                        String access = shop.getRoute();
                         // The lazy pattern removes each half-width parenthesised part separately;
                         // "a(b)c(d)" becomes "ac" rather than "a".
-                        String text = builder.append(access != null ? regex.c(access) : null).toString();
+                        String text = builder.append(access != null ? regex.replace(access, "") : null).toString();
                         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
                         Context context = routeContainer.getContext();
-                        Object lock = ColorCompat.LOCK;
-                        int color = ColorCompat.Api23.getColor(context, R.color.accent_pink);
+                        int color = ContextCompat.getColor(context, R.color.accent_pink);
                         // Same three-character colouring as the address rows, applied to the label
                         // prefix.
                         spannable.setSpan(new ForegroundColorSpan(color), 0, 3, 0);
-                        item.routeText.setText(SpannableString.valueOf(spannable));
+                        item.label.setText(SpannableString.valueOf(spannable));
                     }
-                    item.accessTagLayout.setValues(shop.getAccessTags());
+                    item.tagLayout.setValues(shop.getRouteKodawari());
                     routeContainer.addView(item.getRoot());
                     index++;
                 }
             }
-            VisibilityBindings.setVisible(this.routeContainer, routeVisible);
-            VisibilityBindings.setVisible(routeTitle, routeVisible);
-            VisibilityBindings.setVisible(this.accessTitle, accessTitleVisible);
-            VisibilityBindings.setVisible(this.actionButton, actionButtonVisible);
-            TextBindings.setText(this.subHeadlineText, subHeadline);
-            VisibilityBindings.setVisible(this.subHeadlineText, headlineVisible);
-            TextBindings.setText(headlineText, headline);
-            VisibilityBindings.setVisible(headlineText, headlineVisible);
-            TextBindings.setText(entryNoteText, entryNote);
-            VisibilityBindings.setVisible(entryNoteText, entryNoteVisible);
-            VisibilityBindings.setVisible(entryNoteTitle, entryNoteVisible);
+            ViewBindingAdapter.setVisible(this.routeContainer, routeVisible);
+            ViewBindingAdapter.setVisible(routeTitle, routeVisible);
+            ViewBindingAdapter.setVisible(this.accessTitle, accessTitleVisible);
+            ViewBindingAdapter.setVisible(this.actionButton, actionButtonVisible);
+            TextViewBindingAdapter.setText(this.subHeadlineText, subHeadline);
+            ViewBindingAdapter.setVisible(this.subHeadlineText, headlineVisible);
+            TextViewBindingAdapter.setText(headlineText, headline);
+            ViewBindingAdapter.setVisible(headlineText, headlineVisible);
+            TextViewBindingAdapter.setText(entryNoteText, entryNote);
+            ViewBindingAdapter.setVisible(entryNoteText, entryNoteVisible);
+            ViewBindingAdapter.setVisible(entryNoteTitle, entryNoteVisible);
             LinearLayout entryFreeContainer = this.entryFreeContainer;
             entryFreeContainer.removeAllViews();
             if (entryFrees != null) {
                 LayoutInflater inflater = LayoutInflater.from(entryFreeContainer.getContext());
                 int index = 0;
                 for (JobEntryFree free : entryFrees) {
-                    LayoutJobDetailEntryFreeItemBinding item = (LayoutJobDetailEntryFreeItemBinding) DataBindingUtil.inflate(inflater,
+                    BaseJobEntryBinding item = (BaseJobEntryBinding) DataBindingUtil.inflate(inflater,
                             R.layout.layout_job_detail_entry_free_item, entryFreeContainer, false, null);
                     if (index == 0) {
-                        LinearLayout entryFreeLayout = item.jobEntryFreeLinearLayout;
+                        LinearLayout entryFreeLayout = item.contentLayout;
                         // Only the first free-entry row gets its margins adjusted, matching the
                         // route list.
-                        ViewExtensions.setMargins(entryFreeLayout, null, 0, null, 13);
+                        ViewTransitionsKt.setMargins(entryFreeLayout, null, 0, null, 13);
                     }
-                    item.setEntryFree(free);
+                    item.setJobEntry(free);
                     entryFreeContainer.addView(item.getRoot());
                     index++;
                 }
             }
-            VisibilityBindings.setVisible(this.entryFreeContainer, entryFreeVisible);
-            VisibilityBindings.setVisible(this.entryShopContainer, entryShopVisible);
+            ViewBindingAdapter.setVisible(this.entryFreeContainer, entryFreeVisible);
+            ViewBindingAdapter.setVisible(this.entryShopContainer, entryShopVisible);
             LinearLayout entryShopContainer = this.entryShopContainer;
             // Unlike the other containers, this one is cleared only when shops is non-null, so a
             // null shop list keeps the existing rows; the container is hidden in that case by
@@ -584,9 +583,9 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 LayoutInflater inflater = LayoutInflater.from(entryShopContainer.getContext());
                 entryShopContainer.removeAllViews();
                 for (JobShop shop : shops) {
-                    LayoutJobDetailEntryShopItemBinding item = (LayoutJobDetailEntryShopItemBinding) DataBindingUtil.inflate(inflater,
+                    JobShopBaseBinding item = (JobShopBaseBinding) DataBindingUtil.inflate(inflater,
                             R.layout.layout_job_detail_entry_shop_item, entryShopContainer, false, null);
-                    item.setShop(shop);
+                    item.setJobShop(shop);
                     entryShopContainer.addView(item.getRoot());
                     View itemRoot = item.getRoot();
                     // Each shop row gets a layout listener holding the shared holder; the listener
@@ -596,70 +595,70 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 }
             }
             firstGauge.setGaugeValue(firstGaugeLevel);
-            VisibilityBindings.setVisible(firstGauge, firstGaugeVisible);
-            VisibilityBindings.setVisible(this.firstGaugeTitle, firstGaugeVisible);
+            ViewBindingAdapter.setVisible(firstGauge, firstGaugeVisible);
+            ViewBindingAdapter.setVisible(this.firstGaugeTitle, firstGaugeVisible);
             this.fourthGauge.setGaugeValue(fourthGaugeLevel);
-            VisibilityBindings.setVisible(this.fourthGauge, fourthGaugeVisible);
-            VisibilityBindings.setVisible(this.fourthGaugeTitle, fourthGaugeVisible);
+            ViewBindingAdapter.setVisible(this.fourthGauge, fourthGaugeVisible);
+            ViewBindingAdapter.setVisible(this.fourthGaugeTitle, fourthGaugeVisible);
             this.secondGauge.setGaugeValue(secondGaugeLevel);
-            VisibilityBindings.setVisible(this.secondGauge, secondGaugeVisible);
-            VisibilityBindings.setVisible(this.secondGaugeTitle, secondGaugeVisible);
+            ViewBindingAdapter.setVisible(this.secondGauge, secondGaugeVisible);
+            ViewBindingAdapter.setVisible(this.secondGaugeTitle, secondGaugeVisible);
             this.thirdGauge.setGaugeValue(thirdGaugeLevel);
-            VisibilityBindings.setVisible(this.thirdGauge, thirdGaugeVisible);
-            VisibilityBindings.setVisible(this.thirdGaugeTitle, thirdGaugeVisible);
-            VisibilityBindings.setVisible(this.gaugeSectionTitle, gaugeSectionVisible);
+            ViewBindingAdapter.setVisible(this.thirdGauge, thirdGaugeVisible);
+            ViewBindingAdapter.setVisible(this.thirdGaugeTitle, thirdGaugeVisible);
+            ViewBindingAdapter.setVisible(this.gaugeSectionTitle, gaugeSectionVisible);
             this.benefitTagLayout.setValues(benefitTags);
-            VisibilityBindings.setVisible(this.benefitTagLayout, benefitTagsVisible);
-            TextBindings.setText(this.salaryText, salary);
-            VisibilityBindings.setVisible(this.salaryText, salaryVisible);
+            ViewBindingAdapter.setVisible(this.benefitTagLayout, benefitTagsVisible);
+            TextViewBindingAdapter.setText(this.salaryText, salary);
+            ViewBindingAdapter.setVisible(this.salaryText, salaryVisible);
             this.salaryTagLayout.setValues(salaryTags);
             // The salary tags follow the salary text's visibility, so tags without salary text are
             // never shown.
-            VisibilityBindings.setVisible(this.salaryTagLayout, salaryVisible);
-            VisibilityBindings.setVisible(this.salaryTitle, salaryVisible);
-            TextBindings.setText(workPeriodText, workPeriod);
-            VisibilityBindings.setVisible(workPeriodText, workPeriodVisible);
-            VisibilityBindings.setVisible(this.workPeriodTitle, workPeriodVisible);
-            TextBindings.setText(this.workingHoursText, workingHours);
-            VisibilityBindings.setVisible(this.workingHoursText, workingHoursVisible);
+            ViewBindingAdapter.setVisible(this.salaryTagLayout, salaryVisible);
+            ViewBindingAdapter.setVisible(this.salaryTitle, salaryVisible);
+            TextViewBindingAdapter.setText(workPeriodText, workPeriod);
+            ViewBindingAdapter.setVisible(workPeriodText, workPeriodVisible);
+            ViewBindingAdapter.setVisible(this.workPeriodTitle, workPeriodVisible);
+            TextViewBindingAdapter.setText(this.workingHoursText, workingHours);
+            ViewBindingAdapter.setVisible(this.workingHoursText, workingHoursVisible);
             workingHourTagLayout.setValues(workingHourTags);
-            VisibilityBindings.setVisible(workingHourTagLayout, workingHoursVisible);
-            VisibilityBindings.setVisible(workingHoursTitle, workingHoursVisible);
-            TextBindings.setText(workDaysText, workDays);
-            VisibilityBindings.setVisible(workDaysText, workDaysVisible);
+            ViewBindingAdapter.setVisible(workingHourTagLayout, workingHoursVisible);
+            ViewBindingAdapter.setVisible(workingHoursTitle, workingHoursVisible);
+            TextViewBindingAdapter.setText(workDaysText, workDays);
+            ViewBindingAdapter.setVisible(workDaysText, workDaysVisible);
             // The work-day tag layout has its visibility set here but never receives values in
             // this method.
-            VisibilityBindings.setVisible(workDayTagLayout, workDaysVisible);
-            VisibilityBindings.setVisible(workDaysTitle, workDaysVisible);
-            VisibilityBindings.setVisible(conditionsTitle, conditionsVisible);
-            TextBindings.setText(holidaysText, holidays);
-            VisibilityBindings.setVisible(holidaysText, holidaysVisible);
-            VisibilityBindings.setVisible(holidaysTitle, holidaysVisible);
-            VisibilityBindings.setVisible(noticeLayout, noticeVisible);
-            TextBindings.setText(noticeText, notice);
+            ViewBindingAdapter.setVisible(workDayTagLayout, workDaysVisible);
+            ViewBindingAdapter.setVisible(workDaysTitle, workDaysVisible);
+            ViewBindingAdapter.setVisible(conditionsTitle, conditionsVisible);
+            TextViewBindingAdapter.setText(holidaysText, holidays);
+            ViewBindingAdapter.setVisible(holidaysText, holidaysVisible);
+            ViewBindingAdapter.setVisible(holidaysTitle, holidaysVisible);
+            ViewBindingAdapter.setVisible(noticeLayout, noticeVisible);
+            TextViewBindingAdapter.setText(noticeText, notice);
             requirementTagLayout.setValues(requirementTags);
-            VisibilityBindings.setVisible(requirementTagLayout, requirementTagsVisible);
-            TextBindings.setText(requirementsText, requirements);
-            VisibilityBindings.setVisible(requirementsText, requirementsVisible);
+            ViewBindingAdapter.setVisible(requirementTagLayout, requirementTagsVisible);
+            TextViewBindingAdapter.setText(requirementsText, requirements);
+            ViewBindingAdapter.setVisible(requirementsText, requirementsVisible);
             LinearLayout requirementsFreeContainer = this.requirementsFreeContainer;
             requirementsFreeContainer.removeAllViews();
             if (requirementsFrees != null) {
                 LayoutInflater inflater = LayoutInflater.from(requirementsFreeContainer.getContext());
                 for (JobRequirementsFree free : requirementsFrees) {
-                    LayoutJobDetailRequirementsFreeItemBinding item = (LayoutJobDetailRequirementsFreeItemBinding) DataBindingUtil.inflate(inflater,
+                    JobRequirementsBindingBase item = (JobRequirementsBindingBase) DataBindingUtil.inflate(inflater,
                             R.layout.layout_job_detail_requirements_free_item, requirementsFreeContainer, false, null);
-                    item.titleText.setText(free.title);
-                    item.contentText.setText(free.body);
+                    item.titleView.setText(free.getTitle());
+                    item.contentView.setText(free.getContent());
                     requirementsFreeContainer.addView(item.getRoot());
                 }
             }
-            VisibilityBindings.setVisible(this.requirementsFreeContainer, requirementsFreeVisible);
-            VisibilityBindings.setVisible(requirementsTitle, requirementsTitleVisible);
-            TextBindings.setText(preferredText, preferredConditions);
-            VisibilityBindings.setVisible(preferredText, preferredVisible);
+            ViewBindingAdapter.setVisible(this.requirementsFreeContainer, requirementsFreeVisible);
+            ViewBindingAdapter.setVisible(requirementsTitle, requirementsTitleVisible);
+            TextViewBindingAdapter.setText(preferredText, preferredConditions);
+            ViewBindingAdapter.setVisible(preferredText, preferredVisible);
             preferredTagLayout.setValues(preferredConditionTags);
-            VisibilityBindings.setVisible(preferredTagLayout, preferredVisible);
-            VisibilityBindings.setVisible(preferredTitle, preferredVisible);
+            ViewBindingAdapter.setVisible(preferredTagLayout, preferredVisible);
+            ViewBindingAdapter.setVisible(preferredTitle, preferredVisible);
         }
     }
 
@@ -684,7 +683,7 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

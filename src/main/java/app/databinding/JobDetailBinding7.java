@@ -17,12 +17,12 @@ import jp.taltanor.android.baito.Foreign.R;
  */
 public final class JobDetailBinding7 extends RecommendDalbeLiaContainerBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The size 18 must match the slot count in the constructor.
-        sIncludes = new ViewDataBinding.d(18);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
             1,
             new String[] {"layout_common_japanese_level"},
             new int[] {2},
@@ -47,11 +47,11 @@ public final class JobDetailBinding7 extends RecommendDalbeLiaContainerBinding {
         sViewsWithIds.put(R.id.job_info_station_suffix_text, 17);
     }
 
-    public JobDetailBinding7(View root, androidx.databinding.e_2 bindingComponent) {
+    public JobDetailBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 18 slots, which is the highest mapped slot (17) plus one.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private JobDetailBinding7(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JobDetailBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments follows the base constructor's parameters, not the slot
         // numbers, so each index must be matched to its field.
         super(bindingComponent, root
@@ -76,63 +76,63 @@ public final class JobDetailBinding7 extends RecommendDalbeLiaContainerBinding {
         ImageView stationIcon = (ImageView) bindings[15];
         // Makes this binding the parent of the included level layout. The null check allows a
         // layout without it.
-        ViewDataBinding levelBinding = this.japaneseLevel;
+        ViewDataBinding levelBinding = this.cassetteJapaneseLevel;
         if (levelBinding != null) {
-            levelBinding.j = this;
+            setContainedBinding(levelBinding);
         }
         this.mboundView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty so the included layout is bound on the first pass.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        japaneseLevel.e();
+        executeBindingsOn(cassetteJapaneseLevel);
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 means rebind all. The included layout is invalidated too.
                 mDirtyFlags = 0x2L;
         }
-        japaneseLevel.j();
-        o();
+        cassetteJapaneseLevel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (japaneseLevel.h()) {
+        if (cassetteJapaneseLevel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layout follows the same lifecycle owner.
-        super.q(lifecycleOwner);
-        japaneseLevel.q(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        cassetteJapaneseLevel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeJapaneseLevel((ImageStripBinding) object, fieldId);

@@ -21,46 +21,46 @@ public abstract class JobDetailContentBinding extends ViewDataBinding {
 
     public final TextView accessText;
     public final FuriganaView addressView;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout jobDetailTopImageDotLayout;
 
-    public JobDetailViewModel mViewModel;
+    public JobDetailViewModel viewModel;
     public final LinearLayout contentLayout;
-    public final View divider;
-    public final TextView footerText;
-    public final TextView jobTitle;
-    public final FuriganaView nameView;
+    public final View jobDetailTopImageDivider;
+    public final TextView topImageFooterText;
+    public final TextView jobSummaryJobNameText;
+    public final FuriganaView jobDetailPillLayout;
     public final TextView noteText;
     public final TextView periodText;
     public final ViewPager2 photoPager;
     public final TextView requirementText;
-    public final TagLayout routeTags;
-    public final ImageStripBinding sectionBinding;
-    public final FlexboxLayout tagsLayout;
+    public final TagLayout tagsLayout;
+    public final ImageStripBinding jobSummaryJapaneseLevelView;
+    public final FlexboxLayout featureLayout;
     public final TextView wageText;
-    public final TextView workTime;
+    public final TextView jobSummaryTimeText;
 
 
 
-    public JobDetailContentBinding(Object bindingComponent, View root, TextView jobTitle, FlexboxLayout tagsLayout, TextView wageText, FuriganaView nameView, LinearLayout contentLayout, FuriganaView addressView, TextView workTime, TextView periodText, ImageStripBinding sectionBinding, TextView accessText, TagLayout routeTags, TextView requirementText, TextView noteText, View divider, TextView footerText, ViewPager2 photoPager, LinearLayout bottomLayout) {
+    public JobDetailContentBinding(Object bindingComponent, View root, TextView jobSummaryJobNameText, FlexboxLayout featureLayout, TextView wageText, FuriganaView jobDetailPillLayout, LinearLayout contentLayout, FuriganaView addressView, TextView jobSummaryTimeText, TextView periodText, ImageStripBinding jobSummaryJapaneseLevelView, TextView accessText, TagLayout tagsLayout, TextView requirementText, TextView noteText, View jobDetailTopImageDivider, TextView topImageFooterText, ViewPager2 photoPager, LinearLayout jobDetailTopImageDotLayout) {
         // Allocates three observed local fields for the subclass's observables.
-        super(3, root, bindingComponent);
-        this.jobTitle = jobTitle;
-        this.tagsLayout = tagsLayout;
+        super(bindingComponent, root, 3);
+        this.jobSummaryJobNameText = jobSummaryJobNameText;
+        this.featureLayout = featureLayout;
         this.wageText = wageText;
-        this.nameView = nameView;
+        this.jobDetailPillLayout = jobDetailPillLayout;
         this.contentLayout = contentLayout;
         this.addressView = addressView;
-        this.workTime = workTime;
+        this.jobSummaryTimeText = jobSummaryTimeText;
         this.periodText = periodText;
-        this.sectionBinding = sectionBinding;
+        this.jobSummaryJapaneseLevelView = jobSummaryJapaneseLevelView;
         this.accessText = accessText;
-        this.routeTags = routeTags;
+        this.tagsLayout = tagsLayout;
         this.requirementText = requirementText;
         this.noteText = noteText;
-        this.divider = divider;
-        this.footerText = footerText;
+        this.jobDetailTopImageDivider = jobDetailTopImageDivider;
+        this.topImageFooterText = topImageFooterText;
         this.photoPager = photoPager;
-        this.bottomLayout = bottomLayout;
+        this.jobDetailTopImageDotLayout = jobDetailTopImageDotLayout;
     }
 
     /**

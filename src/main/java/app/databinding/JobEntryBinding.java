@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.text.TextAdapter;
-import app.view.VisibilityAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingAdapter;
 import jp.taltanor.android.baito.foreign.model.JobEntryFree;
 
 public final class JobEntryBinding extends BaseJobEntryBinding {
@@ -95,17 +95,17 @@ public final class JobEntryBinding extends BaseJobEntryBinding {
 
   // A null entry leaves the defaults, so both texts are set to null and the title is hidden.
   if ((dirtyFlags & 0x3L) != 0 && jobEntry != null) {
-    jobEntryContent = jobEntry.content;
+    jobEntryContent = jobEntry.getContent();
     // the title view is shown only when there is content
     jobEntryContentNotEmpty = jobEntryContent != null && jobEntryContent.length() != 0;
-    jobEntryTitle = jobEntry.title;
+    jobEntryTitle = jobEntry.getTitle();
   }
   if ((dirtyFlags & 0x3L) != 0) {
     // Content goes into titleView and title into detailView; for example content "" hides
     // titleView.
-    VisibilityAdapter.setVisible(this.titleView, jobEntryContentNotEmpty);
-    TextAdapter.setText(this.titleView, jobEntryContent);
-    TextAdapter.setText(this.detailView, jobEntryTitle);
+    ViewBindingAdapter.setVisible(this.titleView, jobEntryContentNotEmpty);
+    TextViewBindingAdapter.setText(this.titleView, jobEntryContent);
+    TextViewBindingAdapter.setText(this.detailView, jobEntryTitle);
   }
   }
 }

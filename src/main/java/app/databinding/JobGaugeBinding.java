@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -33,13 +33,16 @@ public final class JobGaugeBinding extends LayoutJobGaugeBinding {
 
 
   /**
-   * All bits set until j() runs.
+   * All bits set until invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
-  public JobGaugeBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 9,
-        null, viewsWithIds);
+  public JobGaugeBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 9,
+        null, viewsWithIds));
+  }
+
+  private JobGaugeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Passes the dots first, then the high label at index 8 and the low label at index 1.
     super(bindingComponent, root, (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -53,20 +56,20 @@ public final class JobGaugeBinding extends LayoutJobGaugeBinding {
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and means a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,18 +79,18 @@ public final class JobGaugeBinding extends LayoutJobGaugeBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports success for any variable.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

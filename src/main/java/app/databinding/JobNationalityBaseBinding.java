@@ -16,7 +16,7 @@ public abstract class JobNationalityBaseBinding extends ViewDataBinding {
 
     public JobNationalityBaseBinding(Object argBindingComponent, View argView, TextView argNameText, TextView argCountText) {
         // Zero observed fields; both views are plain text views.
-        super(0, argView, argBindingComponent);
+        super(argBindingComponent, argView, 0);
         this.nameText = argNameText;
         this.countText = argCountText;
     }

@@ -58,7 +58,7 @@ public final class JobNationalityBinding extends JobNationalityBaseBinding {
         }
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFlags, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         // No observable fields exist, so this always returns false.
         return false;
     }

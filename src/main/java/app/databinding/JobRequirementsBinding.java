@@ -23,11 +23,11 @@ public final class JobRequirementsBinding extends JobRequirementsBindingBase {
         sViewsWithIds.put(R.id.job_requirements_free_content, 2);
     }
 
-    public JobRequirementsBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public JobRequirementsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the root and the two mapped text views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private JobRequirementsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private JobRequirementsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base expects the content first and then the title, so slot 2 is passed before slot
         // 1.
         super(bindingComponent, root
@@ -36,27 +36,27 @@ public final class JobRequirementsBinding extends JobRequirementsBindingBase {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flag 0x1 is rebind all. It is the only flag.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public final class JobRequirementsBinding extends JobRequirementsBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

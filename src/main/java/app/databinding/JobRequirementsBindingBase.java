@@ -18,7 +18,7 @@ public abstract class JobRequirementsBindingBase extends ViewDataBinding {
         , TextView titleView
         ) {
         // No observable fields are needed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
         this.titleView = titleView;
     }

@@ -23,7 +23,7 @@ public abstract class JobShopBaseBinding extends ViewDataBinding {
 
     public JobShopBaseBinding(Object obj, View view, TextView titleText, FuriganaView titleFurigana, TextView subtitleText, FuriganaView subtitleFurigana, TextView detailText, FuriganaView detailFurigana) {
         // Zero observed fields; jobShop changes arrive only through setJobShop.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.titleFurigana = titleFurigana;
         this.subtitleText = subtitleText;

@@ -11,8 +11,8 @@ import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.model.JobShop;
 import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
 
-import textadapters.TextBindingAdapter;
-import viewadapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingAdapter;
 
 /**
  * Binding for the job shop info rows. Each text and furigana pair is shown only when its JobShop
@@ -22,9 +22,12 @@ public final class JobShopInfoBinding extends JobShopBaseBinding {
     public long dirtyFlags = -1L;
 
     public JobShopInfoBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private JobShopInfoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Seven slots: root 0, then furigana and text pairs at 1/2, 3/4 and 5/6, all found through
         // binding tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
         // Title uses 4 and 3, subtitle uses 2 and 1, detail uses 6 and 5. These must match the
         // order in the layout.
         super(bindingComponent, view, (TextView) bindings[4], (FuriganaView) bindings[3], (TextView) bindings[2], (FuriganaView) bindings[1], (TextView) bindings[6], (FuriganaView) bindings[5]);
@@ -63,10 +66,10 @@ public final class JobShopInfoBinding extends JobShopBaseBinding {
             hasEntryPeriod = false;
             hasEntryUrl = false;
         } else {
-            furiganaShopName = job_shop.getFuriganaShopName();
+            furiganaShopName = job_shop.getShopName();
             hasEntryUrl = job_shop.hasEntryUrl();
             // Starts false, and only a non-null jobShop can set it to true.
-            hasFuriganaShopName = job_shop.hasFuriganaShopName();
+            hasFuriganaShopName = job_shop.hasShopName();
             hasEntryPeriod = job_shop.hasEntryPeriod();
             entryPeriod = job_shop.getEntryPeriod();
             entryUrl = job_shop.getEntryUrl();
@@ -75,13 +78,13 @@ public final class JobShopInfoBinding extends JobShopBaseBinding {
             // Each text view and its furigana view get the same visibility, so a pair is always
             // shown or hidden together.
             ViewBindingAdapter.setVisible(this.titleText, hasFuriganaShopName);
-            TextBindingAdapter.setText(this.titleText, furiganaShopName);
+            TextViewBindingAdapter.setText(this.titleText, furiganaShopName);
             ViewBindingAdapter.setVisible(this.titleFurigana, hasFuriganaShopName);
             ViewBindingAdapter.setVisible(this.subtitleText, hasEntryPeriod);
-            TextBindingAdapter.setText(this.subtitleText, entryPeriod);
+            TextViewBindingAdapter.setText(this.subtitleText, entryPeriod);
             ViewBindingAdapter.setVisible(this.subtitleFurigana, hasEntryPeriod);
             ViewBindingAdapter.setVisible(this.detailText, hasEntryUrl);
-            TextBindingAdapter.setText(this.detailText, entryUrl);
+            TextViewBindingAdapter.setText(this.detailText, entryUrl);
             ViewBindingAdapter.setVisible(this.detailFurigana, hasEntryUrl);
         }
     }
@@ -104,7 +107,7 @@ public final class JobShopInfoBinding extends JobShopBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class LinearContainerBinding extends LinearLayoutBindingBase {
         super(bindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // Dirty until the first pass clears it, even though that pass binds nothing.
         this.mDirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -15,7 +15,7 @@ public abstract class LinearLayoutBindingBase extends ViewDataBinding {
 
     public LinearLayoutBindingBase(Object bindingComponent, View root, LinearLayout rootLayout) {
         // Allocates no observed fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
         ) {
         // One observable field slot is reserved, the one a subclass would use for the included
         // toolbar.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.container = container;

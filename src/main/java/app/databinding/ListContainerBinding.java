@@ -16,7 +16,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
 
     public ListContainerBinding(Object obj, View view, ToolbarBindingBase toolbarBinding, RecyclerView list, LinearLayout container) {
         // One observed field, which is the included toolbar binding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = toolbarBinding;
         this.list = list;
         this.container = container;

@@ -27,7 +27,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
   public ListItemBaseBinding(View _root, CheckBox checkBox, ImageView arrowImage,
       TextView labelText, ConstraintLayout rootLayout, Object _bindingComponent) {
     // Tracks no observables.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowImage = arrowImage;
     this.rootLayout = rootLayout;
     this.labelText = labelText;

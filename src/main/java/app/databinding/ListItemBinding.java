@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.taltanor.android.baito.Foreign.R;
 
 /**
@@ -98,7 +98,7 @@ public final class ListItemBinding extends AbstractListItemBinding {
 
         // Mask 0x3 covers a text change or a full invalidate; a null text is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtext, text);
+            TextViewBindingAdapter.setText(this.subtext, text);
         }
     }
 

@@ -19,28 +19,28 @@ public final class ListItemBindingImpl extends AbstractTwoTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The indices given here are the positions in the bindings array that the constructor
         // casts.
-        sViewsWithIds.put(R.ViewId.list_item_date, 1);
-        sViewsWithIds.put(R.ViewId.list_item_text, 2);
+        sViewsWithIds.put(R.id.list_item_date, 1);
+        sViewsWithIds.put(R.id.list_item_text, 2);
     }
     public long flags;
 
-    public ListItemBindingImpl(View view, androidx.databinding.e_2 bindingComponent) {
+    public ListItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 3, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ListItemBindingImpl(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ListItemBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0],
             (TextView) bindings[1],
             (TextView) bindings[2]);
         flags = -1L;
         root.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the dirty state.
         synchronized (this) {
             flags = 0L;
@@ -48,7 +48,7 @@ public final class ListItemBindingImpl extends AbstractTwoTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public final class ListItemBindingImpl extends AbstractTwoTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             flags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -33,9 +33,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public ListScreenBinding(Object _bindingComponent, View _root, Button cancelButton,
       ToolbarBindingBase toolbarBinding, TextView titleText, RecyclerView resultList,
       AppBarLayout appBarLayout, Button doneButton) {
-    // 2 is passed as the first base constructor argument, where the other bindings here pass 0 or
+    // 2 is passed as the last base constructor argument, where the other bindings here pass 0 or
     // 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.cancelButton = cancelButton;
     this.toolbarBinding = toolbarBinding;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class ListWithButtonsBinding extends ViewDataBinding {
 
     public ListWithButtonsBinding(Object argBindingComponent, View argView, ToolbarBindingBase argToolbar, Button argLeftButton, Button argRightButton, RecyclerView argRecyclerView, AppBarLayout argAppBar) {
         // One local field slot is used to observe the included toolbar.
-        super(1, argView, argBindingComponent);
+        super(argBindingComponent, argView, 1);
         this.toolbar = argToolbar;
         this.leftButton = argLeftButton;
         this.rightButton = argRightButton;

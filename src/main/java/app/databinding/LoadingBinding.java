@@ -24,11 +24,14 @@ public final class LoadingBinding extends BaseEmptyBinding {
     }
 
     public LoadingBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private LoadingBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Two slots: root 0 and the loading image 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
-        LoadingImageView loadingImage = (LoadingImageView) bindings[1];
         // The loading image is looked up but not passed to the base class.
         super(bindingComponent, view);
+        LoadingImageView loadingImage = (LoadingImageView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets flag 1 so the first frame runs a rebind.
@@ -58,7 +61,7 @@ public final class LoadingBinding extends BaseEmptyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this always returns false.
         return false;
     }

@@ -14,14 +14,14 @@ import jp.taltanor.android.baito.foreign.ui.component.CoachMarkView;
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
-    public final AppCompatImageView logoImage;
-    public final CoachMarkView coachMark;
+    public final AppCompatImageView bottomNavigationSaveOverlay;
+    public final CoachMarkView coachMarkContainer;
 
     public MainNavigationBinding(Object obj, View view, BottomNavigationView bottomNavigationView, AppCompatImageView appCompatImageView, CoachMarkView coachMarkView) {
-        // Zero is passed as the first constructor argument, as in the other dialog bindings.
-        super(0, view, obj);
+        // Zero is passed as the last constructor argument, as in the other dialog bindings.
+        super(obj, view, 0);
         this.bottomNavigation = bottomNavigationView;
-        this.logoImage = appCompatImageView;
-        this.coachMark = coachMarkView;
+        this.bottomNavigationSaveOverlay = appCompatImageView;
+        this.coachMarkContainer = coachMarkView;
     }
 }

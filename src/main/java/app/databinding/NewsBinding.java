@@ -47,11 +47,11 @@ public final class NewsBinding extends AbstractNewsBinding {
         this.mDirtyFlags = -1L;
         // Each include must be registered as contained before invalidateAll runs, so the child
         // bindings get invalidated and rebound with this one.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.buttonBinding);
-        setContainedBinding(this.emptyBinding);
-        this.newsAppBar.setTag(null);
+        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.loadingLayout);
+        this.appBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -62,9 +62,9 @@ public final class NewsBinding extends AbstractNewsBinding {
             this.mDirtyFlags = 0L;
         }
         // The parent binds no values, so a pass only runs the three included bindings.
-        executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.emptyBinding);
-        executeBindingsOn(this.buttonBinding);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class NewsBinding extends AbstractNewsBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyBinding.hasPendingBindings()) {
+        if (this.loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonBinding.hasPendingBindings()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,9 +92,9 @@ public final class NewsBinding extends AbstractNewsBinding {
             // Bit 8 is the "all" bit, above the three child bits 1, 2 and 4.
             this.mDirtyFlags = 8L;
         }
-        this.toolbarBinding.invalidateAll();
-        this.emptyBinding.invalidateAll();
-        this.buttonBinding.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.loadingLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -142,9 +142,9 @@ public final class NewsBinding extends AbstractNewsBinding {
         // Each include gets the same owner so any LiveData in it is observed with this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
-        this.buttonBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -34,18 +34,18 @@ public final class PrefectureSelectBinding extends BaseImageListBinding {
     }
 
     public PrefectureSelectBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private PrefectureSelectBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Eight slots: root 0 and the seven id-only views 1 to 7, as listed in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
-        ImageView backButton = (ImageView) bindings[2];
-        RecyclerView prefectureList = (RecyclerView) bindings[4];
+        // Only the back button, list and select button go to the base class; the other views are
+        // looked up but not kept.
+        super(bindingComponent, view, (ImageView) bindings[2], (RecyclerView) bindings[4], (AppCompatButton) bindings[7]);
         ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[1];
         ImageView stepBar = (ImageView) bindings[6];
         ConstraintLayout navigationArea = (ConstraintLayout) bindings[5];
-        AppCompatButton selectButton = (AppCompatButton) bindings[7];
         FuriganaView title = (FuriganaView) bindings[3];
-        // Only the back button, list and select button go to the base class; the other views are
-        // looked up but not kept.
-        super(bindingComponent, view, backButton, prefectureList, selectButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets flag 1 so the first frame runs a rebind.
@@ -75,7 +75,7 @@ public final class PrefectureSelectBinding extends BaseImageListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change marks this binding dirty.
         return false;
     }

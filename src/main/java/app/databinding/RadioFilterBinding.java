@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioFilterBinding extends ViewDataBinding {
   public static final int ZERO;
 
-  public final TextView firstText;
+  public final TextView applyAppInputError;
 
-  public final RadioGroup filterGroup;
+  public final RadioGroup applyAppInputRadio;
 
-  public final TextView secondText;
+  public final TextView applyAppInputRequired;
 
-  public final TextView thirdText;
+  public final TextView applyAppInputTitle;
 
   static {
     // ZERO is assigned once in the static block and is always 0.
@@ -26,11 +26,11 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
   }
 
   public RadioFilterBinding(Object _bindingComponent, View _root,
-      TextView firstText, RadioGroup filterGroup, TextView secondText, TextView thirdText) {
-    super(0, _root, _bindingComponent);
-    this.firstText = firstText;
-    this.filterGroup = filterGroup;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+      TextView applyAppInputError, RadioGroup applyAppInputRadio, TextView applyAppInputRequired, TextView applyAppInputTitle) {
+    super(_bindingComponent, _root, 0);
+    this.applyAppInputError = applyAppInputError;
+    this.applyAppInputRadio = applyAppInputRadio;
+    this.applyAppInputRequired = applyAppInputRequired;
+    this.applyAppInputTitle = applyAppInputTitle;
   }
 }

@@ -17,7 +17,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
 
     public RadioItemBinding(Object obj, View view, RadioButton radio) {
         // Zero observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radio = radio;
     }
 

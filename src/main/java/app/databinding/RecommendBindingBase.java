@@ -14,7 +14,7 @@ public abstract class RecommendBindingBase extends ViewDataBinding {
 
     public RecommendBindingBase(Object bindingComponent, View root, AbstractCassetteBinding recommendBinding) {
         // Allocates one observed local field, which is used for the nested binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recommendBinding = recommendBinding;
     }
 }

@@ -20,11 +20,11 @@ public final class RecommendInfoBannerBinding extends BannerBindingBase {
         sViewsWithIds.put(R.id.recommend_info_banner, 1);
     }
 
-    public RecommendInfoBannerBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public RecommendInfoBannerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the root and the one mapped image.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecommendInfoBannerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecommendInfoBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -32,26 +32,26 @@ public final class RecommendInfoBannerBinding extends BannerBindingBase {
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the rebind-all flag once, when the binding is built.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +61,13 @@ public final class RecommendInfoBannerBinding extends BannerBindingBase {
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -17,7 +17,7 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
      */
     public RecyclerButtonBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatButton actionButton) {
         // Zero local field ids: no observable fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
     }

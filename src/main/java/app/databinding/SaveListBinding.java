@@ -63,11 +63,11 @@ public final class SaveListBinding extends BaseSaveListBinding {
         (SwipeRefreshLayout) bindings[6],
         (AppBarLayout) bindings[1]);
     // Each included binding is registered as contained so its changes reach this binding.
-    setContainedBinding(this.commonToolbar);
+    setContainedBinding(this.titleBar);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    setContainedBinding(this.rootLayout);
-    setContainedBinding(this.actionButton);
-    setContainedBinding(this.emptyState);
+    setContainedBinding(this.emptyLayout);
+    setContainedBinding(this.errorLayout);
+    setContainedBinding(this.loadingLayout);
     this.appBar.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -82,10 +82,10 @@ public final class SaveListBinding extends BaseSaveListBinding {
     }
     // Included bindings are invalidated first so that the rebind request below covers them as
     // well.
-    commonToolbar.invalidateAll();
-    emptyState.invalidateAll();
-    actionButton.invalidateAll();
-    rootLayout.invalidateAll();
+    titleBar.invalidateAll();
+    loadingLayout.invalidateAll();
+    errorLayout.invalidateAll();
+    emptyLayout.invalidateAll();
     requestRebind();
   }
 
@@ -97,16 +97,16 @@ public final class SaveListBinding extends BaseSaveListBinding {
         return true;
       }
     }
-    if (commonToolbar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
-    if (emptyState.hasPendingBindings()) {
+    if (loadingLayout.hasPendingBindings()) {
       return true;
     }
-    if (actionButton.hasPendingBindings()) {
+    if (errorLayout.hasPendingBindings()) {
       return true;
     }
-    if (rootLayout.hasPendingBindings()) {
+    if (emptyLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -174,10 +174,10 @@ public final class SaveListBinding extends BaseSaveListBinding {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    commonToolbar.setLifecycleOwner(lifecycleOwner);
-    emptyState.setLifecycleOwner(lifecycleOwner);
-    actionButton.setLifecycleOwner(lifecycleOwner);
-    rootLayout.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
+    loadingLayout.setLifecycleOwner(lifecycleOwner);
+    errorLayout.setLifecycleOwner(lifecycleOwner);
+    emptyLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -185,9 +185,9 @@ public final class SaveListBinding extends BaseSaveListBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    executeBindingsOn(commonToolbar);
-    executeBindingsOn(emptyState);
-    executeBindingsOn(actionButton);
-    executeBindingsOn(rootLayout);
+    executeBindingsOn(titleBar);
+    executeBindingsOn(loadingLayout);
+    executeBindingsOn(errorLayout);
+    executeBindingsOn(emptyLayout);
   }
 }

@@ -40,18 +40,20 @@ public final class SearchByAreaBinding extends BaseApplyButtonsBinding {
     }
 
     public SearchByAreaBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private SearchByAreaBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot indexes cast below must stay the same as the ones registered in the static
         // block.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        super(bindingComponent, view, (ToolbarBindingBase) bindings[2], (Button) bindings[6], (Button) bindings[7], (RecyclerView) bindings[3], (AppBarLayout) bindings[1]);
         View actionAreaDivider = (View) bindings[4];
-        ToolbarBindingBase toolbarBinding = (ToolbarBindingBase) bindings[2];
         LinearLayout actionArea = (LinearLayout) bindings[5];
-        super(bindingComponent, view, toolbarBinding, (Button) bindings[6], (Button) bindings[7], (RecyclerView) bindings[3], (AppBarLayout) bindings[1]);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
             // Marking this as the container lets changes in the toolbar binding reach this binding
             // through m.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.enterButton.setTag(null);
@@ -68,7 +70,7 @@ public final class SearchByAreaBinding extends BaseApplyButtonsBinding {
         }
         // The toolbar is bound along with this binding, so its views are up to date in the same
         // frame.
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,7 +95,7 @@ public final class SearchByAreaBinding extends BaseApplyButtonsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

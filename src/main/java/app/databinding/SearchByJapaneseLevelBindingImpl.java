@@ -51,7 +51,7 @@ public final class SearchByJapaneseLevelBindingImpl extends SearchResultBaseBind
         // Makes the toolbar a child binding so it is rebound and tracked with this one.
         setContainedBinding(this.toolbar);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.linearLayout.setTag(null);
+        this.actionAreaLayout.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, the full-refresh flag, then schedules a rebind.
         invalidateAll();

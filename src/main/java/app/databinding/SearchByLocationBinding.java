@@ -40,7 +40,7 @@ public final class SearchByLocationBinding extends SearchConditionBinding {
         if (binding != null) {
             // Linking the included binding back to this one lets its changes mark this binding
             // dirty.
-            binding.j = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         actionArea.setTag(null);
@@ -80,10 +80,10 @@ public final class SearchByLocationBinding extends SearchConditionBinding {
         }
         // The toolbar's bindings run after this binding's flags are cleared, so a nested change
         // during that run marks this binding dirty again.
-        toolbar.e();
+        executeBindingsOn(toolbar);
     }
 
-    @Override public final boolean m(int argLocalFieldId, int argFieldId, Object argObject) {
+    @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFieldId) {
         switch (argLocalFieldId) {
             case 0: {
                 // Local field 0 is the included toolbar; any other id is reported as unhandled.

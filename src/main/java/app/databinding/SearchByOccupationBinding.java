@@ -17,19 +17,19 @@ import jp.taltanor.android.baito.Foreign.R;
  * Binds the search-by-occupation screen. Slot 1 holds an included toolbar layout in slot 2, and
  * slots 3 to 7 are plain views looked up by id. Nothing is bound from variables.
  */
-public final class SearchByOccupationBinding extends SearchByOccupationBindingBase {
+public final class SearchByOccupationBinding extends ListWithButtonsBinding {
 
     /**
      * Describes the included layout: its container slot, the include tag, its slot and its layout
      * resource.
      */
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The size 8 must match the slot count passed in the constructor, so adding a view means
         // updating both numbers.
-        sIncludes = new ViewDataBinding.d(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             1,
             new String[] {"common_toolbar"},
             new int[] {2},
@@ -44,12 +44,12 @@ public final class SearchByOccupationBinding extends SearchByOccupationBindingBa
         sViewsWithIds.put(R.id.search_by_occupation_enter_button, 7);
     }
 
-    public SearchByOccupationBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public SearchByOccupationBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The slot count of 8 covers the root (0), the app bar (1), the toolbar include (2) and
         // the ids mapped as 3 to 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchByOccupationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchByOccupationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ToolbarBindingBase) bindings[2]
             , (Button) bindings[6]
@@ -64,61 +64,61 @@ public final class SearchByOccupationBinding extends SearchByOccupationBindingBa
         // layout variant that has no toolbar.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.appBar.setTag(null);
         // Tags the root with this binding so that it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty from the start, so the first pass of pending bindings covers
         // every view.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbar.e();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void q(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        toolbar.q(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedToolbar((ToolbarBindingBase) object, fieldId);

@@ -35,7 +35,7 @@ public abstract class SearchByTrainBaseBinding extends ViewDataBinding {
       LinearLayout conditionTrainArea, LinearLayout conditionActionArea, Button conditionClearButton,
       Button conditionEnterButton) {
     // One observable is tracked, the included toolbar at local field id 0.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     // Constructor parameter order differs from field order; subclasses must pass views in this
     // order.
     this.toolbar = toolbar;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.taltanor.android.baito.Foreign.R;
@@ -17,15 +17,15 @@ import jp.taltanor.android.baito.Foreign.R;
  * Train search binding with an included toolbar and condition action buttons.
  */
 public final class SearchByTrainBinding extends SearchByTrainBaseBinding {
-  public static final ViewDataBinding.d includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
-    // Sized 11 to match the bindings count passed to l().
-    includes = new ViewDataBinding.d(11);
+    // Sized 11 to match the bindings count passed to mapBindings().
+    includes = new ViewDataBinding.IncludedLayouts(11);
     // The toolbar is included inside view 1, the condition train area, at index 2.
-    includes.a(1, new String[]{"common_toolbar"}, new int[]{2}, new int[]{R.layout.common_toolbar});
+    includes.setIncludes(1, new String[]{"common_toolbar"}, new int[]{2}, new int[]{R.layout.common_toolbar});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.search_by_train_recycler_view, 3);
     viewsWithIds.put(R.id.action_area_divider, 4);
@@ -39,15 +39,17 @@ public final class SearchByTrainBinding extends SearchByTrainBaseBinding {
 
 
   /**
-   * All bits set until j() resets it.
+   * All bits set until invalidateAll() resets it.
    */
   public long dirtyFlags = -1;
 
-  public SearchByTrainBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 11,
-        includes, viewsWithIds);
+  public SearchByTrainBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 11,
+        includes, viewsWithIds));
+  }
+
+  private SearchByTrainBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The divider is read but not kept by the base class.
-    View actionAreaDivider = (View) bindings[4];
     // Arguments follow the base parameter order; indexes come from the static tables, e.g. the
     // recycler view is 3.
     super(bindingComponent, root, (ToolbarBindingBase) bindings[2]
@@ -60,45 +62,46 @@ public final class SearchByTrainBinding extends SearchByTrainBaseBinding {
         , (Button) bindings[9]
         , (Button) bindings[10]
         );
-    // Links the toolbar back so its changes reach m().
+    View actionAreaDivider = (View) bindings[4];
+    // Links the toolbar back so its changes reach onFieldChange().
     if (this.toolbar != null) {
-      this.toolbar.j = this;
+      setContainedBinding(this.toolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Clears the tag on the condition area as well as on the root layout.
     this.conditionTrainArea.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 requests a full rebind, and 0x1 marks a toolbar change.
       dirtyFlags = 0x2L;
     }
     // Invalidates the toolbar too, so both bind on the next pass.
-    toolbar.j();
-    o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A pending toolbar binding makes this binding pending.
-    if (toolbar.h()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local id 0, the toolbar, is observed.
     switch (localFieldId) {
       case 0 :
@@ -118,23 +121,23 @@ public final class SearchByTrainBinding extends SearchByTrainBaseBinding {
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id without storing it.
     return true;
   }
 
   @Override
-  public void q(o_2 lifecycleOwner) {
-    super.q(lifecycleOwner);
-    toolbar.q(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // Nothing is bound here, so the pass only forwards to the toolbar.
-    toolbar.e();
+    executeBindingsOn(toolbar);
   }
 }

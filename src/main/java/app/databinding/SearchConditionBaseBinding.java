@@ -14,7 +14,7 @@ public abstract class SearchConditionBaseBinding extends ViewDataBinding {
   public SearchConditionBaseBinding(Object _bindingComponent, View _root,
       EditText conditionEditText) {
     // Tracks no observables, so the count is 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.conditionEditText = conditionEditText;
   }
 }

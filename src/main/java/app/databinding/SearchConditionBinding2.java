@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -22,32 +22,35 @@ public final class SearchConditionBinding2 extends SearchConditionBaseBinding {
 
 
   /**
-   * All bits set until j() runs.
+   * All bits set until invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
-  public SearchConditionBinding2(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 2,
-        null, viewsWithIds);
+  public SearchConditionBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2,
+        null, viewsWithIds));
+  }
+
+  private SearchConditionBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (EditText) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 means a full rebind, while 0x1 stays unused here.
       dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,12 +60,12 @@ public final class SearchConditionBinding2 extends SearchConditionBaseBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 28 returns true, and other ids return false.
     if (28 == variableId) {
@@ -76,7 +79,7 @@ public final class SearchConditionBinding2 extends SearchConditionBaseBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Clears the flags without applying the accepted value.
     synchronized(this) {
       dirtyFlags = 0;

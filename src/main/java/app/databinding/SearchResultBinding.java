@@ -59,7 +59,7 @@ public final class SearchResultBinding extends SearchResultListBinding {
         // The casts depend on the slot numbers above; if a slot is renumbered in the static block,
         // the matching cast here must change with it.
         super(bindingComponent, root, (TextView) bindings[11], (LinearLayout) bindings[7], (TextView) bindings[6],
-            (ImageView) bindings[5], (ConstraintLayout) bindings[0], (ActionBarBinding) bindings[3],
+            (ImageView) bindings[5], (ConstraintLayout) bindings[0], (AbstractCassetteContentBinding) bindings[3],
             (ButtonBindingBase) bindings[2], (RecyclerView) bindings[10], (BaseEmptyBinding) bindings[1],
             (SwipeRefreshLayout) bindings[9], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[8]);
         // Clearing the tag keeps the root from being mapped again as a bound view.
@@ -140,7 +140,7 @@ public final class SearchResultBinding extends SearchResultListBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((ActionBarBinding) object, fieldId);
+                return onChangeHeader((AbstractCassetteContentBinding) object, fieldId);
             case 1 :
                 return onChangeFooter((ButtonBindingBase) object, fieldId);
             case 2 :
@@ -148,7 +148,7 @@ public final class SearchResultBinding extends SearchResultListBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(ActionBarBinding header, int fieldId) {
+    private boolean onChangeHeader(AbstractCassetteContentBinding header, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,7 +198,7 @@ public final class SearchResultBinding extends SearchResultListBinding {
         }
         // Mask 0x18 covers the loading bit 0x08 together with the full invalidate 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.header.setLoading(loading);
+            this.header.setExpanded(loading);
         }
         // Children are executed after this binding's own values have been pushed into them.
         executeBindingsOn(bottomBar);

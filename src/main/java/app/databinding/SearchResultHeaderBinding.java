@@ -17,7 +17,7 @@ public abstract class SearchResultHeaderBinding extends ViewDataBinding {
 
     public SearchResultHeaderBinding(Object obj, View view, ConstraintLayout root, AppCompatButton button, TextView title) {
         // Zero observed fields, because nothing here is watched.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = root;
         this.button = button;
         this.title = title;

@@ -24,28 +24,28 @@ public final class SearchResultHeaderBindingImpl extends SearchResultHeaderBindi
         sViewsWithIds.put(R.id.action_area_divider, 4);
     }
 
-    public SearchResultHeaderBindingImpl(View view, androidx.databinding.e_2 component) {
+    public SearchResultHeaderBindingImpl(View view, androidx.databinding.DataBindingComponent component) {
         // Five slots. Slots 1 and 4 are looked up by id but are not kept as fields.
-        this(view, component, ViewDataBinding.l(component, view, 5, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private SearchResultHeaderBindingImpl(View view, androidx.databinding.e_2 component, Object[] bindings) {
+    private SearchResultHeaderBindingImpl(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The root is slot 0, the sort button is slot 3 and the count text is slot 2.
         super(component, view, (ConstraintLayout) bindings[0], (AppCompatButton) bindings[3], (TextView) bindings[2]);
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0)
                 return true;
@@ -54,21 +54,21 @@ public final class SearchResultHeaderBindingImpl extends SearchResultHeaderBindi
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The one dirty bit only lets the first pass run, because nothing is bound.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and the value is ignored.
         return true;
     }

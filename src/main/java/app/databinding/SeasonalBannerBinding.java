@@ -23,11 +23,11 @@ public final class SeasonalBannerBinding extends ConstraintBinding {
         bannerIdToIndex.put(R.id.seasonal_banner_indicator, 2);
     }
 
-    public SeasonalBannerBinding(View view, androidx.databinding.e_2 component) {
-        this(component, view, ViewDataBinding.l(component, view, 3, null, bannerIdToIndex));
+    public SeasonalBannerBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, bannerIdToIndex));
     }
 
-    private SeasonalBannerBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private SeasonalBannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[0]);
         // These locals are read from the bindings array but never stored in fields.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -35,11 +35,11 @@ public final class SeasonalBannerBinding extends ConstraintBinding {
         ViewPager2 viewPager2 = (ViewPager2) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound here; a pass only clears the dirty flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -47,7 +47,7 @@ public final class SeasonalBannerBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public final class SeasonalBannerBinding extends ConstraintBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks a pending pass so that h() reports true until b() runs.
+            // Bit 1 marks a pending pass so that hasPendingBindings() reports true until executeBindings() runs.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean r(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id even though the binding keeps no variables.
         return true;
     }

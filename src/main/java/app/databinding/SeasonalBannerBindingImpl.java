@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 
 public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
 
@@ -21,25 +21,25 @@ public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ViewIds.seasonal_banner_image_view, 1);
+        sViewsWithIds.put(R.id.seasonal_banner_image_view, 1);
     }
 
 
-    public SeasonalBannerBindingImpl(View root, androidx.databinding.e_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 2, null, sViewsWithIds));
+    public SeasonalBannerBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private SeasonalBannerBindingImpl(View root, androidx.databinding.e_2 component, Object[] bindings) {
+    private SeasonalBannerBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The slot 1 cast must match the id map above.
         super(component, root, (ImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        j();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This binding has no variables, so this pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -56,19 +56,19 @@ public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
 
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final  class SeasonalBannerBindingImpl extends IconBaseBinding  {
     
     
     @Override
-    public final boolean r(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted and reports true, and no value is stored.
         return true;
     }

@@ -14,7 +14,7 @@ public abstract class SelectItemBaseBinding extends ViewDataBinding {
 
   public SelectItemBaseBinding(View root, TextView selectItemText, Object bindingComponent) {
     // Tracks no observables, so the count is 0.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.selectItemText = selectItemText;
   }
 }

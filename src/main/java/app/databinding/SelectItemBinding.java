@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -24,37 +24,39 @@ public final class SelectItemBinding extends SelectItemBaseBinding {
 
 
   /**
-   * All bits set until the constructor calls j().
+   * All bits set until the constructor calls invalidateAll().
    */
   public long dirtyFlags = -1;
 
-  public SelectItemBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 3,
-        null, viewsWithIds);
+  public SelectItemBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 3,
+        null, viewsWithIds));
+  }
+
+  private SelectItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The arrow at index 2 is read but not passed to the base class.
-    TextView selectItemText = (TextView) bindings[1];
-    ImageView rightArrow = (ImageView) bindings[2];
     // The base takes root first and the component last, unlike the other bases.
-    super(root, selectItemText
+    super(root, (TextView) bindings[1]
       , bindingComponent
     );
+    ImageView rightArrow = (ImageView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 requests a full rebind.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,18 +66,18 @@ public final class SelectItemBinding extends SelectItemBaseBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id without storing it.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

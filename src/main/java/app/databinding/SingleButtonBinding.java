@@ -12,8 +12,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final AppCompatButton closeButton;
 
     public SingleButtonBinding(Object obj, View view, AppCompatButton appCompatButton) {
-        // Zero is passed as the first constructor argument.
-        super(0, view, obj);
+        // Zero is passed as the last constructor argument.
+        super(obj, view, 0);
         this.closeButton = appCompatButton;
     }
 }

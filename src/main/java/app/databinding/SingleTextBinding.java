@@ -18,7 +18,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      */
     public SingleTextBinding(Object bindingComponent, View root, TextView headerText) {
         // Zero local field ids: this layout observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerText = headerText;
     }
 

@@ -12,7 +12,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final DialogButtonsBinding innerBinding;
 
     public SingleViewBinding(Object obj, View view, DialogButtonsBinding dialogButtonsBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.innerBinding = dialogButtonsBinding;
     }
 }

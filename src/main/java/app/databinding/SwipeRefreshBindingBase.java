@@ -11,26 +11,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class SwipeRefreshBindingBase extends ViewDataBinding {
 
-    public Boolean mIsRefreshing;
+    public Boolean isRefreshing;
     public final AbstractCassetteContentBinding headerBinding;
     public final ButtonBindingBase footerBinding;
-    public final RecyclerView recyclerView;
+    public final RecyclerView historyList;
     public final BaseEmptyBinding emptyBinding;
     public final SwipeRefreshLayout swipeRefresh;
 
     public SwipeRefreshBindingBase(Object bindingComponent, View root
         , AbstractCassetteContentBinding headerBinding
         , ButtonBindingBase footerBinding
-        , RecyclerView recyclerView
+        , RecyclerView historyList
         , BaseEmptyBinding emptyBinding
         , SwipeRefreshLayout swipeRefresh
         ) {
         // Three observable field slots are reserved, one for each included binding: the header,
         // the footer and the empty state.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
-        this.recyclerView = recyclerView;
+        this.historyList = historyList;
         this.emptyBinding = emptyBinding;
         this.swipeRefresh = swipeRefresh;
     }
@@ -39,5 +39,5 @@ public abstract class SwipeRefreshBindingBase extends ViewDataBinding {
      * Subclasses store the refreshing state and mark it dirty. A null value has to be handled by
      * the implementation.
      */
-    public abstract void setIsRefreshing(Boolean isRefreshing);
+    public abstract void setRefreshing(Boolean isRefreshing);
 }

@@ -23,7 +23,7 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
 
     public TabViewPagerBinding(Object argBindingComponent, View argView, ToolbarBindingBase argToolbar, ViewPager argViewPager, TabLayout argTabLayout, AppBarLayout argAppBar) {
         // One local field slot is used to observe the included toolbar.
-        super(1, argView, argBindingComponent);
+        super(argBindingComponent, argView, 1);
         this.toolbar = argToolbar;
         this.viewPager = argViewPager;
         this.tabLayout = argTabLayout;

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.taltanor.android.baito.Foreign.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +19,11 @@ public abstract class TagTextBaseBinding extends ViewDataBinding {
 
   public TagTextBaseBinding(Object bindingComponent, View root, TextView tagText) {
     // Zero observable fields are tracked.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tagText = tagText;
+  }
+
+  public static TagTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_common_tag, root, attachToRoot);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.taltanor.android.baito.Foreign.R;
 
@@ -22,32 +22,35 @@ public final class TagTextBinding extends TagTextBaseBinding {
 
 
   /**
-   * All bits set until j() resets it to the rebind bit.
+   * All bits set until invalidateAll() resets it to the rebind bit.
    */
   public long dirtyFlags = -1;
 
-  public TagTextBinding(View root, e_2 bindingComponent) {
-    Object[] bindings = l(bindingComponent, root, 2,
-        null, viewsWithIds);
+  public TagTextBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2,
+        null, viewsWithIds));
+  }
+
+  private TagTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]
         );
     ((LinearLayout) bindings[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the full rebind flag.
       dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,18 +60,18 @@ public final class TagTextBinding extends TagTextBaseBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean r(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set.
     return true;
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // No bound expressions exist, so only the flags are cleared.
     synchronized(this) {
       dirtyFlags = 0;

@@ -14,20 +14,20 @@ public abstract class TextFormBinding extends ViewDataBinding {
      * Text form view binding constructor
      * @param bindingComponent Binding component
      * @param root Root view
-     * @param titleText First text view
-     * @param subtitleText Second text view
-     * @param countText Third text view
-     * @param inputField Input field
-     * @param hintText Last text view
+     * @param applyAppInputCount First text view
+     * @param applyAppInputError Second text view
+     * @param applyAppInputRequired Third text view
+     * @param applyAppInputText Input field
+     * @param applyAppInputTitle Last text view
      */
-    public TextFormBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView countText, EditText inputField, TextView hintText) {
+    public TextFormBinding(Object bindingComponent, View root, TextView applyAppInputCount, TextView applyAppInputError, TextView applyAppInputRequired, EditText applyAppInputText, TextView applyAppInputTitle) {
         // No observable fields; the views are only held for direct access.
-        super(0, root, bindingComponent);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
-        this.inputField = inputField;
-        this.hintText = hintText;
+        super(bindingComponent, root, 0);
+        this.applyAppInputCount = applyAppInputCount;
+        this.applyAppInputError = applyAppInputError;
+        this.applyAppInputRequired = applyAppInputRequired;
+        this.applyAppInputText = applyAppInputText;
+        this.applyAppInputTitle = applyAppInputTitle;
     }
 
     /**
@@ -38,9 +38,9 @@ public abstract class TextFormBinding extends ViewDataBinding {
     /**
      * These are set once from the subclass's mapped views and never reassigned.
      */
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView countText;
-    public final EditText inputField;
-    public final TextView hintText;
+    public final TextView applyAppInputCount;
+    public final TextView applyAppInputError;
+    public final TextView applyAppInputRequired;
+    public final EditText applyAppInputText;
+    public final TextView applyAppInputTitle;
 }

@@ -23,7 +23,7 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
         , TextView contentView
         ) {
         // Registers 0 observable fields, so variables are only bound when they are set.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.contentView = contentView;
     }

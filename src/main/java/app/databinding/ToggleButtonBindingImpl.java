@@ -13,23 +13,23 @@ public final class ToggleButtonBindingImpl extends AbstractButtonBinding {
 
     public long flags;
 
-    public ToggleButtonBindingImpl(View view, androidx.databinding.e_2 bindingComponent) {
+    public ToggleButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ToggleButtonBindingImpl(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ToggleButtonBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0],
             (Button) bindings[1]);
         flags = -1L;
         container.setTag(null);
         button.setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.flags;
@@ -42,7 +42,7 @@ public final class ToggleButtonBindingImpl extends AbstractButtonBinding {
         long enabled_1 = flags & 0x5L;
         if (enabled_1 != 0) {
             // A null enabled value unboxes to false, so the button is not selected.
-            enabledEnabled = p(enabled);
+            enabledEnabled = safeUnbox(enabled);
         }
         // The mask 0x6 covers the handler change bit 0x2 and the full rebind. A null handler
         // clears the listener.
@@ -55,7 +55,7 @@ public final class ToggleButtonBindingImpl extends AbstractButtonBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public final class ToggleButtonBindingImpl extends AbstractButtonBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, so the first pass applies both the handler and the
             // selected state.
             flags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 17 and 25 are the variable ids for enabled and clickHandler. Any other id returns false.
         if (17 == variableId) {
@@ -88,16 +88,16 @@ public final class ToggleButtonBindingImpl extends AbstractButtonBinding {
             synchronized(this) {
                 flags |= 0x1L;
             }
-            a(17);
-            o();
+            notifyPropertyChanged(17);
+            requestRebind();
         }
         else if (25 == variableId) {
             this.clickHandler = (View.OnClickListener) variable;
             synchronized(this) {
                 flags |= 0x2L;
             }
-            a(25);
-            o();
+            notifyPropertyChanged(25);
+            requestRebind();
         }
         else {
             variableSet = false;

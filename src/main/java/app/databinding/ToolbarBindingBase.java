@@ -22,7 +22,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     public ToolbarBindingBase(Object bindingComponent, View root, TextView titleView, ImageView backButton, ImageView closeButton, ImageView homeButton, ImageView shareButton) {
         // 0 is the number of observed local fields that the base class allocates. The toolbar
         // observes nothing.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.backButton = backButton;
         this.closeButton = closeButton;

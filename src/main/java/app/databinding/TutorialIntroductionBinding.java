@@ -1,5 +1,6 @@
 package app.databinding;
 
+import jp.taltanor.android.baito.Foreign.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jp.taltanor.android.baito.Foreign.R.ViewIds;
 import jp.taltanor.android.baito.foreign.ui.component.FuriganaView;
 
 /**
@@ -22,33 +22,33 @@ public final class TutorialIntroductionBinding extends SingleButtonBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    // Slots 1 to 13 must match the count of 14 given to l() and the indices cast in the
+    // Slots 1 to 13 must match the count of 14 given to mapBindings() and the indices cast in the
     // constructor; slot 0 is the root.
-    viewsWithIds.put(ViewIds.tutorial_introduction_description, 1);
-    viewsWithIds.put(ViewIds.introduction_title_welcome, 2);
-    viewsWithIds.put(ViewIds.introduction_text_welcome, 3);
-    viewsWithIds.put(ViewIds.introduction_text_description1, 4);
-    viewsWithIds.put(ViewIds.introduction_text_description2, 5);
-    viewsWithIds.put(ViewIds.introduction_text_description3, 6);
-    viewsWithIds.put(ViewIds.tutorial_introduction_image, 7);
-    viewsWithIds.put(ViewIds.image_tutorial_introduction, 8);
-    viewsWithIds.put(ViewIds.bubble_tutorial_introduction, 9);
-    viewsWithIds.put(ViewIds.speech_bubble_text, 10);
-    viewsWithIds.put(ViewIds.tutorial_introduction_navigation_area, 11);
-    viewsWithIds.put(ViewIds.tutorial_first_step_bar, 12);
-    viewsWithIds.put(ViewIds.tutotial_introduction_button, 13);
+    viewsWithIds.put(R.id.tutorial_introduction_description, 1);
+    viewsWithIds.put(R.id.introduction_title_welcome, 2);
+    viewsWithIds.put(R.id.introduction_text_welcome, 3);
+    viewsWithIds.put(R.id.introduction_text_description1, 4);
+    viewsWithIds.put(R.id.introduction_text_description2, 5);
+    viewsWithIds.put(R.id.introduction_text_description3, 6);
+    viewsWithIds.put(R.id.tutorial_introduction_image, 7);
+    viewsWithIds.put(R.id.image_tutorial_introduction, 8);
+    viewsWithIds.put(R.id.bubble_tutorial_introduction, 9);
+    viewsWithIds.put(R.id.speech_bubble_text, 10);
+    viewsWithIds.put(R.id.tutorial_introduction_navigation_area, 11);
+    viewsWithIds.put(R.id.tutorial_first_step_bar, 12);
+    viewsWithIds.put(R.id.tutotial_introduction_button, 13);
   }
 
   /**
-   * -1 until j() narrows it to 1.
+   * -1 until invalidateAll() narrows it to 1.
    */
   public long dirtyFlags = -1L;
 
-  public TutorialIntroductionBinding(View v, androidx.databinding.e_2 component) {
-    this(v, component, ViewDataBinding.l(component, v, 14, null, viewsWithIds));
+  public TutorialIntroductionBinding(View v, androidx.databinding.DataBindingComponent component) {
+    this(v, component, ViewDataBinding.mapBindings(component, v, 14, null, viewsWithIds));
   }
 
-  private TutorialIntroductionBinding(View v, androidx.databinding.e_2 component, Object[] bindings) {
+  private TutorialIntroductionBinding(View v, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, v, (AppCompatButton) bindings[13]);
     // These locals only check the slot types; the only view kept is the button passed to super.
     ImageView bubbleImage = (ImageView) bindings[9];
@@ -64,19 +64,19 @@ public final class TutorialIntroductionBinding extends SingleButtonBinding {
     ConstraintLayout imageContainer = (ConstraintLayout) bindings[7];
     ConstraintLayout navigationArea = (ConstraintLayout) bindings[11];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    v.setTag(ViewIds.dataBinding, this);
-    j();
+    v.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -86,20 +86,20 @@ public final class TutorialIntroductionBinding extends SingleButtonBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -19,35 +19,35 @@ public final class TutorialPushNotificationBinding extends AbstractAppCompatButt
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 9 are mapped so that the views get collected, but none of them is kept in a
         // field.
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_title, 1);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_description, 2);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_additional, 3);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_permission_dialog, 4);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_image_phone, 5);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_pop_up_message, 6);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_bubble, 7);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_navigation_area, 8);
-        sViewsWithIds.put(R.ViewId.tutorial_first_step_bar, 9);
-        sViewsWithIds.put(R.ViewId.tutorial_push_notification_button, 10);
+        sViewsWithIds.put(R.id.tutorial_push_notification_title, 1);
+        sViewsWithIds.put(R.id.tutorial_push_notification_description, 2);
+        sViewsWithIds.put(R.id.tutorial_push_notification_additional, 3);
+        sViewsWithIds.put(R.id.tutorial_push_notification_permission_dialog, 4);
+        sViewsWithIds.put(R.id.tutorial_push_notification_image_phone, 5);
+        sViewsWithIds.put(R.id.tutorial_push_notification_pop_up_message, 6);
+        sViewsWithIds.put(R.id.tutorial_push_notification_bubble, 7);
+        sViewsWithIds.put(R.id.tutorial_push_notification_navigation_area, 8);
+        sViewsWithIds.put(R.id.tutorial_first_step_bar, 9);
+        sViewsWithIds.put(R.id.tutorial_push_notification_button, 10);
     }
     public long flags;
 
-    public TutorialPushNotificationBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public TutorialPushNotificationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // the layout's views are mapped once and passed on
-        this(view, bindingComponent, l(bindingComponent, view, 11, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private TutorialPushNotificationBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private TutorialPushNotificationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the button is passed on. The other mapped views are reachable only by findViewById.
         super(bindingComponent, view, (AppCompatButton) bindings[10]);
         flags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewId.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only resets the flags.
         synchronized (this) {
             flags = 0L;
@@ -55,7 +55,7 @@ public final class TutorialPushNotificationBinding extends AbstractAppCompatButt
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -65,20 +65,20 @@ public final class TutorialPushNotificationBinding extends AbstractAppCompatButt
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             flags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

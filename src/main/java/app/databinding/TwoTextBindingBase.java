@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.taltanor.android.baito.Foreign.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +29,12 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
         , TextView secondView
         ) {
         // No observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
+    }
+
+    public static TwoTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_apply_tel_free_item, root, attachToRoot);
     }
 }

@@ -27,3 +27,11 @@ fun joinMapEntries(separator: String, map: Map<String, String?>): String =
     map.filterValues { v -> v != null }
         .map { (k, v) -> "$k=$v" }
         .joinToString(separator)
+
+/**
+ * The same helpers for callers that name them through the file, Java callers among them.
+ */
+object FormValueBinder {
+    @JvmStatic fun join(separator: String, map: Map<String, String?>) = joinMapEntries(separator, map)
+    @JvmStatic fun <T> replaceListContents(list: MutableList<T>, values: Collection<T>) = list.replaceListContents(values)
+}

@@ -3,6 +3,7 @@ package app.ext
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.transition.TransitionManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import app.jobdetail.ListScroll
 fun RecyclerView.getScrollPosition(): ListScroll {
     // Without a LinearLayoutManager the position falls back to 0.
     val lm = layoutManager as? LinearLayoutManager
-    val pos = lm?.a1() ?: 0
+    val pos = lm?.findFirstVisibleItemPosition() ?: 0
     // Child top minus padding, e.g. top 40 with paddingTop 16 gives 24; with no child it gives 0.
     val top = getChildAt(0)?.top?.minus(paddingTop) ?: 0
     return ListScroll(pos, top)
@@ -24,7 +25,7 @@ fun RecyclerView.restoreScrollPosition(scroll: ListScroll?) {
 
     val lm = layoutManager as? LinearLayoutManager
 
-    lm?.q1(pos.position, pos.offset)
+    lm?.scrollToPositionWithOffset(pos.position, pos.offset)
 }
 
 fun View.hideKeyboard() {
@@ -59,4 +60,16 @@ fun TextView.setRightMarginRes(rightRes: Int?) {
     // A null id keeps the current right margin.
     val rightPx = rightRes?.let { context.resources.getDimensionPixelSize(it) } ?: null
     setMargins(right = rightPx)
+}
+
+/**
+ * The same helpers for callers that name them through the file, Java callers among them.
+ */
+object ViewTransitions {
+    @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()
+    @JvmStatic fun restoreScrollPosition(list: RecyclerView, scroll: ListScroll?) = list.restoreScrollPosition(scroll)
+    @JvmStatic fun setRightMargin(view: TextView, rightRes: Int?) = view.setRightMarginRes(rightRes)
+
+    /** Animates the layout change the next edit of [view] causes. */
+    @JvmStatic fun beginTransition(view: ViewGroup) = TransitionManager.beginDelayedTransition(view)
 }

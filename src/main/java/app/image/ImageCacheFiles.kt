@@ -1,12 +1,11 @@
 package app.image
 
 import java.io.File
-import a.CollectionUtils
 
 /**
  * Resolves the image cache directory relative to a given base directory.
  */
-open class ImageCacheFiles : CollectionUtils() {
+open class ImageCacheFiles {
     companion object {
         @JvmStatic
         fun resolveImageCacheDir(dir: File): File {

@@ -6,7 +6,7 @@ data class City(
     val sectionList: List<Section>,
     var expanded: Boolean = false,
 ) {
-    var allChecked = false
+    private var allChecked = false
 
     fun countAllChecked(): Int = sectionList.count { it.isAllChecked() }
 

@@ -1,7 +1,7 @@
 package app.jobdetail
 
 import java.util.Date
-import app.util.toDate
+import jp.taltanor.android.baito.foreign.common.toDate
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListOftenSearchedGetBodyList
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiJobListPostBodyList
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiRecommendGetBodyList
@@ -77,18 +77,18 @@ fun fromOftenSearched(list: ResponseApiJobListOftenSearchedGetBodyList, isSaved:
     // Entries without a job are dropped.
     val job = list.job ?: return null
 
-    // Passes an empty string when stationName is null, so station never falls back to job.station
+    // Passes an empty string when viewStation is null, so station never falls back to job.station
     // here; the suffix shows only when the flag equals 1.
     return toDalbeLia(
         job = job,
-        status = ReadStatus.fromValue(list.readStatus),
+        status = ReadStatus.fromValue(list.newReadStatus),
         isSaved = isSaved,
         occupation1Name = list.occupation1Name,
         occupation2Name = list.occupation2Name,
-        locationPrefectureName = list.locationPrefectureName,
-        locationCityName = list.locationCityName,
-        station = list.stationName.orEmpty(),
-        isStationNameSuffixVisible = list.stationNameSuffixFlag == 1,
+        locationPrefectureName = list.shop1LocationPrefectureName,
+        locationCityName = list.shop1LocationCityName,
+        station = list.viewStation.orEmpty(),
+        isStationNameSuffixVisible = list.stationOtherFlg == 1,
         isChangedDeadLine = isChangedDeadLine
     )
 }
@@ -99,15 +99,15 @@ fun fromOftenSearched(list: ResponseApiJobListOftenSearchedGetBodyList, isSaved:
 fun ResponseApiJobListPostBodyList.fromPostList(isChangedDeadLine: Boolean): DalbeLia? {
     // Entries without a job are dropped.
     val job = this.job ?: return null
-    // Saved state comes from savedFlag equal to 1; no station is passed, so job.station is used.
+    // Saved state comes from clipFlg equal to 1; no station is passed, so job.station is used.
     return toDalbeLia(
         job = job,
-        status = ReadStatus.fromValue(readStatus),
-        isSaved = savedFlag == 1,
+        status = ReadStatus.fromValue(newReadStatus),
+        isSaved = clipFlg == 1,
         occupation1Name = occupation1Name,
         occupation2Name = occupation2Name,
-        locationPrefectureName = locationPrefectureName,
-        locationCityName = locationCityName,
+        locationPrefectureName = shop1LocationPrefectureName,
+        locationCityName = shop1LocationCityName,
         isChangedDeadLine = isChangedDeadLine
     )
 }
@@ -118,14 +118,14 @@ fun ResponseApiJobListPostBodyList.fromPostList(isChangedDeadLine: Boolean): Dal
 fun fromRecommend(list: ResponseApiRecommendGetBodyList, isSaved: Boolean, isChangedDeadLine: Boolean): DalbeLia? {
     // Entries without a job are dropped.
     val job = list.job ?: return null
-    // Passes an empty string when stationName is null, so job.station is never used here;
+    // Passes an empty string when viewStation is null, so job.station is never used here;
     // trackingUrl is passed on from the recommendation entry.
     return toDalbeLia(
         job = job,
-        status = ReadStatus.fromValue(list.readStatus),
+        status = ReadStatus.fromValue(list.newReadStatus),
         isSaved = isSaved,
-        station = list.stationName.orEmpty(),
-        isStationNameSuffixVisible = list.stationNameSuffixFlag == 1,
+        station = list.viewStation.orEmpty(),
+        isStationNameSuffixVisible = list.stationOtherFlg == 1,
         trackingUrl = list.trackingUrl,
         isChangedDeadLine = isChangedDeadLine
     )

@@ -12,8 +12,8 @@ import jp.taltanor.android.baito.foreign.model.JobDetailTopImage
 import jp.taltanor.android.baito.foreign.model.JobEntryFree
 import jp.taltanor.android.baito.foreign.model.JobRequirementsFree
 import jp.taltanor.android.baito.foreign.model.JobShop
-import util.joinToMyString
-import util.toDate
+import app.util.joinToMyString
+import jp.taltanor.android.baito.foreign.common.toDate
 
 /**
  * Maps a job response body onto the JobDetail model; fields whose flag in the body is not 1 come
@@ -25,150 +25,152 @@ object JobDetailFactory {
         jobDetailV1: ResponseApiJobGetBody,
         jobStockCd: String
     ) = jobDetailV1.run {
-        // readStatus always starts as NONE and workStartDay as the time of the call, whatever the
+        // readStatus always starts as NONE and handleDateTime as the time of the call, whatever the
         // response holds.
         JobDetail(
             jobStockCd = jobStockCd,
             readStatus = ReadStatus.NONE,
-            applyButtonType = if (x == 0) ApplyWayType.fromValue(k) else ApplyWayType.NONE,
-            hasFavorite = y == 1,
-            hasFreePass = (k0 ?: Int.MAX_VALUE) < 0,
-            workStartDay = Date(),
-            isRetried = z,
-            isNightSchedule = e0,
-            isSatisfiedWithHours = o0 != 1,
-            topImages = if (f == 1) P.orEmpty()
-                .map { JobDetailTopImage(it.a, it.b) }.toList() else emptyList(),
-            title = "${if (B.isNullOrEmpty()) "" else "【$B】"}${if (C.isNullOrEmpty()) "" else C}",
-            prefectureName = h0?.firstOrNull()?.a.orEmpty(),
-            nearestStation = i0,
-            foreignLanguage = c,
-            foreignLanguageJ = X,
-            foreignLanguageE = a,
-            salary = l,
-            salaryStartDay = if (s == 1) j0?.toDate() else null,
-            dailySalary = if (s == 1) k0 else null,
-            salaryDetails = E.orEmpty(),
-            rcmNationList = g0.orEmpty()
-                .map { JobDetailNationality(it.a, it.b) }.toList(),
-            rcmCategoryList = l0.orEmpty().mapNotNull {
-                // A feature is kept when either a or b is non-empty; note the model takes them in
-                // swapped order, b then a.
-                if ((it.a.isNullOrEmpty() && it.b.isNullOrEmpty()).not()) {
-                    JobDetailFeature(it.b, it.a)
+            applyWayType = if (applyCmpFlg == 0) ApplyWayType.fromValue(applyWayType) else ApplyWayType.NONE,
+            saved = clipFlg == 1,
+            expired = (entryLimitDays ?: Int.MAX_VALUE) < 0,
+            handleDateTime = Date(),
+            clientCd = clientCd,
+            specialEntryUrl = specialEntryUrl,
+            isPublic = invisibleFlg != 1,
+            topImageList = if (jobImgShowFlg == 1) jobImg.orEmpty()
+                .map { JobDetailTopImage(it.url, it.caption) }.toList() else emptyList(),
+            appeal = "${if (recruitmentOccupationName.isNullOrEmpty()) "" else "【$recruitmentOccupationName】"}${if (recruitmentAppealPoint.isNullOrEmpty()) "" else recruitmentAppealPoint}",
+            shopName = shop?.firstOrNull()?.shopName.orEmpty(),
+            station = station,
+            salary = salary,
+            shift = shift,
+            employee = employee,
+            japaneseLevel = japaneseLevelId,
+            deadlineDate = if (entryLimitDateShowFlg == 1) entryEndDate?.toDate() else null,
+            deadlineDays = if (entryLimitDateShowFlg == 1) entryLimitDays else null,
+            salaryKodawari = featureIconSalary.orEmpty(),
+            nationality = internationalStudent.orEmpty()
+                .map { JobDetailNationality(it.nationality, it.memberCount) }.toList(),
+            feature = icon.orEmpty().mapNotNull {
+                // A feature is kept when either url or caption is non-empty; note the model takes
+                // them in swapped order, caption then url.
+                if ((it.url.isNullOrEmpty() && it.caption.isNullOrEmpty()).not()) {
+                    JobDetailFeature(it.caption, it.url)
                 } else {
                     null
                 }
             }.toList(),
-            employerType = b0,
-            foreignLanguageMessage = N,
-            japaneseOnlyMessage = O,
-            salaryNote = U,
-            subwayStart = if (g == 1) Q else null,
-            autoStart = if (g == 1) R else null,
-            microMinute = if (g == 1) S else null,
-            microSecond = if (g == 1) T else null,
-            initialSubwayMinute = V,
-            salaryDetailList = D.orEmpty(),
-            salaryOther = joinToMyString(
+            featureInfo = applicationRequirementsNote,
+            catchCopyTitle = jobMessageTitle,
+            catchCopyContent = jobMessageContent,
+            prContent = infoPr,
+            gaugeAge = if (kokogashiritaiShowFlg == 1) gaugeAge else null,
+            gaugePersonality = if (kokogashiritaiShowFlg == 1) gaugePersonality else null,
+            gaugeSex = if (kokogashiritaiShowFlg == 1) gaugeSex else null,
+            gaugeMemberCount = if (kokogashiritaiShowFlg == 1) gaugeMemberCount else null,
+            offerInfo = jobOfferContent,
+            offerInfoKodawari = featureIconJob.orEmpty(),
+            offerSalary = joinToMyString(
                 "\n\n",
-                c,
-                if (E?.contains("昇給あり") == true) "◆昇給あり" else "",
-                K,
-                if (d.isEmpty()) "" else "◆支払い方法：$d",
-                L,
-                if (e.isEmpty()) "" else "◆交通費：$e",
-                M
+                salary,
+                if (featureIconSalary?.contains("昇給あり") == true) "◆昇給あり" else "",
+                salaryNote,
+                if (paymentTypeName.isEmpty()) "" else "◆支払い方法：$paymentTypeName",
+                paymentTypeNote,
+                if (travelExpensesSupply.isEmpty()) "" else "◆交通費：$travelExpensesSupply",
+                travelExpensesSupplyNote
             ),
-            holiday = E.orEmpty().toMutableList(),
-            workTime = joinToMyString("\n\n", i, W),
-            otherWorkingMessage = if (j == 1) joinToMyString(
-                "\n\n", X, Y
+            offerSalaryKodawari = featureIconSalary.orEmpty().toMutableList(),
+            offerPeriod = joinToMyString("\n\n", period, periodNote),
+            offerShift = if (shiftShowFlg == 1) joinToMyString(
+                "\n\n", shift, workingTimezone
             ) else null,
-            socialInsuranceMessage = if (u == 1) joinToMyString("\n\n", Z, a0) else null,
-            salaryPhoto = G.orEmpty(),
-            salaryTopPhoto = J.orEmpty(),
-            japaneseLevel = b0,
-            englishLevel = if (v == 1) (I ?: emptyList()) else emptyList(),
-            englishLevelDetail = if (v == 1) c0 else null,
-            description = d0.orEmpty().mapNotNull { detail ->
-                val isNotNull = detail.c != null
-                // Only entries with c exactly 1 and some title or content survive; a null c drops
-                // the entry.
-                val isEnabled = (detail.c == 1)
+            offerWeek = if (dayOfWeekShowFlg == 1) joinToMyString("\n\n", dayOfWeek, holiday) else null,
+            offerWeekKodawari = featureIconWeek.orEmpty(),
+            requirementsApplyRequirementsKodawari = featureIconApplyRequirements.orEmpty(),
+            requirementsNote = applicationRequirementsNote,
+            requirementsWelfareKodawari = if (welfareShowFlg == 1) (featureIconWelfare ?: emptyList()) else emptyList(),
+            requirementsWelfare = if (welfareShowFlg == 1) welfareNote else null,
+            requirementsFree = freeDetail.orEmpty().mapNotNull { detail ->
+                val isNotNull = detail.showFlg != null
+                // Only entries with showFlg exactly 1 and some title or content survive; a null
+                // showFlg drops the entry.
+                val isEnabled = (detail.showFlg == 1)
                 with(detail) {
-                    if (isNotNull && isEnabled && (a.isNullOrEmpty() && b.isNullOrEmpty()).not()) {
-                        JobRequirementsFree(title = a, content = b)
+                    if (isNotNull && isEnabled && (title.isNullOrEmpty() && content.isNullOrEmpty()).not()) {
+                        JobRequirementsFree(title = title, content = content)
                     } else {
                         null
                     }
                 }
             },
-            shopList = h0.orEmpty().mapIndexed { index, prop ->
+            shop = shop.orEmpty().mapIndexed { index, prop ->
                 JobShop(
-                    number = index + 1,
-                    shopName = prop.g,
-                    small = joinToMyString(
+                    no = index + 1,
+                    locationShopName = prop.locationShopName,
+                    locationAddress = joinToMyString(
                         "",
-                        prop.h,
-                        prop.i,
-                        prop.j,
-                        prop.k
+                        prop.locationPrefectureName,
+                        prop.locationCityName,
+                        prop.locationAddress1,
+                        prop.locationAddress2
                     ),
-                    buildingName = prop.h,
-                    reading = prop.i,
-                    latitude = prop.b.toDoubleOrNull(),
-                    longitude = prop.c.toDoubleOrNull(),
-                    listImageUrl1 = prop.n,
-                    postCode = joinToMyString("\n", prop.g, prop.l, prop.m),
-                    address = prop.u.orEmpty(),
-                    shopJobCd = prop.f,
-                    kjShopCd = prop.a,
-                    hasFreePass = if (m == 1) {
-                        // With m set to 1, an r of "3" and an s of "Weekends" give
-                        // "3日間程度\nWeekends"; an empty r contributes an empty string.
+                    locationPrefectureName = prop.locationPrefectureName,
+                    locationCityName = prop.locationCityName,
+                    locationLat = prop.locationLat.toDoubleOrNull(),
+                    locationLng = prop.locationLng.toDoubleOrNull(),
+                    locationNote = prop.locationNote,
+                    route = joinToMyString("\n", prop.locationShopName, prop.route, prop.routeNote),
+                    routeKodawari = prop.featureIconAccess.orEmpty(),
+                    shopCd = prop.shopCd,
+                    shopName = prop.shopName,
+                    entryPeriod = if (examinationShowFlg == 1) {
+                        // With examinationShowFlg set to 1, a period of "3" and a note of
+                        // "Weekends" give "3日間程度\nWeekends"; an empty period contributes an
+                        // empty string.
                         joinToMyString(
                             "\n",
-                            if (prop.r.isNullOrEmpty()) "" else "${prop.r}日間程度",
-                            prop.s
+                            if (prop.examinationPeriod.isNullOrEmpty()) "" else "${prop.examinationPeriod}日間程度",
+                            prop.examinationNote
                         )
                     } else {
                         null
                     },
-                    hasWorkingMessage = if (n == 1 && prop.e == 1) {
-                        // The message shows only when both the top-level flag n and this shop's
-                        // own e are 1.
-                        prop.o
+                    entryUrl = if (homepageShowFlg == 1 && prop.homepageShowFlg == 1) {
+                        // The url shows only when both the job's homepageShowFlg and this shop's
+                        // own flag are 1.
+                        prop.hpUrl
                     } else {
                         null
                     }
                 )
             },
-            hasFreeEntry = w == 1,
-            freeEntry = f0.orEmpty().mapNotNull { entry ->
-                val isNotNull = entry.c != null
-                // Same filter as the requirement list: c must be 1 and a or b non-empty.
-                val isEnabled = entry.c == 1
+            shopRouteVisible = access2ShowFlg == 1,
+            entryFree = freeEntry.orEmpty().mapNotNull { entry ->
+                val isNotNull = entry.showFlg != null
+                // Same filter as the requirement list: showFlg must be 1 and title or content
+                // non-empty.
+                val isEnabled = entry.showFlg == 1
                 with(entry) {
-                    if (isNotNull && isEnabled && (a.isNullOrEmpty() && b.isNullOrEmpty()).not()) {
-                        JobEntryFree(title = a, content = b)
+                    if (isNotNull && isEnabled && (title.isNullOrEmpty() && content.isNullOrEmpty()).not()) {
+                        JobEntryFree(title = title, content = content)
                     } else {
                         null
                     }
                 }
             },
-            workPlaceId = t,
-            searchTags = m0,
-            searchTags2 = n0,
-            tagItemList = mutableListOf<String>().apply {
-                D?.also { addAll(it) }
-                E?.also { addAll(it) }
-                F?.also { addAll(it) }
-                G?.also { addAll(it) }
-                H?.also { addAll(it) }
-                I?.also { addAll(it) }
+            entryBusiness = businessDescription,
+            occupation1Name = occupation1Name,
+            occupation2Name = occupation2Name,
+            tag = mutableListOf<String>().apply {
+                featureIconJob?.also { addAll(it) }
+                featureIconSalary?.also { addAll(it) }
+                featureIconAccess?.also { addAll(it) }
+                featureIconWeek?.also { addAll(it) }
+                featureIconApplicationRequirements?.also { addAll(it) }
+                featureIconWelfare?.also { addAll(it) }
             },
-            mustBorrowMonitor = p0
+            shareContent = shareContent
         )
     }
 }

@@ -11,7 +11,7 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
  */
 fun UserSearchCondition.toSearchCondition(
     defaultAreaTop: AreaType,
-    currentPrefectureTopId: String,
+    currentPrefectureTopId: String?,
 ): SearchCondition {
     // A salary id of "0" clears both salaryKindId and salaryId, so a kind without an amount never
     // goes out; sortType falls back to OSUSUME when unset.

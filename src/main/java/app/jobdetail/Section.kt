@@ -6,7 +6,7 @@ data class Section(
     val spotList: List<Spot>,
     var expanded: Boolean = false,
 ) {
-    var allChecked = false
+    private var allChecked = false
 
     fun countChecked(): Int = spotList.count { it.checked }
 

@@ -6,7 +6,7 @@ data class TrainCompany(
     val lineList: List<TrainLine>,
     var expanded: Boolean = false,
 ) {
-    var allChecked = false
+    private var allChecked = false
 
     fun countAllChecked(): Int = lineList.count { it.isAllChecked() }
 

@@ -6,7 +6,7 @@ data class TrainLine(
     val stationList: List<TrainStation>,
     var expanded: Boolean = false,
 ) {
-    var allChecked = false
+    private var allChecked = false
 
     fun countAllChecked(): Int = stationList.count { it.checked }
 

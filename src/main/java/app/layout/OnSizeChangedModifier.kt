@@ -2,23 +2,23 @@ package app.layout
 
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
-import unit.PixelSize
-import unit.PixelSizes
+import androidx.compose.ui.layout.OnRemeasuredModifier
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Reports a size only when it differs from the last one seen, so repeated remeasures at the same
  * size stay silent.
  */
 class OnSizeChangedModifier(
-    val onSizeChanged: (PixelSize) -> Unit,
+    val onSizeChanged: (IntSize) -> Unit,
     inspectorInfo: InspectorInfo.() -> Unit
-) : InspectorValueInfo(inspectorInfo), RemeasureListener {
+) : InspectorValueInfo(inspectorInfo), OnRemeasuredModifier {
     // Starts from an impossible size so the first measurement is always reported.
-    var size: Long = PixelSizes.of(Int.MIN_VALUE, Int.MIN_VALUE)
+    var size: IntSize = IntSize(Int.MIN_VALUE, Int.MIN_VALUE)
 
-    override fun onRemeasured(size: Long) {
-        if (!PixelSize.isSame(this.size, size)) {
-            this.onSizeChanged(PixelSize(size))
+    override fun onRemeasured(size: IntSize) {
+        if (this.size != size) {
+            this.onSizeChanged(size)
             // Stored after the callback, so a callback that throws leaves the old size and the
             // next remeasure reports again.
             this.size = size

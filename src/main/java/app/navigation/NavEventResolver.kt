@@ -1,6 +1,6 @@
 package app.navigation
 
-class NavEventResolver : ApplyAppInputSelectView {
+class NavEventResolver {
     // Maps a code to its navigation event; null or unrecognized codes give Unknown.
     fun resolve(key: String?): NavEvent {
         // Codes are compared as exact strings, so "101" or " 0101" fall through to Unknown; a new

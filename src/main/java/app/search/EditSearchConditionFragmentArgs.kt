@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import y3.e_2
+import androidx.navigation.NavArgs
 
 data class EditSearchConditionFragmentArgs(
     val searchCondition: UserSearchCondition? = null,
     val totalCount: Int = -1
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -3,8 +3,7 @@ package app.search;
 import android.widget.TextView;
 
 import app.jobdetail.PagedResult;
-import app.reflect.PropertyRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.taltanor.android.baito.Foreign.R;
 import jp.taltanor.android.baito.foreign.ui.search.SearchResultFragment;
@@ -30,16 +29,15 @@ public final class JobCountUpdater implements Runnable {
         SearchResultFragment searchResultFragment = resultFragment;
         TextView textView = countView;
         int i = position;
-        PropertyRef<Object>[] delegatedProperties = SearchResultFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$it");
         // Reads the current results value; before any result exists it is null.
-        PagedResult.Search search = (PagedResult.Search) searchResultFragment.getSearchResultViewModel().searchResults.getValue();
+        PagedResult.Search search = (PagedResult.Search) searchResultFragment.getSearchResultViewModel().getSearchResult().getValue();
         // A missing result shows a total of 0 rather than failing.
         if (search == null) {
             totalCount = 0;
         } else {
-            totalCount = search.totalCount;
+            totalCount = search.getTotalCount();
         }
         // The position is zero-based, so it is shown plus one: position 4 with 120 results passes
         // 5 and 120 to the format string.

@@ -3,11 +3,11 @@ package app.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.jobdetail.TrainCompany
-import java.util.List
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 
 class OccupationListViewModel(
-    private val masterRepository: MasterRepository,
+    val masterRepository: MasterRepository,
 ) : ViewModel() {
 
     /**
@@ -15,4 +15,6 @@ class OccupationListViewModel(
      */
     private val _masterList: MutableLiveData<List<TrainCompany>> = MutableLiveData()
     val masterList: MutableLiveData<List<TrainCompany>> = _masterList
+    val mutableMasterList get() = _masterList
+    val coroutineDispatcherProvider get() = CoroutineDispatcherProvider
 }

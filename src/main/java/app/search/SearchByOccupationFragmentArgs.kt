@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import y3.e_2
+import androidx.navigation.NavArgs
 
 /**
  * 検索条件 - 職種
  */
 data class SearchByOccupationFragmentArgs(
     val searchCondition: UserSearchCondition
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import y3.e_2
+import androidx.navigation.NavArgs
 
 /**
  * 検索条件 - 都道府県
@@ -12,7 +12,7 @@ import y3.e_2
 data class SearchByPrefectureFragmentArgs(
     val previousView: String = "home_train",
     val searchCondition: UserSearchCondition? = null
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

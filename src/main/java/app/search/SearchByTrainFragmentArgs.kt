@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import y3.e_2
+import androidx.navigation.NavArgs
 
 /**
  * 検索条件 - 路線
@@ -13,7 +13,7 @@ data class SearchByTrainFragmentArgs(
     val previousView: String = "home_train",
     val fromPrefectureSelect: Boolean = false,
     val searchCondition: UserSearchCondition? = null
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -10,9 +10,9 @@ import jp.taltanor.android.baito.foreign.model.SelectItems
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
 class SearchConditionViewModel(
-    private val jobRepository: JobRepository,
-    private val masterRepository: MasterRepository,
-    private val userRepository: UserRepository
+    val jobRepository: JobRepository,
+    val masterRepository: MasterRepository,
+    val userRepository: UserRepository
 ) : ViewModel() {
     /**
      * Each private MutableLiveData is also exposed under a public name, so outside code can post
@@ -27,9 +27,9 @@ class SearchConditionViewModel(
     /**
      * Current prefecture, city and station picks, kept only in memory; null means nothing chosen.
      */
-    private var selectedPrefecture: String? = null
-    private var selectedCity: String? = null
-    private var selectedStation: String? = null
+    var selectedPrefecture: String? = null
+    var selectedCity: String? = null
+    var selectedStation: String? = null
 
     private val _selectItems: MutableLiveData<SelectItems> = MutableLiveData()
     val selectItems: MutableLiveData<SelectItems> = _selectItems
@@ -39,4 +39,10 @@ class SearchConditionViewModel(
      */
     private val _totalCount: MutableLiveData<Int> = MutableLiveData()
     val totalCount: MutableLiveData<Int> = _totalCount
+
+    // Names the edit screen and its extensions use for the same live data.
+    val mutableSearchCondition get() = _searchCondition
+    val mutableUiState get() = _uiState
+    val mutableSelectItems get() = _selectItems
+    val mutableTotalCount get() = _totalCount
 }

@@ -1,10 +1,10 @@
 package app.serialization
 
-import descriptors.SerialDescriptor2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
- * Supplies a SerialDescriptor2 for whatever implements it.
+ * Supplies a SerialDescriptor for whatever implements it.
  */
 public interface DescriptorProvider {
-    public fun getDescriptor(): SerialDescriptor2
+    public fun getDescriptor(): SerialDescriptor
 }

@@ -22,7 +22,7 @@ class BottomSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() 
         super.getItemOffsets(outRect, view, parent, state)
         // A view not bound to a position can give -1 here, and it never equals the count of a
         // non-empty adapter.
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no adapter there is no last item to tell apart, so the offsets from super stay as
         // they are.
         val adapter = parent.adapter ?: return

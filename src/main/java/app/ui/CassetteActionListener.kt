@@ -19,4 +19,10 @@ interface CassetteActionListener {
     fun onSaveClick(dalbeLia: DalbeLia)
 
     fun onShareClick(dalbeLia: DalbeLia)
+
+    fun onJobClick(dalbeLia: DalbeLia) {}
+
+    fun onApplyTellClick(dalbeLia: DalbeLia) {}
+
+    fun onApplyAppClick(dalbeLia: DalbeLia) {}
 }

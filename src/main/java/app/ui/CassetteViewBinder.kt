@@ -7,17 +7,18 @@ import app.databinding.AbstractCassetteBinding
 import app.databinding.AbstractCassetteContentBinding2
 import app.databinding.ImageStripBinding
 import app.jobdetail.DalbeLia
-import app.util.AppResources
-import app.util.CollectionUtils
+import app.util.formatOrNull
 import app.util.ViewBindingAdapter
-import app.util.ViewTransitions
+import app.ext.ViewTransitions
 import com.google.android.material.button.MaterialButton
-import image.ImageLoaderProvider
-import imagerequest.LoadRequest
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import coil.imageLoader
+import coil.request.ImageRequest
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.taltanor.android.baito.Foreign.R
-import text.HtmlText
+import util.formatTitle
 
 /**
  * Fills cassette views from a DalbeLia; every branch sets visibility both ways because views
@@ -59,7 +60,7 @@ object CassetteViewBinder {
         // Set without animation; the animated form is for a user toggling save.
         setSaveButtonState(binding.cassetteButtonSave, data.isSavedState)
 
-        if (data.isExpired) {
+        if (data.expired) {
             binding.expiredView.setVisibility(View.VISIBLE)
         } else {
             binding.expiredView.setVisibility(View.GONE)
@@ -85,10 +86,9 @@ object CassetteViewBinder {
                 val deadlineDays = data.deadlineDays
                 // If the date cannot be formatted the subtitle is left empty instead of holding a
                 // partial text.
-                val deadlineDateStr = CollectionUtils.formatDate(
-                    SimpleDateFormat("M月d日", Locale.ROOT),
-                    deadlineDate
-                ) ?: return@run ""
+                val deadlineDateStr = deadlineDate?.let {
+                    SimpleDateFormat("M月d日", Locale.ROOT).formatOrNull(it)
+                } ?: return@run ""
                 val deadlineText = when {
                     // A deadline of today gets its own text; 1 to 6 days show date and count;
                     // anything else, negative included, shows title plus date.
@@ -110,19 +110,19 @@ object CassetteViewBinder {
                     }
                 }
                 // 63 is the flag value handed to the HTML parser.
-                HtmlText.fromHtml(deadlineText, 63)
+                HtmlCompat.fromHtml(deadlineText, 63)
             }
             binding.subtitleText.setBackgroundColor(
                 if (data.deadlineDays == 0) {
-                    AppResources.Colors.get(context, R.color.accent_light_pink)
+                    ContextCompat.getColor(context, R.color.accent_light_pink)
                 } else {
-                    AppResources.Colors.get(context, R.color.light_gray_black)
+                    ContextCompat.getColor(context, R.color.light_gray_black)
                 }
             )
         } else {
             ViewTransitions.setRightMargin(binding.cassetteAppeal, R.dimen.cassette_appeal_right_margin_10)
 
-            binding.saveButton.text = CollectionUtils.deadlineText(
+            binding.saveButton.text = formatTitle(
                 context,
                 data.deadlineDate,
                 data.deadlineDays
@@ -130,14 +130,12 @@ object CassetteViewBinder {
         }
 
         val imageView = binding.cassetteImage
-        val imageLoader = ImageLoaderProvider.get(imageView.context)
-        val builder = LoadRequest.Builder(imageView.context)
-        builder.data = data.imageUrl
+        val imageLoader = imageView.context.imageLoader
+        val builder = ImageRequest.Builder(imageView.context)
+        builder.data(data.imageUrl)
+        // Setting the target also resets the resolved values and scale, so a reused view does not
+        // carry settings from another image.
         builder.target(imageView)
-        // Resolved values and scale are reset so a reused builder or view does not carry settings
-        // from another image.
-        builder.resetResolvedValues()
-        builder.resetScale()
         // The request is queued, so the image appears after binding returns.
         imageLoader.enqueue(builder.build())
 
@@ -192,7 +190,7 @@ object CassetteViewBinder {
         }
         if (isSaved) {
             if (animate) {
-                val drawable = AppResources.Drawables.get(context, transBackground)
+                val drawable = ContextCompat.getDrawable(context, transBackground)
                 // If the drawable is not a transition the background is left unchanged, while icon
                 // and text still update.
                 if (drawable is TransitionDrawable) {
@@ -208,13 +206,13 @@ object CassetteViewBinder {
                 } else {
                     R.drawable.bg_button_gray_square
                 }
-                button.background = AppResources.Drawables.get(context, background)
+                button.background = ContextCompat.getDrawable(context, background)
             }
-            button.icon = AppResources.Drawables.get(context, R.drawable.ic_cn_check)
+            button.icon = ContextCompat.getDrawable(context, R.drawable.ic_cn_check)
             button.text = context.getString(R.string.apply_button_saved)
         } else {
             if (animate) {
-                val drawable = AppResources.Drawables.get(context, transBackground)
+                val drawable = ContextCompat.getDrawable(context, transBackground)
                 if (drawable is TransitionDrawable) {
                     button.background = drawable
                     drawable.setCrossFadeEnabled(true)
@@ -230,9 +228,9 @@ object CassetteViewBinder {
                 } else {
                     R.drawable.bg_button_pink_square
                 }
-                button.background = AppResources.Drawables.get(context, background)
+                button.background = ContextCompat.getDrawable(context, background)
             }
-            button.icon = AppResources.Drawables.get(context, R.drawable.ic_cn_save)
+            button.icon = ContextCompat.getDrawable(context, R.drawable.ic_cn_save)
             button.text = context.getString(R.string.apply_button_save)
         }
     }

@@ -1,12 +1,13 @@
 package app.ui
 
 import android.animation.Animator
+import android.graphics.RectF
 import jp.taltanor.android.baito.foreign.ui.component.CoachMarkView
 
 class CoachMarkAnimatorListener(
     val coachMarkView: CoachMarkView,
-    val items: List<*>,
-    val callback: CoachMarkView.CoachMarkCycleData
+    val items: List<RectF>?,
+    val callback: CoachMarkView.CoachMarkCycleData?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {}
     /**

@@ -23,7 +23,7 @@ class PrefectureItemDecoration(context: Context) : RecyclerView.ItemDecoration()
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
         // Assumes an adapter is attached; without one this throws.
         val adapter = parent.adapter!!
         // The last position counts as the all select row whatever its column would be.

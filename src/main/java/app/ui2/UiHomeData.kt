@@ -1,8 +1,8 @@
 package app.ui2
 
-import app.emptyoption.None
-import app.job.UiJob
-import app.option.ValueOption
+import kotlinx.collections.immutable.persistentListOf
+import app.dalbelia.UiDalbeLia as UiJob
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Section fields start as None, so a default instance holds no section data. isDemo starts false
@@ -16,33 +16,33 @@ data class UiHomeData(
      */
     val searchWord: String = "",
 
-    val newsList: ValueOption<UiNews?> = None,
+    val newsList: ImmutableList<UiNews> = persistentListOf(),
 
     val oftenSearchCondition: UiSearchConditionText? = null,
 
     /**
      * おすすめアイテム
      */
-    val recommendList: ValueOption<UiJob?> = None,
+    val recommendList: ImmutableList<UiJob> = persistentListOf(),
 
-    val jobListOftenSearched:  ValueOption<UiJob?> = None,
+    val jobListOftenSearched:  ImmutableList<UiJob> = persistentListOf(),
 
     /**
      * 检索条件履历
      */
-    val searchHistoryList: ValueOption<UiSearchConditionText?> =None,
+    val searchHistoryList: ImmutableList<UiSearchConditionText> = persistentListOf(),
 
     /**
      * 人気ブランド
      */
-    val popularBrandList: ValueOption<UiPopularBrand?> = None,
+    val popularBrandList: ImmutableList<UiPopularBrand> = persistentListOf(),
     /**
      * 特別企画
      */
-    val specialBannerList: ValueOption<UiSpecialBanner?> = None,
+    val specialBannerList: ImmutableList<UiSpecialBanner> = persistentListOf(),
     /**
      * 季節特集
      */
-    val seasonalBannerList: ValueOption<UiSeasonalBanner?> = None,
+    val seasonalBannerList: ImmutableList<UiSeasonalBanner> = persistentListOf(),
     val oftenSearchNewCount : Int =0
 )

@@ -3,7 +3,7 @@ package app.ui2
 import jp.taltanor.android.baito.foreign.ui.home.model.UiAreaType
 import jp.taltanor.android.baito.foreign.ui.home.model.UiSortType
 import kotlin.Pair
-import sd.ValueOption
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every field defaults to null or an empty map, so UiUserSearchCondition() is a condition with
@@ -19,20 +19,20 @@ data class UiUserSearchCondition(
     val longitude: Double? = null,
     val latitude: Double? = null,
     val distanceId: Int? = null,
-    val routeId: ValueOption<String>? = null,
-    val areaId: ValueOption<String>? = null,
-    val japaneseLevelId: ValueOption<Int>? = null,
-    val occupationId: ValueOption<String>? = null,
+    val routeId: ImmutableList<String>? = null,
+    val areaId: ImmutableList<String>? = null,
+    val japaneseLevelId: ImmutableList<Int>? = null,
+    val occupationId: ImmutableList<String>? = null,
     val freeword: String? = null,
     val salaryKindId: String? = null,
     val salaryId: String? = null,
-    val periodId: ValueOption<Int>? = null,
-    val workingTimezoneId: ValueOption<Int>? = null,
-    val popularConditionId: ValueOption<Int>? = null,
-    val experienceId: ValueOption<Int>? = null,
-    val holidayId: ValueOption<Int>? = null,
-    val accessId: ValueOption<Int>? = null,
-    val welfareId: ValueOption<Int>? = null,
+    val periodId: ImmutableList<Int>? = null,
+    val workingTimezoneId: ImmutableList<Int>? = null,
+    val popularConditionId: ImmutableList<Int>? = null,
+    val experienceId: ImmutableList<Int>? = null,
+    val holidayId: ImmutableList<Int>? = null,
+    val accessId: ImmutableList<Int>? = null,
+    val welfareId: ImmutableList<Int>? = null,
     val employeeId: Int? = null,
     val address: String? = null,
     val sortType: UiSortType? = null,

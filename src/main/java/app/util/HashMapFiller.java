@@ -1,23 +1,14 @@
 package app.util;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.ServiceConfigurationError;
 
-import jp.taltanor.android.baito.foreign.analytics.AnalyticsByFirebase;
 import jp.taltanor.android.baito.foreign.model.JobDetail;
-
-import kotlin.Pair;
-
-import wc.MapFactory;
-
-import wd.ServiceImplA;
 
 /**
  * Hash, string and map helpers used by many call sites.
@@ -83,11 +74,6 @@ public final class HashMapFiller {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
-    public static LinkedHashMap plusEvent(
-            AnalyticsByFirebase.EventKey eventKey, String value, Map map) {
-        return kotlin.collections.d.v0(map, MapFactory.mapOf(new Pair(eventKey, value)));
-    }
-
     public static void putFour(
             int first, HashMap hashMap,
             String firstKey, int second, String secondKey, int third, String thirdKey, int fourth, String fourthKey) {
@@ -99,30 +85,18 @@ public final class HashMapFiller {
         hashMap.put(fourthKey, fourth);
     }
 
-    public static void execFour(FrameworkSQLiteDatabase frameworkSQLiteDatabase, String first, String second, String third, String fourth) {
+    public static void execute(SupportSQLiteDatabase database, String first, String second, String third, String fourth) {
         // The four calls run in argument order. If one throws, the later ones never run.
-        frameworkSQLiteDatabase.y(first);
-        frameworkSQLiteDatabase.y(second);
-        frameworkSQLiteDatabase.y(third);
-        frameworkSQLiteDatabase.y(fourth);
+        database.execSQL(first);
+        database.execSQL(second);
+        database.execSQL(third);
+        database.execSQL(fourth);
     }
 
-    public static void checkThreeNotNull(
-            g0.c_2 first, String firstName,
-            androidx.compose.runtime.h_2 second, String secondName, g0.b1_2 third, String thirdName) {
-        id.g_2.f(first, firstName);
-        id.g_2.f(second, secondName);
-        id.g_2.f(third, thirdName);
-    }
-
-    // Iterator over the single bundled entry, reported like a service loading failure on error.
-    public static Iterator entryIterator() {
-        try {
-            // Any Throwable from constructing the entry is wrapped and kept as the cause. The
-            // message may be null.
-            return Arrays.asList(new ServiceEntry[]{new ServiceImplA()}).iterator();
-        } catch (Throwable error) {
-            throw new ServiceConfigurationError(error.getMessage(), error);
-        }
+    // Adds the column under key and yields the table's (empty) foreign key set.
+    public static HashSet<TableInfo.ForeignKey> putColumn(
+            HashMap<String, TableInfo.Column> columns, String key, TableInfo.Column column, int capacity) {
+        columns.put(key, column);
+        return new HashSet<>(capacity);
     }
 }

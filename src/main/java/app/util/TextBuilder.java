@@ -1,21 +1,10 @@
 package app.util;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.TableInfo;
 
-import f4.Token;
-
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
-import java.util.ServiceConfigurationError;
 
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition;
-
-import vd.ServiceProvider;
-
-import wd.ServiceImplB;
 
 /**
  * Static helpers that build strings, hashes and small maps. Each returns a new value, but the
@@ -44,11 +33,6 @@ public final class TextBuilder {
         return (list.hashCode() + hash) * multiplier;
     }
 
-    public static String appendRecyclerViewInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.C());
-        return builder.toString();
-    }
-
     public static String tailString(
             CharSequence sequence,
             int start) {
@@ -70,11 +54,11 @@ public final class TextBuilder {
         return first + firstValue + second + secondValue;
     }
 
-    public static String concatTokens(String first, Token firstToken, String second, Token secondToken) {
+    public static String concat(String first, TableInfo firstToken, String second, TableInfo secondToken) {
         return first + firstToken + second + secondToken;
     }
 
-    public static String concat(
+    public static String append(
             String prefix, Object value) {
         return prefix + value;
     }
@@ -104,31 +88,13 @@ public final class TextBuilder {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String value) {
+    public static StringBuilder builder(String value) {
         return new StringBuilder().append(value);
     }
 
     public static StringBuilder newBuilderOfThree(
             String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third);
-    }
-
-    public static HashMap singletonClassMap(
-            Class cls, com.google.firebase.encoders.proto.a_2 encoder) {
-        // Each call builds a new mutable map that holds exactly one entry.
-        HashMap map = new HashMap();
-        map.put(cls, encoder);
-        return map;
-    }
-
-    public static void changedFour(
-            ComposerImpl composerImpl, boolean first,
-            boolean second,
-            boolean third, boolean fourth) {
-        composerImpl.W(first);
-        composerImpl.W(second);
-        composerImpl.W(third);
-        composerImpl.W(fourth);
     }
 
     public static float scaleAndShift(
@@ -146,16 +112,5 @@ public final class TextBuilder {
         // The terms are folded in order, so swapping any two arguments changes the result. With 1
         // for every argument except 2 for each factor: ((2 * 2 + 1) * 2 + 1) * 2 + 1 = 23.
         return (((((((first + second) * firstFactor) + third) * secondFactor) + fourth) * thirdFactor) + fifth);
-    }
-
-    // Iterator over the single bundled provider, reported like a service loading failure on error.
-    public static Iterator providerIterator() {
-        try {
-            return Arrays.asList(new ServiceProvider[]{new ServiceImplB()}).iterator();
-        } catch (Throwable error) {
-            // Any Throwable from building the provider is wrapped, including Errors, and it is
-            // kept as the cause. The message may be null.
-            throw new ServiceConfigurationError(error.getMessage(), error);
-        }
     }
 }

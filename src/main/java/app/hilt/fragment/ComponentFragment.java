@@ -9,38 +9,29 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.performance.SeparatedAppender;
-import app.util.function.Supplier;
-
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.FlagEntryPoint;
-
-import java.util.Objects;
 import java.util.Set;
 
 import jp.taltanor.android.baito.foreign.ui.home.HomeFragment;
-
-import scope.ViewModelScope;
-
-import viewmodel.FactoryDependencies;
-import viewmodel.SaveStateCallbacks;
-import viewmodel.ViewModelFactory;
 
 /**
  * Base fragment that builds its component lazily, wraps its context and injects on first attach.
  * Attach casts this to HomeFragment, so any other subclass fails there.
  */
 public abstract class ComponentFragment extends Fragment
-		implements Supplier {
+		implements GeneratedComponentManagerHolder {
 	/**
 	 * Declared volatile so the double-checked creation in get() publishes a fully built manager.
 	 */
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 	public boolean attached;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextFixDisabled;
 
 	public ComponentFragment() {
@@ -55,7 +46,7 @@ public abstract class ComponentFragment extends Fragment
 	}
 
 	@Override
-	public final Object get() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			final Object x = componentLock;
 			synchronized (x) {
@@ -65,7 +56,12 @@ public abstract class ComponentFragment extends Fragment
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -82,17 +78,15 @@ public abstract class ComponentFragment extends Fragment
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-		// Wraps the default factory. A null default factory throws here.
-		FactoryDependencies dependencies = ((SaveStateCallbacks) SeparatedAppender.getEntryPoint(SaveStateCallbacks.class, this)).getFactoryDependencies();
-		return new ViewModelFactory(dependencies.viewModelKeys, Objects.requireNonNull(factory), dependencies.componentBuilder);
+		// Wraps the default factory so the fragment's Hilt view models are built by the component.
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initContext() {
 		if (contextWrapper == null) {
 			Context baseContext = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-			Set<Boolean> flags = ((FlagEntryPoint) ViewModelScope.getEntryPoint(super.getContext(), FlagEntryPoint.class)).getContextFixFlags();
+			contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+			Set<Boolean> flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
 			int nFlags = flags.size();
 			Object[] formatArgs = new Object[0];
 			// More than one binding of the flag is rejected. An empty set sets contextFixDisabled
@@ -112,7 +106,7 @@ public abstract class ComponentFragment extends Fragment
 		// attached makes injection run once, even when both onAttach overloads are called.
 		if (!attached) {
 			attached = true;
-			((ContextProvider)this.get()).inject((HomeFragment)this);
+			((ContextProvider)this.generatedComponent()).inject((HomeFragment)this);
 		}
 	}
 
@@ -120,7 +114,7 @@ public abstract class ComponentFragment extends Fragment
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call clones the inflater with a new wrapper around it and this fragment.
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
@@ -141,7 +135,7 @@ public abstract class ComponentFragment extends Fragment
 		initContext();
 		if (!attached) {
 			attached = true;
-			((ContextProvider)this.get()).inject((HomeFragment)this);
+			((ContextProvider)this.generatedComponent()).inject((HomeFragment)this);
 		}
 	}
 }

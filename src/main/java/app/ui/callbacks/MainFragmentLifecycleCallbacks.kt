@@ -1,11 +1,12 @@
 package app.ui.callbacks
 
+import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k_2
 import androidx.navigation.fragment.NavHostFragment
-import callbacks.AppResources
 import com.google.android.gms.maps.SupportMapFragment
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.ui.MainActivity
@@ -26,7 +27,7 @@ class MainFragmentLifecycleCallbacks(val activity: MainActivity): FragmentManage
     /**
      * NavHostFragment is skipped, so only the fragments it hosts choose the window background.
      */
-    override fun c(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         if(f !is NavHostFragment) {
             val res = when {
                 // All five tutorial steps share one gradient. The splash screen uses a plain
@@ -50,7 +51,7 @@ class MainFragmentLifecycleCallbacks(val activity: MainActivity): FragmentManage
             }
             // This runs for every non-host fragment, so the most recent one to trigger it sets the
             // background.
-            activity.window.setBackgroundDrawable(AppResources.DrawableLoader.getDrawable(activity, res))
+            activity.window.setBackgroundDrawable(AppCompatResources.getDrawable(activity, res))
         }
     }
 
@@ -58,7 +59,7 @@ class MainFragmentLifecycleCallbacks(val activity: MainActivity): FragmentManage
      * Shows the bottom navigation with the tab that matches the fragment. Fragments not listed
      * below hide it.
      */
-    override fun d(fm: FragmentManager, f: Fragment, v: View) {
+    override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
         when {
             f is HomeFragment ||
                f is SearchResultFragment -> {
@@ -98,7 +99,7 @@ class MainFragmentLifecycleCallbacks(val activity: MainActivity): FragmentManage
             }
             // These leave the bottom navigation's visibility and selection exactly as the previous
             // fragment left them.
-            f is k_2 ||
+            f is DialogFragment ||
                f is SupportMapFragment -> {}
             else ->{
                 // GONE hides the bar and also gives up its layout space.

@@ -1,8 +1,8 @@
 package app.ui.compat
 
-import compatbase.ActivityCompatBase
+import androidx.core.app.ActivityCompat
 
-class AndroidCompat : ActivityCompatBase() {
+class AndroidCompat : ActivityCompat() {
     object SdkVersion {
         // Build.VERSION.SDK_INT read by reflection; null when unavailable or not positive.
         @JvmField

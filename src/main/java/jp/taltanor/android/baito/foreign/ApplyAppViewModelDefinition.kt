@@ -3,13 +3,13 @@ package jp.taltanor.android.baito.foreign
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.ui.apply.ApplyAppViewModel
-import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Job repository first, user repository second, matching the other apply view models' wiring.
  */
-val ApplyAppViewModelDefinition: Function2<Scope, lf.a_2, ApplyAppViewModel> =
+val ApplyAppViewModelDefinition: Function2<Scope, ParametersHolder, ApplyAppViewModel> =
     { scope, _ ->
-        ApplyAppViewModel(scope.a(null, JobRepository::class, null), scope.a(null, UserRepository::class, null))
+        ApplyAppViewModel(scope.get(JobRepository::class, null, null), scope.get(UserRepository::class, null, null))
     }

@@ -67,7 +67,7 @@ import app.databinding.JobDetailBinding7;
 import app.databinding.RecommendInfoBannerBinding;
 import app.databinding.JobRequirementsBinding;
 import app.databinding.ConditionalTextBinding;
-import app.databinding.SearchByPrefectureBinding;
+import app.databinding.HeaderModel;
 import app.databinding.ApplyAppInputBinding6;
 import app.databinding.ApplyTelFreeBinding;
 import app.databinding.HistoryBinding2;
@@ -84,11 +84,11 @@ import app.databinding.SeasonalBannerBindingImpl;
 import app.databinding.ImageOnlyBindingImpl;
 import app.databinding.ConditionItemBindingImpl;
 import app.databinding.EditSearchConditionBinding;
-import app.databinding.ApplyAppInputBinding7;
+import app.databinding.ApplyAppInputRadioBinding;
 import app.databinding.ApplyTelShopBinding;
 import app.databinding.SelectAreaBinding;
 import app.databinding.CheckableItemBindingImpl2;
-import app.databinding.LayoutJapaneseSelectBinding;
+import app.databinding.LayoutJapaneseSelectBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.SearchResultHeaderBindingImpl;
 import app.databinding.SearchResultBinding;
@@ -105,10 +105,11 @@ import app.databinding.CassetteItemBinding;
 import app.databinding.InfoScreenBinding;
 import app.databinding.CommonToolbarBinding;
 import app.databinding.ApplyReportBinding;
-import databinding.SearchConditionSelectedItemBinding;
+import app.databinding.CheckableItemBinding;
 
-import util.TextBuilder;
+import app.util.TextBuilder;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -620,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSEARCHBYPREFECTURE: {
           if ("layout/fragment_search_by_prefecture_0".equals(tag)) {
-            return new SearchByPrefectureBinding(view, bindingComponent);
+            return new HeaderModel(view, bindingComponent);
           }
           throw new IllegalArgumentException(TextBuilder.append("The tag for fragment_search_by_prefecture is invalid. Received: ", tag));
         }
@@ -712,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTAPPLYAPPINPUTRADIO: {
           if ("layout/layout_apply_app_input_radio_0".equals(tag)) {
-            return new ApplyAppInputBinding7(view, bindingComponent);
+            return new ApplyAppInputRadioBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(TextBuilder.append("The tag for layout_apply_app_input_radio is invalid. Received: ", tag));
         }
@@ -954,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTJAPANESESELECT: {
           if ("layout/layout_japanese_select_0".equals(tag)) {
-            return new LayoutJapaneseSelectBinding(view, bindingComponent);
+            return new LayoutJapaneseSelectBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(TextBuilder.append("The tag for layout_japanese_select is invalid. Received: ", tag));
         }
@@ -1086,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHCONDITIONGRIDITEM: {
           if ("layout/layout_search_condition_grid_item_0".equals(tag)) {
-            return new ConditionItemBindingImpl(view, bindingComponent);
+            return new CheckableItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(TextBuilder.append("The tag for layout_search_condition_grid_item is invalid. Received: ", tag));
         }
@@ -1193,9 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHCONDITIONSELECTEDITEM: {
           if ("layout/layout_search_condition_selected_item_0".equals(tag)) {
-            // The class built here is imported from the databinding package, not app.databinding
-            // like the other binding classes.
-            return new SearchConditionSelectedItemBinding(view, bindingComponent);
+            return new ConditionItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(TextBuilder.append("The tag for layout_search_condition_selected_item is invalid. Received: ", tag));
         }
@@ -1213,6 +1212,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     return null;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Names of the bindable variables of this module's layouts, by BR id.
+   */
+  private static final class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(33);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.applyReportAnswer, "applyReportAnswer");
+      sKeys.put(BR.applyReportQuestion, "applyReportQuestion");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.clickCheckBox, "clickCheckBox");
+      sKeys.put(BR.clickClear, "clickClear");
+      sKeys.put(BR.currentMainValue, "currentMainValue");
+      sKeys.put(BR.currentSubValue, "currentSubValue");
+      sKeys.put(BR.hasChild, "hasChild");
+      sKeys.put(BR.expired, "expired");
+      sKeys.put(BR.isChecked, "isChecked");
+      sKeys.put(BR.isCountVisible, "isCountVisible");
+      sKeys.put(BR.isEmpty, "isEmpty");
+      sKeys.put(BR.isEnabled, "isEnabled");
+      sKeys.put(BR.isEven, "isEven");
+      sKeys.put(BR.isExpanded, "isExpanded");
+      sKeys.put(BR.expanded, "expanded");
+      sKeys.put(BR.isSelected, "isSelected");
+      sKeys.put(BR.isSingle, "isSingle");
+      sKeys.put(BR.itemText, "itemText");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.level, "level");
+      sKeys.put(BR.mainLabel, "mainLabel");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.jobEntry, "jobEntry");
+      sKeys.put(BR.onClick, "onClick");
+      sKeys.put(BR.drawable, "drawable");
+      sKeys.put(BR.radioButtonVisibility, "radioButtonVisibility");
+      sKeys.put(BR.searchCondition, "searchCondition");
+      sKeys.put(BR.selectedListVisibility, "selectedListVisibility");
+      sKeys.put(BR.subLabel, "subLabel");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**

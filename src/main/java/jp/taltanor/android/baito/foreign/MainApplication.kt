@@ -1,10 +1,10 @@
 package jp.taltanor.android.baito.foreign
 
-import app.config.AppConfig
 import app.core.BaseApplication
-import app.core.appModules
+import app.core.ModuleList
 import app.image.ImageCacheFiles
 import app.initializer.AppInitializer
+import config.AppConfig
 
 import coil.Coil
 import coil.ImageLoader
@@ -44,7 +44,7 @@ class MainApplication : BaseApplication() {
             // lazy lookups need a running container.
             androidLogger(Level.DEBUG)
             androidContext(this@MainApplication)
-            modules(appModules)
+            modules(ModuleList.ALL_MODULES)
         }
 
         val imageLoader = ImageLoader.Builder(this)
@@ -56,7 +56,7 @@ class MainApplication : BaseApplication() {
                 // Coil builds the disk cache lazily, so the directory is resolved on first use
                 // rather than at startup.
                 DiskCache.Builder()
-                    .directory(ImageCacheFiles.directory(cacheDir))
+                    .directory(ImageCacheFiles.resolveImageCacheDir(cacheDir))
                     .build()
             }
             .build()

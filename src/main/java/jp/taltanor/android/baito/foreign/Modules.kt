@@ -1,12 +1,12 @@
 package jp.taltanor.android.baito.foreign
 
-import api.ApiService
-import api.ApplyApi
-import api.MasterApi
-import api.UserApi
-import dagger.hilt.android.EntryPointAccessors
-import entrypoint.AppEntryPoint
-import environment.AppEnvironment
+import androidx.room.Room
+import app.api.ApiService
+import app.api.ApplyApi
+import app.api.JobApi
+import app.api.MasterApi
+import cache.CacheStore
+import config.AppConfig
 import java.util.concurrent.TimeUnit
 import jp.taltanor.android.baito.foreign.analytics.AnalyticsByAdjust
 import jp.taltanor.android.baito.foreign.analytics.AnalyticsByFirebase
@@ -15,25 +15,47 @@ import jp.taltanor.android.baito.foreign.analytics.AnalyticsByRepro
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.analytics.CrashlyticsAnalytics
 import jp.taltanor.android.baito.foreign.data.api.AuthInterceptor
-import ke.Json
-import ne.MediaType.Companion.toMediaType
-import ne.OkHttpClient
+import jp.taltanor.android.baito.foreign.data.db.MasterDb
+import jp.taltanor.android.baito.foreign.data.repoitory.InformationRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.LocationRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.ModuleDeclaration
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import pf.Retrofit
-import preference.AppConfig
 import preference.PreferenceStore
-import settings.AppSettings
-import ya.asConverterFactory
+import provider.ContextProvider
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-val viewModelModule = module(createdAtStart = false, moduleDeclaration = viewModelModuleDefinition)
+// Declared before the modules below, which run them as they are built.
+val repositoryModuleDefinition: ModuleDeclaration = {
+    single { MasterRepository(get(), get(), get(), get()) }
+    single { UserRepository(get(), get(), get(), get(), get()) }
+    single { JobRepository(get(), get(), get(), get(), get(), get()) }
+    single { InformationRepository(get(), get()) }
+    single { LocationRepository(androidContext()) }
+    single { CacheStore() }
+}
+
+val dbModuleDefinition: ModuleDeclaration = {
+    single { Room.databaseBuilder(androidContext(), MasterDb::class.java, "master.db").fallbackToDestructiveMigration().build() }
+    single { get<MasterDb>().masterDao() }
+    single { get<MasterDb>().masterStationDao() }
+}
+
 val repositoryModule = module(createdAtStart = false, moduleDeclaration = repositoryModuleDefinition)
 val dbModule = module(createdAtStart = false, moduleDeclaration = dbModuleDefinition)
 
 val coreModule = module(createdAtStart = false) {
     single { PreferenceStore(androidContext(), createJson()) }
+    single { ContextProvider(androidContext()) }
 
     single(named("api")) {
         OkHttpClient.Builder().apply {
@@ -53,16 +75,15 @@ val coreModule = module(createdAtStart = false) {
     // "api" OkHttpClient and its connection pool.
     factory {
         Retrofit.Builder().apply {
-            baseUrl("https://app.jobs.example/v2/")
+            // The system property points the app at another server (the stand-in server in runs and
+            // tests).
+            baseUrl(System.getProperty("foreign.api.baseUrl") ?: "https://app.jobs.example/v2/")
             addConverterFactory(createJson().asConverterFactory("application/json".toMediaType()))
             client(get(named("api")))
         }.build()
     }
 
-    // AppSettings, AppConfig and AppEnvironment are taken from the Hilt graph, so Koin and Hilt
-    // share one instance of each.
-    single<AppSettings> { EntryPointAccessors.fromApplication(androidContext(), AppEntryPoint::class.java).appSettings() }
-    single<AppConfig> { EntryPointAccessors.fromApplication(androidContext(), AppEntryPoint::class.java).appConfig() }
+    single { AppConfig() }
     single {
         AppAnalytics(
             listOf(
@@ -75,13 +96,12 @@ val coreModule = module(createdAtStart = false) {
             get()
         )
     }
-    single<AppEnvironment> { EntryPointAccessors.fromApplication(androidContext(), AppEntryPoint::class.java).appEnvironment() }
 }
 
 val apiModule = module(createdAtStart = false) {
     // Each get gives a fresh service proxy from a fresh Retrofit.
     factory { get<Retrofit>().create(ApiService::class.java) }
-    factory { get<Retrofit>().create(UserApi::class.java) }
+    factory { get<Retrofit>().create(JobApi::class.java) }
     factory { get<Retrofit>().create(MasterApi::class.java) }
     factory { get<Retrofit>().create(ApplyApi::class.java) }
 }

@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
-import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.search.SearchConditionViewModel
 
@@ -11,10 +11,10 @@ import app.search.SearchConditionViewModel
  * Resolved as master, user, job, then passed as job, master, user to match the constructor
  * signature.
  */
-val SearchConditionViewModelDefinition: Function2<Scope, lf.a_2, SearchConditionViewModel> =
+val SearchConditionViewModelDefinition: Function2<Scope, ParametersHolder, SearchConditionViewModel> =
     { scope, _ ->
-        val masterRepository: MasterRepository = scope.a(null, MasterRepository::class, null)
-        val userRepository: UserRepository = scope.a(null, UserRepository::class, null)
-        val jobRepository: JobRepository = scope.a(null, JobRepository::class, null)
+        val masterRepository: MasterRepository = scope.get(MasterRepository::class, null, null)
+        val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
+        val jobRepository: JobRepository = scope.get(JobRepository::class, null, null)
         SearchConditionViewModel(jobRepository, masterRepository, userRepository)
     }

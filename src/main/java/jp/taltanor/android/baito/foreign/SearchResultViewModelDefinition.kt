@@ -4,17 +4,17 @@ import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.ui.search.SearchResultViewModel
-import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Repositories are resolved as job, user, master, but passed as job, master, user. Reordering the
  * constructor call would silently swap roles only if types matched.
  */
-val SearchResultViewModelDefinition: Function2<Scope, lf.a_2, SearchResultViewModel> =
+val SearchResultViewModelDefinition: Function2<Scope, ParametersHolder, SearchResultViewModel> =
     { scope, _ ->
-        val jobRepository: JobRepository = scope.a(null, JobRepository::class, null)
-        val userRepository: UserRepository = scope.a(null, UserRepository::class, null)
-        val masterRepository: MasterRepository = scope.a(null, MasterRepository::class, null)
+        val jobRepository: JobRepository = scope.get(JobRepository::class, null, null)
+        val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
+        val masterRepository: MasterRepository = scope.get(MasterRepository::class, null, null)
         SearchResultViewModel(jobRepository, masterRepository, userRepository)
     }

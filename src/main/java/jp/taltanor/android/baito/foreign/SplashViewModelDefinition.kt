@@ -4,17 +4,17 @@ import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.ui.splash.SplashViewModel
-import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Resolution order differs from constructor order; the constructor takes job, master, then user
  * repositories, so keep arguments matched by type.
  */
-val SplashViewModelDefinition: Function2<Scope, lf.a_2, SplashViewModel> =
+val SplashViewModelDefinition: Function2<Scope, ParametersHolder, SplashViewModel> =
     { scope, _ ->
-        val masterRepository: MasterRepository = scope.a(null, MasterRepository::class, null)
-        val userRepository: UserRepository = scope.a(null, UserRepository::class, null)
-        val jobRepository: JobRepository = scope.a(null, JobRepository::class, null)
+        val masterRepository: MasterRepository = scope.get(MasterRepository::class, null, null)
+        val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
+        val jobRepository: JobRepository = scope.get(JobRepository::class, null, null)
         SplashViewModel(jobRepository, masterRepository, userRepository)
     }

@@ -19,15 +19,16 @@ import jp.taltanor.android.baito.foreign.ui.search.SearchByPrefectureViewModel
 import jp.taltanor.android.baito.foreign.ui.search.SearchResultViewModel
 import jp.taltanor.android.baito.foreign.ui.search.japanese_level.SearchByJapaneseLevelViewModel
 import jp.taltanor.android.baito.foreign.ui.splash.SplashViewModel
+import jp.taltanor.android.baito.foreign.ui.search.SearchByAreaViewModel
+import jp.taltanor.android.baito.foreign.ui.tutorial.TutorialSelectJapaneseLevelViewModel
 import jp.taltanor.android.baito.foreign.ui.tutorial.TutorialSelectPrefectureViewModel
-import mypage.MyPageViewModel
-import mypage.PrefectureSelectViewModel
+import jp.taltanor.android.baito.foreign.ui.search.area.MyPageViewModel
+import jp.taltanor.android.baito.foreign.ui.search.area.PrefectureSelectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.search.OccupationListViewModel
 import app.search.PrefectureListViewModel
 import app.search.SearchConditionViewModel
-import settings.ProfileViewModel
 import settings.SettingsViewModel
 import settings.UserInfoViewModel
 
@@ -39,10 +40,10 @@ import settings.UserInfoViewModel
 val viewModelModule = module {
     // The viewModel factory builds a new instance for each ViewModelStoreOwner, and that instance
     // survives configuration changes within the owner's scope.
-    viewModel { MainActivityViewModel(get(), get(), get()) }
+    viewModel { MainActivityViewModel(get(), get()) }
     viewModel { SplashViewModel(get(), get(), get()) }
-    viewModel { SettingsViewModel(get(), get()) }
-    viewModel { UserInfoViewModel(get()) }
+    viewModel { SettingsViewModel() }
+    viewModel { UserInfoViewModel() }
     viewModel { MyPageViewModel(get()) }
     // The explicit type arguments keep each lookup unambiguous, because these gets feed locals
     // rather than typed constructor slots.
@@ -57,23 +58,24 @@ val viewModelModule = module {
     viewModel { NewsViewModel(get()) }
     viewModel { HomeViewModel(get(), get(), get(), get()) }
     viewModel { SearchByLocationViewModel(get(), get()) }
-    viewModel { SearchByPrefectureViewModel(get(), get(), get()) }
-    viewModel { OccupationListViewModel(get(), get(), get()) }
+    viewModel { SearchByPrefectureViewModel(get(), get()) }
+    viewModel { OccupationListViewModel(get()) }
     viewModel { SearchByJapaneseLevelViewModel(get(), get()) }
-    viewModel { SearchByOccupationViewModel(get(), get()) }
-    viewModel { PrefectureListViewModel(get(), get(), get()) }
-    viewModel { SearchResultViewModel(get(), get(), get(), get()) }
-    viewModel { SearchConditionViewModel(get(), get()) }
-    viewModel { SaveViewModel(get(), get(), get()) }
-    viewModel { BrowseHistoryListViewModel(get(), get()) }
+    viewModel { SearchByOccupationViewModel(get()) }
+    viewModel { PrefectureListViewModel(get()) }
+    viewModel { SearchResultViewModel(get(), get(), get()) }
+    viewModel { SearchConditionViewModel(get(), get(), get()) }
+    viewModel { SaveViewModel(get()) }
+    viewModel { BrowseHistoryListViewModel(get()) }
     viewModel { ApplyHistoryListViewModel(get(), get()) }
     viewModel { JobDetailViewModel(get(), get(), get()) }
     viewModel { ApplyAppViewModel(get(), get()) }
     viewModel { ApplyTelViewModel(get(), get()) }
     // This is bound separately from ApplyAppViewModel because it is a different class, so
     // requesting one never yields the other.
-    viewModel { ApplyAppViewModel2(get()) }
-    viewModel { TutorialSelectPrefectureViewModel(get(), get(), get()) }
-    viewModel { ProfileViewModel(get()) }
-    viewModel { HistoryApplyReportDialogViewModel(get(), get(), get()) }
+    viewModel { ApplyAppViewModel2(get(), get()) }
+    viewModel { TutorialSelectPrefectureViewModel(get(), get()) }
+    viewModel { TutorialSelectJapaneseLevelViewModel(get(), get()) }
+    viewModel { SearchByAreaViewModel(get()) }
+    viewModel { HistoryApplyReportDialogViewModel() }
 }

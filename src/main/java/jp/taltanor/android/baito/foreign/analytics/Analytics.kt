@@ -27,6 +27,8 @@ interface Analytics {
 
     sealed class Screen {
         object Splash : Screen()
+        /** The home screen. */
+        object Top : Screen()
         object Launch : Screen()
         object Login : Screen()
         object Logout : Screen()
@@ -138,6 +140,15 @@ interface Analytics {
             }
         }
         data class TopSearchConditionList(val job: DalbeLia) : Event()
+        object TopInformationIcon : Event()
+        object TopAreaSelectIcon : Event()
+        object HomeJobSave : Event()
+
+        object TabHome : Event()
+        object TabSaveList : Event()
+        object TabHistoryBrowse : Event()
+
+        object InformationNotice : Event()
 
         object JobDetailOpen : Event()
         data class JobDetailShare(val detail: JobDetail) : Event()
@@ -148,10 +159,12 @@ interface Analytics {
         data class JobDetailApplyTel(val detail: JobDetail) : Event()
         data class JobDetailMore(val detail: JobDetail) : Event()
         data class JobDetailRecommendFavorite(val cassette: DalbeLia) : Event()
+        data class JobDetailButtonTap(val detail: JobDetail) : Event()
 
         object SearchResultOpen : Event()
         object SearchResultShare : Event()
         data class SearchResultFavorite(val job: DalbeLia) : Event()
+        object SearchResultRecommendFavorite : Event()
         data class SearchResultSelect(val job: DalbeLia) : Event()
         /**
          * Unlike the other condition events, this one also splits routeId into separate line and
@@ -238,6 +251,7 @@ interface Analytics {
         data class ApplyAppCompleteFavorite(val cassette: DalbeLia) : Event()
         data class ApplyAppCompleteToTop(val detail: JobDetail) : Event()
         object ApplyAppCompleteClose : Event()
+        object ConfirmationBack : Event()
 
         data class SearchResultApplyTel(val job: DalbeLia) : Event()
         data class SearchResultApplyApp(val job: DalbeLia) : Event()

@@ -54,16 +54,16 @@ internal class AnalyticsByGoogle(
         when {
             screen is Analytics.Screen.Splash ->
                 path = "/top"
-            screen is Analytics.Screen.SearchStart ->
+            screen is Analytics.Screen.Top ->
                 path = "/${userRepository.currentAreaId}"
             screen is Analytics.Screen.SearchByBrand ->
                 path = "/${userRepository.currentAreaId}/search/area"
             screen is Analytics.Screen.SearchByArea ->
-                path = "/${userRepository.currentAreaId}/search/area?region=${screen.prefecture.code}"
+                path = "/${userRepository.currentAreaId}/search/area?region=${screen.prefecture.id}"
             screen is Analytics.Screen.SearchByWord ->
                 path = "/${userRepository.currentAreaId}/search/railway"
             screen is Analytics.Screen.SearchByTrain ->
-                path = "/${userRepository.currentAreaId}/search/railway?region=${screen.prefecture.code}"
+                path = "/${userRepository.currentAreaId}/search/railway?region=${screen.prefecture.id}"
             screen is Analytics.Screen.SearchByLocation ->
                 path = "/${userRepository.currentAreaId}/search/jobtype"
             screen is Analytics.Screen.SearchByCondition ->
@@ -78,9 +78,9 @@ internal class AnalyticsByGoogle(
                 path = "/${userRepository.currentAreaId}/search/?" +
                     "search_condition=${buildSearchParams(
                         screen.condition,
-                        screen.railway,
-                        screen.area,
-                        screen.jobType)}"
+                        screen.stations,
+                        screen.areas,
+                        screen.lines)}"
             screen is Analytics.Screen.Logout ->
                 path = "/${userRepository.currentAreaId}/user/browsing/"
             screen is Analytics.Screen.Login ->
@@ -112,7 +112,7 @@ internal class AnalyticsByGoogle(
     /**
      * Jobs are not tracked by this implementation; the call is accepted and ignored.
      */
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String>>) {
+    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
         // NOP
     }
 
@@ -153,17 +153,17 @@ internal class AnalyticsByGoogle(
                 EventItem("\u691c\u7d22\u4e00\u89a7", "\u3088\u304f\u691c\u7d22\u3059\u308b\u6761\u4ef6",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.TopSearchHistory ->
                 EventItem("\u691c\u7d22\u6761\u4ef6", "\u691c\u7d22\u5c65\u6b74",
                     joinLabels(mapOf(LabelKey.SEARCH to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.TopPopularBrand ->
                 EventItem("\u691c\u7d22\u4e00\u89a7", "\u4eba\u6c17\u30d0\u30a4\u30c8",
@@ -173,7 +173,7 @@ internal class AnalyticsByGoogle(
                 EventItem("\u691c\u7d22\u4e00\u89a7",
                     "\u7279\u96c6\u30d0\u30ca\u30fc\uff08\u7de8\u96c6\u8ab2\uff09\u30af\u30ea\u30c3\u30af",
                     joinLabels(mapOf(
-                        LabelKey.URL to event.banner.url,
+                        LabelKey.URL to event.banner.pageUrl,
                         LabelKey.IMAGE_URL to event.banner.imageUrl)))
 
             is Analytics.Event.TabHome ->
@@ -189,52 +189,52 @@ internal class AnalyticsByGoogle(
                 EventItem("\u691c\u7d22\u4e00\u89a7", "\u65e5\u672c\u8a9e\u30ec\u30d9\u30eb\u691c\u7d22",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.EditConditionLocation ->
                 EventItem("\u691c\u7d22\u4e00\u89a7",
                     "\u73fe\u5728\u5730\u304b\u3089\u306e\u8ddd\u96e2\u691c\u7d22",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.EditConditionSearch ->
                 EventItem("\u691c\u7d22\u4e00\u89a7", "\u691c\u7d22\u6761\u4ef6\u5909\u66f4",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
+                        event.stations,
+                        event.areas,
                         event.jobType))))
 
             is Analytics.Event.SearchResultEditCondition ->
                 EventItem("\u691c\u7d22\u6761\u4ef6", "\u6761\u4ef6\u5909\u66f4",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.SearchResultSaveCondition ->
                 EventItem("\u691c\u7d22\u753b\u9762", "\u6761\u4ef6\u4fdd\u5b58",
                     joinLabels(mapOf(LabelKey.SEARCH_CONDITION to buildSearchParams(
                         event.condition,
-                        event.railway,
-                        event.area,
-                        event.jobType))))
+                        event.stations,
+                        event.areas,
+                        event.lines))))
 
             is Analytics.Event.SearchResultSort ->
                 EventItem("\u30bd\u30fc\u30c8", "\u6848\u4ef6\u4e00\u89a7",
                     joinLabels(mapOf(
                         LabelKey.SEARCH_CONDITION to buildSearchParams(
                             event.condition,
-                            event.railway,
-                            event.area,
-                            event.jobType),
-                        LabelKey.SORT to event.condition.sortType?.let { context.getString(it.labelRes) })))
+                            event.stations,
+                            event.areas,
+                            event.lines),
+                        LabelKey.SORT to event.condition.sortType?.let { context.getString(it.labelResId) })))
 
             is Analytics.Event.SearchResultSelect ->
                 EventItem("\u6848\u4ef6\u8a73\u7d30", "\u6848\u4ef6\u4e00\u89a7",
@@ -254,7 +254,7 @@ internal class AnalyticsByGoogle(
 
             is Analytics.Event.SaveListSort ->
                 EventItem("\u30bd\u30fc\u30c8", "\u4fdd\u5b58\u3057\u305f\u6c42\u4eba\u4e00\u89a7",
-                    joinLabels(mapOf(LabelKey.SORT to context.getString(event.sort.labelRes))))
+                    joinLabels(mapOf(LabelKey.SORT to context.getString(event.sort.labelResId))))
 
             is Analytics.Event.SaveListSelect ->
                 EventItem("\u6848\u4ef6\u8a73\u7d30", "\u4fdd\u5b58\u3057\u305f\u6c42\u4eba\u4e00\u89a7",
@@ -266,7 +266,7 @@ internal class AnalyticsByGoogle(
 
             is Analytics.Event.SaveListApplyTel ->
                 EventItem("TEL\u30a8\u30f3\u30c8\u30ea\u30fc", "\u4fdd\u5b58\u3057\u305f\u6c42\u4eba\u4e00\u89a7",
-                    buildTelEntryLabels(event.data))
+                    buildJobSummaryLabels(event.data))
 
             is Analytics.Event.SaveListDelete ->
                 EventItem("\u524a\u9664", "\u4fdd\u5b58\u3057\u305f\u6c42\u4eba\u4e00\u89a7",
@@ -282,7 +282,7 @@ internal class AnalyticsByGoogle(
 
             is Analytics.Event.HistoryBrowseApplyTel ->
                 EventItem("TEL\u30a8\u30f3\u30c8\u30ea\u30fc", "\u95b2\u89a7\u5c65\u6b74",
-                    buildTelEntryLabels(event.data))
+                    buildJobSummaryLabels(event.data))
 
             is Analytics.Event.HistoryApplySelect ->
                 EventItem("\u6848\u4ef6\u8a73\u7d30", "\u5fdc\u52df\u5c65\u6b74",
@@ -315,10 +315,10 @@ internal class AnalyticsByGoogle(
             is Analytics.Event.ApplyTelCall ->
                 EventItem("\u5fdc\u52df", "TEL\u5fdc\u52df",
                     joinLabels(mapOf(
-                        LabelKey.JOBTYPE_L to event.data.jobTypeL,
-                        LabelKey.JOBTYPE_M to event.data.jobTypeM,
-                        LabelKey.JOB_REGION to event.data.locations.firstOrNull()?.region,
-                        LabelKey.JOB_CITY to event.data.locations.firstOrNull()?.city,
+                        LabelKey.JOBTYPE_L to event.data.occupation1Name,
+                        LabelKey.JOBTYPE_M to event.data.occupation2Name,
+                        LabelKey.JOB_REGION to event.data.locations.firstOrNull()?.prefectureName,
+                        LabelKey.JOB_CITY to event.data.locations.firstOrNull()?.cityName,
                         LabelKey.JOB_ID to event.data.jobStockCd,
                         LabelKey.OS to "Android${Build.VERSION.RELEASE}")))
 

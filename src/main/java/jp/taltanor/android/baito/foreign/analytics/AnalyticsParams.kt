@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.analytics
 
 import android.os.Build
-import form.FormValueBinder
+import app.ext.FormValueBinder
 import app.jobdetail.ApplyTelState
 import app.jobdetail.DalbeLia
 import jp.taltanor.android.baito.foreign.model.JobDetail
@@ -37,13 +37,13 @@ fun buildSearchParams(
 ): String {
     return FormValueBinder.join(
         "&", mapOf(
-            "locationList" to condition.addressWithDistance(),
+            "locationList" to condition.addressWithDistance,
             "japanese" to condition.selectedJapaneseLevelName.keys.takeIf { it.isNotEmpty() }
                 ?.joinToString("_"),
             "railway" to stations.takeIf { it.isNotEmpty() }?.joinToString("_"),
             "area" to areas.takeIf { it.isNotEmpty() }?.joinToString("_"),
             "jobtype" to lines.takeIf { it.isNotEmpty() }?.joinToString("_"),
-            "kodawari" to condition.buildSearchKey(),
+            "kodawari" to condition.searchKey,
             "search_keyword" to condition.freeword,
         )
     )
@@ -76,8 +76,8 @@ fun buildJobDetailLabels(
         mapOf(
             LabelKey.JOBTYPE_L to detail.occupation1Name,
             LabelKey.JOBTYPE_M to detail.occupation2Name,
-            LabelKey.JOB_REGION to detail.shop.firstOrNull()?.locationPrefectureName,
-            LabelKey.JOB_CITY to detail.shop.firstOrNull()?.locationCityName,
+            LabelKey.JOB_REGION to detail.shop.firstOrNull()?.getLocationPrefectureName(),
+            LabelKey.JOB_CITY to detail.shop.firstOrNull()?.getLocationCityName(),
             LabelKey.JOB_ID to detail.jobStockCd
         )
     )
@@ -95,8 +95,8 @@ fun buildApplyLabels(
         mapOf(
             LabelKey.JOBTYPE_L to detail.occupation1Name,
             LabelKey.JOBTYPE_M to detail.occupation2Name,
-            LabelKey.JOB_REGION to detail.shop.firstOrNull()?.locationPrefectureName,
-            LabelKey.JOB_CITY to detail.shop.firstOrNull()?.locationCityName,
+            LabelKey.JOB_REGION to detail.shop.firstOrNull()?.getLocationPrefectureName(),
+            LabelKey.JOB_CITY to detail.shop.firstOrNull()?.getLocationCityName(),
             LabelKey.JOB_ID to detail.jobStockCd,
             LabelKey.OS to "Android${Build.VERSION.RELEASE}",
             LabelKey.ENTRY_ID to entryId

@@ -1,10 +1,10 @@
 package jp.taltanor.android.baito.foreign.analytics
 
-import appender.SeparatedAppender
 import app.jobdetail.DalbeLia
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class AppAnalytics(
     instances: List<Analytics>,
     private val masterRepository: MasterRepository,
-) : Analytics, CoroutineScope by CoroutineScope(SeparatedAppender.createContext() + Dispatchers.IO) {
+) : Analytics, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     private val analyticsList = instances
 
     /**
@@ -47,7 +47,7 @@ internal class AppAnalytics(
      * Unlike track and trackScreen, no master load happens here; delegates get the cassette as
      * passed.
      */
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String>>) {
+    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
         launch {
             analyticsList.forEach {
                 it.trackJob(dalbeLia, qaList)
@@ -66,4 +66,9 @@ internal class AppAnalytics(
             analyticsList.forEach { it.trackScreen(screen) }
         }
     }
+
+    // Other names callers use for track and trackScreen.
+    fun send(event: Analytics.Event) = track(event)
+    fun sendEvent(event: Analytics.Event) = track(event)
+    fun sendScreen(screen: Analytics.Screen) = trackScreen(screen)
 }

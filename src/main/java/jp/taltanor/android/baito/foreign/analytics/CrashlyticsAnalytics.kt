@@ -1,10 +1,10 @@
 package jp.taltanor.android.baito.foreign.analytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import form.FormValueBinder
+import app.ext.FormValueBinder
 import app.jobdetail.DalbeLia
 import logging.ErrorLogger
-import prefs.PreferenceStore
+import preference.PreferenceStore
 
 /**
  * Sends only screen names to Crashlytics as breadcrumb log lines and sets the user id; events,
@@ -34,12 +34,12 @@ class CrashlyticsAnalytics(val preferences: PreferenceStore) : Analytics {
                 // Unlike buildSearchParams this omits search_keyword, so two screens with
                 // different free words log the same name.
                 val condition = screen.condition
-                val stations = screen.railway
-                val areas = screen.area
-                val lines = screen.jobType
+                val stations = screen.stations
+                val areas = screen.areas
+                val lines = screen.lines
                 "求人一覧画面：" + FormValueBinder.join(
                     "&", mapOf(
-                        "locationList" to condition.addressWithDistance(),
+                        "locationList" to condition.addressWithDistance,
                         "japanese" to condition.selectedJapaneseLevelName.keys
                                 .takeIf { it.isNotEmpty() }
                                 ?.joinToString("_"),
@@ -49,7 +49,7 @@ class CrashlyticsAnalytics(val preferences: PreferenceStore) : Analytics {
                             ?.joinToString("_"),
                         "jobtype" to lines.takeIf { it.isNotEmpty() }
                             ?.joinToString("_"),
-                        "kodawari" to condition.buildSearchKey()
+                        "kodawari" to condition.searchKey
                     )
                 )
             }
@@ -75,7 +75,7 @@ class CrashlyticsAnalytics(val preferences: PreferenceStore) : Analytics {
         FirebaseCrashlytics.getInstance().log(name)
     }
 
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String>>) {
+    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
     }
 
     /**

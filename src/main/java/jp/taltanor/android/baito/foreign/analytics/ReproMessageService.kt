@@ -13,7 +13,6 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.image.ImageCacheFiles
-import text.TextLimiter
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.executeBlocking
@@ -74,16 +73,17 @@ class ReproMessageService: FirebaseMessagingService() {
         val largeIcon = BitmapFactory.decodeResource(resources, R.drawable.image_push_notification_large_icon)
 
         val builder = NotificationCompat.Builder(this, resources.getString(R.string.channel_id)).apply {
-            // Title and text are each cut to 63 by TextLimiter before display.
-            setContentTitle(TextLimiter.truncate(title, 63))
-            setContentText(TextLimiter.truncate(text, 63))
+            // Title and text are each cut to 63 characters before display.
+            setContentTitle(title.take(63))
+            setContentText(text.take(63))
             setColor(ContextCompat.getColor(this@ReproMessageService, R.color.push_notification_icon_background))
             setSmallIcon(R.drawable.ic_push_notification)     // ステータスバーに出る通知のアイコン
             setLargeIcon(largeIcon)                           // プッシュ通知の大きいアイコン
         }
 
         // リッチプッシュ通知のための設定
-        val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
+        // Style has a member named apply, so run is used here and the style is returned at the end.
+        val bigPictureStyle = NotificationCompat.BigPictureStyle().run {
             // リッチプッシュ通知(画像付き通知)
             // dataにデータが存在すれば画像を取得
             val imageUrl = data.getOrDefault("big_picture_url", null)
@@ -164,6 +164,7 @@ class ReproMessageService: FirebaseMessagingService() {
 
             // Sets the large icon shown while the big picture is expanded.
             bigLargeIcon(bitmap)
+            this
         }
         builder.setStyle(bigPictureStyle)
 

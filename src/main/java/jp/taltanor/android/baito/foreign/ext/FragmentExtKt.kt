@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtKt")
+
 package jp.taltanor.android.baito.foreign.ext
 
 import android.content.Intent
@@ -8,23 +10,31 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callback.BackPressedHandler
-import common.ErrorLogger
-import common.UiState
 import app.core.DateSelectDialogArgs
+import app.ext.hideKeyboard
 import jp.taltanor.android.baito.Foreign.R
-import nav.Directions
-import result.setResultListener
-import util.findNavController
-import util.isPositive
+import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.isPositive
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import logging.ErrorLogger
 
 /**
  * A single blocking callback shared by every fragment, so adding it again moves the same instance
  * and removing it clears it wherever it was added.
  */
-private val onBackPressedCallback: OnBackPressedCallback by lazy { BlockingBackPressedCallback() }
+private val blockingBackPressedCallback: OnBackPressedCallback by lazy { BlockingBackPressedCallback() }
 
 fun Fragment.clearDeepLinkIntent() {
     arguments?.remove("android-support-nav:controller:deepLinkIntent")
@@ -36,11 +46,11 @@ fun Fragment.clearDeepLinkIntent() {
  */
 fun Fragment.setBackPressedCallbackEnabled(isEnabled: Boolean) {
     if (isEnabled) {
-        onBackPressedCallback.remove()
+        blockingBackPressedCallback.remove()
     } else {
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            onBackPressedCallback
+            blockingBackPressedCallback
         )
     }
 }
@@ -57,6 +67,8 @@ fun Fragment.getDeepLinkUri(): Uri? {
     return (arguments?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent"))?.data
 }
 
+val Fragment.deepLinkUri: Uri? @JvmName("deepLinkUriProperty") get() = getDeepLinkUri()
+
 fun Fragment.openNotificationSettings() {
     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -71,7 +83,7 @@ fun Fragment.openNotificationSettings() {
  * The action is resolved from the current destination first, then from the graph's global actions.
  * Nothing happens if neither defines it.
  */
-fun Fragment.navigateToAction(directions: Directions) {
+fun Fragment.navigateToAction(directions: NavDirections) {
     val controller = findNavController()
     var currentViewDestinationId = controller.currentDestination?.getAction(directions.actionId)?.destinationId
         ?: controller.graph.getAction(directions.actionId)?.destinationId
@@ -82,6 +94,26 @@ fun Fragment.navigateToAction(directions: Directions) {
             controller.navigate(directions.actionId, directions.arguments)
         }
     }
+}
+
+// Other names callers use for navigateToAction.
+fun Fragment.navigate(directions: NavDirections) = navigateToAction(directions)
+fun Fragment.navigateTo(directions: NavDirections) = navigateToAction(directions)
+
+fun Fragment.navigateBack() {
+    findNavController().navigateUp()
+}
+
+fun Fragment.hideKeyboard() {
+    view?.hideKeyboard()
+}
+
+/**
+ * Shown on the same fragment manager as this fragment, so this fragment's result listeners get
+ * the dialog's result.
+ */
+fun Fragment.showDialog(dialog: DialogFragment) {
+    dialog.show(parentFragmentManager, null)
 }
 
 inline fun Fragment.shareText(text: String?) {
@@ -104,16 +136,16 @@ fun Fragment.showAlertMessageDialog(
     val okText = getString(R.string.dialog_ok_text)
     // A null message becomes an empty string because the dialog requires one.
     val dialogAction =
-        DateSelectDialogArgs.messageDialogAction(
+        DateSelectDialogArgs.messageDialog(
             message = message ?: "",
-            resultKey = resultKeyDialog,
+            requestKey = resultKeyDialog,
             title = title,
-            okText = okText,
+            positiveButtonText = okText,
         )
     navigateToAction(dialogAction)
     // The listener is registered after navigating and runs only on a positive answer. With isExit
     // set, the whole task is finished before any URI is opened.
-    setResultListener(resultKeyDialog) { _, bundle ->
+    setFragmentResultListener(resultKeyDialog) { _, bundle ->
         if (bundle.isPositive()) {
             if (isExit) {
                 activity?.finishAffinity()
@@ -141,14 +173,14 @@ fun Fragment.startApplyWeb(url: String?): Boolean {
         val cancelText = getString(R.string.dialog_cancel_text)
         val resultKeyDialog = "requestKeyApplyWebDialog"
         val dialogAction =
-            DateSelectDialogArgs.messageDialogAction(
+            DateSelectDialogArgs.messageDialog(
                 message = message,
-                resultKey = resultKeyDialog,
-                okText = okText,
-                cancelText = cancelText,
+                requestKey = resultKeyDialog,
+                positiveButtonText = okText,
+                negativeButtonText = cancelText,
             )
         navigateToAction(dialogAction)
-        setResultListener(resultKeyDialog) { _, bundle ->
+        setFragmentResultListener(resultKeyDialog) { _, bundle ->
             if (bundle.isPositive()) {
                 // The parsed URI is captured here and opened only after the user confirms.
                 startActivity(Intent(Intent.ACTION_VIEW, openUri))
@@ -159,84 +191,115 @@ fun Fragment.startApplyWeb(url: String?): Boolean {
     return false
 }
 
+fun Fragment.openExternalApply(url: String?): Boolean = startApplyWeb(url)
+
 fun Fragment.applyLoadStatus(
-    status: UiState,
+    uiState: UiState,
     refreshLayout: SwipeRefreshLayout? = null,
-    contentView: View? = null,
-    emptyView: View? = null,
+    loadingView: View? = null,
+    loadingMoreView: View? = null,
     errorView: View? = null,
-    footerView: View? = null,
+    emptyView: View? = null,
 ) {
-    when (status) {
+    when (uiState) {
         is UiState.ExitAlert -> {
-            showAlertMessageDialog(status.getErrorMessage(requireContext()))
+            showAlertMessageDialog(uiState.getErrorMessage(requireContext()))
         }
         is UiState.OpenUrlAlert -> {
             // A malformed URL is logged and no dialog is shown.
             try {
                 showAlertMessageDialog(
-                    status.getErrorMessage(requireContext()),
-                    openUri = status.url.toUri(),
+                    uiState.getErrorMessage(requireContext()),
+                    openUri = uiState.url.toUri(),
                 )
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
         }
         else -> {
-            // Finished only reveals views. Every other state hides the content and empty views and
-            // stops the refresh spinner.
-            when (status) {
-                is UiState.Finished -> {
-                    // only the first and third load states reveal a view
-                    when (status.state.ordinal) {
-                        0 -> {
-                            contentView?.isVisible = true
+            // Loading only reveals views. Every other state hides the loading views and stops the
+            // refresh spinner.
+            when (uiState) {
+                is UiState.Loading -> {
+                    // only a first load and a next-page load show a loader; a refresh has its spinner
+                    when (uiState.type) {
+                        LoadingType.OPEN -> {
+                            loadingView?.isVisible = true
                         }
-                        2 -> {
-                            emptyView?.isVisible = true
+                        LoadingType.MORE -> {
+                            loadingMoreView?.isVisible = true
                         }
+                        else -> {}
                     }
                 }
                 else -> {
-                    contentView?.isVisible = false
-                    emptyView?.isVisible = false
+                    loadingView?.isVisible = false
+                    loadingMoreView?.isVisible = false
                     refreshLayout?.isRefreshing = false
                 }
             }
             // Alert shows the error view and a dialog that keeps the activity open.
-            if (status is UiState.Alert) {
+            if (uiState is UiState.Alert) {
                 errorView?.isVisible = true
-                showAlertMessageDialog(status.getErrorMessage(requireContext()), isExit = false)
-            } else if (status is UiState.Failure) {
-                if (status.state.affectsViews()) {
+                showAlertMessageDialog(uiState.getErrorMessage(requireContext()), isExit = false)
+            } else if (uiState is UiState.Error) {
+                if (uiState.type.affectsViews()) {
                     errorView?.isVisible = true
                 }
-                val errorDetail = status.getErrorDetail(requireContext())
+                val errorDetail = uiState.getErrorDetail(requireContext())
                 // A detail text gets a dialog. Otherwise the short message, if any, is shown as a
                 // toast.
                 if (!errorDetail.isNullOrEmpty()) {
                     showAlertMessageDialog(
-                        title = status.title?.let { requireContext().getString(it) },
+                        title = uiState.title?.let { requireContext().getString(it) },
                         message = errorDetail,
                         isExit = false,
                     )
                 } else {
-                    status.getErrorMessage(requireContext())?.let {
+                    uiState.getErrorMessage(requireContext())?.let {
                         Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-            if (status is UiState.ShowFooter && status.state.affectsViews()) {
-                footerView?.isVisible = true
+            if (uiState is UiState.Empty && uiState.type.affectsViews()) {
+                emptyView?.isVisible = true
             }
-            if (status is UiState.HideViews && status.state.affectsViews()) {
+            if (uiState is UiState.Loading && uiState.type.affectsViews()) {
                 errorView?.isVisible = false
-                footerView?.isVisible = false
+                emptyView?.isVisible = false
             }
         }
     }
 }
 
-fun Fragment.newBackPressedCallback(): BackPressedHandler {
-    return BackPressedHandler()
-}
+/**
+ * The fragment's binding, bound to its view on first read and dropped when the view is destroyed,
+ * with the view's lifecycle as the binding's lifecycle owner. Read it only while the view exists.
+ */
+fun <T : ViewDataBinding> Fragment.dataBinding(): ReadOnlyProperty<Fragment, T> =
+    object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+        private var binding: T? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T = binding ?: run {
+            val owner = thisRef.viewLifecycleOwner
+            DataBindingUtil.bind<T>(thisRef.requireView())!!.also {
+                it.lifecycleOwner = owner
+                binding = it
+                owner.lifecycle.addObserver(this)
+            }
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            binding = null
+        }
+    }
+
+// Other names fragments use for dataBinding.
+fun <T : ViewDataBinding> Fragment.viewBinding() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.viewLifecycle() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.bindingDelegate() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.bind() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.fragmentViewBinding() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.viewBindingAutoClear() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.onBackPressedCallback() = dataBinding<T>()
+fun <T : ViewDataBinding> Fragment.newBackPressedCallback(fragment: Fragment = this) = fragment.dataBinding<T>()

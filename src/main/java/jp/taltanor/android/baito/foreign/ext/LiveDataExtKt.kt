@@ -2,7 +2,7 @@ package jp.taltanor.android.baito.foreign.ext
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import event.Event
+import jp.taltanor.android.baito.foreign.common.Event
 
 /**
  * Each event's content reaches block at most once, so redelivery on rotation or re-observation

@@ -38,7 +38,7 @@ data class ApplyAppFormItem(
     }
 
     fun isFilled(): Boolean {
-        return if (info.isRequired) {
+        return if (info.required) {
             if (info is ApplyAppFormItemInfo.TimeZone) {
                 // TimeZone needs both a start and an end value; either missing or empty fails.
                 !values.getOrNull(0).isNullOrEmpty() && !values.getOrNull(1).isNullOrEmpty()

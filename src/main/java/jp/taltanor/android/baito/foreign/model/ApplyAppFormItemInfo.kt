@@ -6,8 +6,8 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
-import util.formatOrNull
-import util.toDate
+import app.util.formatOrNull
+import jp.taltanor.android.baito.foreign.common.toDate
 
 /**
  * Serializable so form items can be passed as a whole. Subtypes hold SelectItems, which must also

@@ -2,7 +2,7 @@ package jp.taltanor.android.baito.foreign.model
 
 import android.content.Context
 
-import util.CollectionUtils
+import jp.taltanor.android.baito.foreign.common.toDate
 
 import java.util.Calendar
 
@@ -13,11 +13,10 @@ import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
  */
 fun ApplyAppForm.calculateAge(): Int? {
     // 生年月日から年齢を計算する
-    val lDate = CollectionUtils.parseDate(
-        items
-            .find { it.info.input == ApplyAppInput.BIRTHDAY }
-            ?.joinValues()
-    ) ?: return null
+    val lDate = items
+        .find { it.info.input == ApplyAppInput.BIRTHDAY }
+        ?.joinValues()
+        ?.toDate() ?: return null
     // 誕生日
     val birthday = Calendar.getInstance().apply {
         time = lDate

@@ -1,5 +1,6 @@
 package jp.taltanor.android.baito.foreign.data.api
 
+import android.content.Context
 import android.net.ConnectivityManager
 import jp.taltanor.android.baito.foreign.data.repoitory.common.ApiErrorException
 import jp.taltanor.android.baito.foreign.data.repoitory.common.OfflineException
@@ -7,7 +8,7 @@ import logging.ErrorLogger
 import okhttp3.Interceptor
 import okhttp3.Response
 import provider.ContextProvider
-import storage.PreferenceStore
+import preference.PreferenceStore
 import java.security.MessageDigest
 import java.security.SecureRandom
 
@@ -22,7 +23,7 @@ class AuthInterceptor(
         context.context.apply {
             // Throws OfflineException when there is no active network, or when it reports no
             // capabilities, before any request is attempted.
-            val manager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             manager.activeNetwork?.let {
                 manager.getNetworkCapabilities(it)
             } ?: run {
@@ -36,11 +37,11 @@ class AuthInterceptor(
         builder.header("app_version", "2.16.0")
 
         // ログインしている場合、認証ヘッダを付与
-        val userId = storage.preferences.getString("key_user_id", null)
+        val userId = storage.sharedPreferences.getString("key_user_id", null)
         // Auth headers are added only when both the user id and the secret are stored; otherwise
         // only the app headers are sent.
         if (userId != null) {
-            storage.preferences.getString("key_user_secret", null)?.also {
+            storage.sharedPreferences.getString("key_user_secret", null)?.also {
                 // Whole seconds, e.g. 1234567 ms gives "1234".
                 val deviceTime = (System.currentTimeMillis() / 1000).toString()
                 // Zero-padded to five digits, e.g. 42 gives "00042".

@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign.data.repoitory
 
-import api.ApiService
+import app.api.ApiService
 import config.AppConfig
 import app.jobdetail.News
 import app.jobdetail.PopularBrand
@@ -12,8 +12,8 @@ import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiNotice
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiPopularBrandGet
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiSeasonalBaitoGet
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiSpecialBannerGet
-import util.checkResponse
-import util.unwrap
+import jp.taltanor.android.baito.foreign.data.repoitory.common.checkResponse
+import jp.taltanor.android.baito.foreign.data.repoitory.common.unwrap
 
 /**
  * Each getter maps a response's body list into app models, and returns an empty list when the body
@@ -25,14 +25,14 @@ class InformationRepository(
 ) {
 
     suspend fun getInformationList(): List<News> {
-        val contents = api.getNoticeList().unwrap<ResponseApiNoticeListGet>()
+        val contents = api.getNotice().unwrap<ResponseApiNoticeListGet>()
         // The status check runs only when the response has a common block. A response without one
         // is mapped without checking.
         contents.common?.checkResponse()
         // orEmpty turns a null body or a null list into an empty list, so callers never get null.
         return contents.body?.list?.map {
             News(
-                title = it.title,
+                content = it.content,
                 url = it.url,
                 date = it.date
             )
@@ -44,7 +44,7 @@ class InformationRepository(
         contents.common?.checkResponse()
         return contents.body?.list?.map {
             News(
-                title = it.title,
+                content = it.content,
                 url = it.url,
                 date = it.date
             )
@@ -56,9 +56,9 @@ class InformationRepository(
         contents.common?.checkResponse()
         return contents.body?.list?.map {
             PopularBrand(
+                name = it.name,
                 imageUrl = it.imageUrl,
-                catchCopy = it.catchCopy,
-                linkUrl = it.linkUrl
+                keyword = it.keyword
             )
         }.orEmpty()
     }
@@ -73,26 +73,26 @@ class InformationRepository(
             Repro.getRemoteConfig()["top_pickupcontents"].asString().toBoolean()
         if (!topPickUpContents) return listOf()
 
-        val contents = api.getSeasonalBanners(keyword).unwrap<ResponseApiSeasonalBaitoGet>()
+        val contents = api.getSeasonalBaito(keyword).unwrap<ResponseApiSeasonalBaitoGet>()
         contents.common?.checkResponse()
         return contents.body?.list?.map {
             SeasonalBaitoItem(
+                name = it.name,
                 imageUrl = it.imageUrl,
-                catchCopy = it.catchCopy,
-                linkUrl = it.linkUrl
+                keyword = it.keyword
             )
         }.orEmpty()
     }
 
     suspend fun getSpecialBanner(): List<SpecialBanner> {
-        val contents = api.getSpecialBanners().unwrap<ResponseApiSpecialBannerGet>()
+        val contents = api.getSpecialBanner().unwrap<ResponseApiSpecialBannerGet>()
         contents.common?.checkResponse()
         return contents.body?.list?.map {
             SpecialBanner(
-                title = it.title,
                 imageUrl = it.imageUrl,
-                webUrl = it.webUrl,
-                appUrl = it.appUrl
+                pageUrl = it.url,
+                content = it.content,
+                client = it.client
             )
         }.orEmpty()
     }

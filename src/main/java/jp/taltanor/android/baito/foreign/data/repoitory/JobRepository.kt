@@ -2,16 +2,19 @@ package jp.taltanor.android.baito.foreign.data.repoitory
 
 import android.text.InputType
 
-import domain.ApplyTelFreeEntry
+import app.jobdetail.ApplyTelFreeEntry
 import app.jobdetail.ApplyTelState
 import app.jobdetail.DalbeLia
-import app.jobdetail.DalbeLiaMapper
 import app.jobdetail.JobDetailFactory
 import app.jobdetail.JobListOftenSearch
 import app.jobdetail.JobLocation
 import app.jobdetail.PagedResult
 import app.jobdetail.SearchHistory
-import domain.toSearchCondition
+import app.jobdetail.fromOftenSearched
+import app.jobdetail.fromPostList
+import app.jobdetail.fromRecommend
+import app.jobdetail.toDalbeLia
+import app.jobdetail.toSearchCondition
 
 import io.repro.android.Repro
 
@@ -37,12 +40,16 @@ import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSa
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSaveGet
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSaveGetBodyList
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiTempSavePost
+import jp.taltanor.android.baito.foreign.common.toDate
 import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
+import jp.taltanor.android.baito.foreign.common.value.ApplyWayType
 import jp.taltanor.android.baito.foreign.common.value.AreaType
 import jp.taltanor.android.baito.foreign.common.value.ReadStatus
 import jp.taltanor.android.baito.foreign.common.value.Sex
 import jp.taltanor.android.baito.foreign.common.value.SortType
 import jp.taltanor.android.baito.foreign.data.db.dao.MasterDao
+import jp.taltanor.android.baito.foreign.data.repoitory.common.checkResponse
+import jp.taltanor.android.baito.foreign.data.repoitory.common.unwrap
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItemInfo
@@ -52,21 +59,22 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
 import kotlin.Pair
 
-import local.JobCache
+import cache.CacheStore
 
-import preference.AppPreferences
-import preference.RemoteConfigSettings
+import config.AppConfig
 
-import remote.JobApi
+import preference.PreferenceStore
+
+import app.api.JobApi
 
 import timber.log.Timber
 
 class JobRepository(
     val api: JobApi,
-    val cache: JobCache,
+    val cache: CacheStore,
     val dao: MasterDao,
-    val prefs: AppPreferences,
-    val remoteConfig: RemoteConfigSettings,
+    val prefs: PreferenceStore,
+    val remoteConfig: AppConfig,
     val userRepository: UserRepository
 ) {
 
@@ -86,34 +94,34 @@ class JobRepository(
         calculateMax: Int
     ): List<DalbeLia> {
         // -1 is sent when no level has been stored.
-        val currentKanaLevel: Int = prefs.preferences.getInt("key_current_japanese_level", -1)
-        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
+        val currentKanaLevel: Int = prefs.sharedPreferences.getInt("key_current_japanese_level", -1)
+        val areaTypeStr: String? = prefs.sharedPreferences.getString("key_current_area_id", null)
         // toInt throws NumberFormatException if the stored id is not numeric. Only a missing
         // preference maps to null.
         val areaTypeInt: Int? = areaTypeStr?.toInt()
-        val currentJobStockCd: String? = prefs.preferences.getString("key_current_jobstock_cd", null)
-        val pref: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+        val currentJobStockCd: String? = prefs.sharedPreferences.getString("key_current_jobstock_cd", null)
+        val pref: String? = prefs.sharedPreferences.getString("key_current_prefecture_id", null)
         // Same rule as areaTypeInt: a missing prefecture gives null, and a non-numeric one throws.
         val prefInt = pref?.toInt()
 
         val result: ResponseApiRecommendGet = api.getRecommend(
-            max = calculateMax,
-            screenKanaLevel = currentKanaLevel,
+            frameId = calculateMax,
+            japaneseLevelId = currentKanaLevel,
             jobStockCd = currentJobStockCd,
-            areaType = areaTypeInt,
-            pref = prefInt
-        ).toUnwrap()
+            areaId = areaTypeInt,
+            prefectureId = prefInt
+        ).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body?.list ?: return emptyList()
 
         return buildList {
             for (target in body) {
-                val isNew = target.newFlag == 1
+                val isSaved = target.clipFlg == 1
                 val buildJob =
-                    DalbeLiaMapper.fromRecommend(target, isNew, remoteConfig.isMapLabelEnabled)
+                    fromRecommend(target, isSaved, remoteConfig.isMapLabelEnabled)
                 // 求人カセットが取得できない場合はnullなので追加しない
                 buildJob?.let { add(it) }
             }
@@ -121,19 +129,19 @@ class JobRepository(
     }
 
     suspend fun getJobListOftenSearched(): JobListOftenSearch {  // (API) 直近よく見られる求人リストの取得
-        val result: ResponseApiJobListOftenSearchedGet = api.getJobListOftenSearched().toUnwrap()
+        val result: ResponseApiJobListOftenSearchedGet = api.getOftenSearchedJobs().unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body
         val oftenSearchedJobs: List<DalbeLia> = body?.list?.let { jobs ->
             buildList {
                 for (job: ResponseApiJobListOftenSearchedGetBodyList in jobs) {
-                    val isNew = job.newFlag == 1
-                    val cassette = DalbeLiaMapper.fromOftenSearched(
+                    val isSaved = job.clipFlg == 1
+                    val cassette = fromOftenSearched(
                         job,
-                        isNew,
+                        isSaved,
                         remoteConfig.isMapLabelEnabled
                     )
                     cassette?.let { add(it) }
@@ -145,33 +153,33 @@ class JobRepository(
         val oftenSearchedJobsTotalNum = when {
             // The flag arrives as a string. String.toBoolean is true only for "true"
             // (case-insensitive), so a missing or malformed value hides the count and returns 0.
-            Repro.getRemoteConfig()["top_newjobs"].asString().toBoolean() -> body?.totalCount ?: 0
+            Repro.getRemoteConfig()["top_newjobs"].asString().toBoolean() -> body?.newCount ?: 0
             else -> 0
         }
-        return JobListOftenSearch(oftenSearchedJobsTotalNum, oftenSearchedJobs)
+        return JobListOftenSearch(oftenSearchedJobs, oftenSearchedJobsTotalNum)
     }
 
     suspend fun getBrowseHistoryJobList(): PagedResult.BrowseHistory {  // (API) 閲覧済み求人リストの取得
-        val result: ResponseApiBrowsingJobHistoryGet = api.getBrowsingJobHistory().toUnwrap()
+        val result: ResponseApiBrowsingJobHistoryGet = api.getBrowsingJobHistory().unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         // Only the first stored search history is used, to prefill the keyword and condition. With
         // no history, the keyword is empty and the condition is a default UserSearchCondition.
-        val searchHistory: SearchHistory? = userRepository.getSearchHistories().firstOrNull()
+        val searchHistory: SearchHistory? = userRepository.getSearchConditionHistory().firstOrNull()
         val body = result.body
         val jobs: List<DalbeLia> = body?.list?.let { jobs ->
             buildList {
                 for (job in jobs) {
-                    val isNew = job.newFlag == 1
+                    val isSaved = job.clipFlg == 1
                     // yyyy/MM/dd HH:mmの形式の文字列をパースして、Date型にする
-                    val fixedDateTimeStr = job.browsedAt
+                    val fixedDateTimeStr = job.browsingDatetime
                     // A new SimpleDateFormat is built for each entry, so no formatter instance is
                     // shared between iterations. With Locale.JAPAN, a value such as "2024/03/05
                     // 14:30" parses to that minute in the device's default time zone.
                     val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.JAPAN)
-                    // If browsedAt does not match the pattern, the ParseException is logged and
+                    // If browsingDatetime does not match the pattern, the ParseException is logged and
                     // the date is null. The entry is then dropped rather than shown with an
                     // unknown date, since the comparator below needs a date for every cassette.
                     val dateTime: Date? = try {
@@ -184,13 +192,13 @@ class JobRepository(
                     var dalbeLia: DalbeLia? = null
                     if (dateTime != null) {
                         job.job?.let {
-                            dalbeLia = DalbeLiaMapper.toDalbeLia(
+                            dalbeLia = toDalbeLia(
                                 job = it,
-                                readStatus = ReadStatus.NONE,
-                                isNew = isNew,
-                                isEntranceAvailable = false,
+                                status = ReadStatus.NONE,
+                                isSaved = isSaved,
+                                isExpired = false,
                                 handleDateTime = dateTime,
-                                remoteConfig = remoteConfig.isMapLabelEnabled
+                                isChangedDeadLine = remoteConfig.isMapLabelEnabled
                             )
                         }
                     }
@@ -221,10 +229,10 @@ class JobRepository(
         number: String,
         type: String?,
     ): JobDetail? {
-        val result: ResponseApiJobGet = api.getJob(number = number, type = type).toUnwrap()
+        val result: ResponseApiJobGet = api.getJob(jobStockCd = number, trackingUrl = type).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         return result.body?.let { JobDetailFactory.buildJobDetail(it, number) }
     }
@@ -237,7 +245,7 @@ class JobRepository(
             // Callers therefore see null for "unknown" and 0 for "none or disabled". Unlike the
             // other calls, the common error block is not validated here.
             return try {
-                val result: ResponseApiTempSaveGet = api.getTempSave(null).toUnwrap()
+                val result: ResponseApiTempSaveGet = api.getTempSave(null).unwrap()
                 val body = result.body
                 body?.unreadCount ?: 0
             } catch (e: Exception) {
@@ -250,12 +258,12 @@ class JobRepository(
 
     suspend fun getSavedJobList(  // (API) 保存済み求人リストの取得
         orderType: SortType?
-    ): PagedResult.SavedJobs {
+    ): PagedResult.Save {
         val sort = orderType?.value
-        val result: ResponseApiTempSaveGet = api.getTempSave(sort).toUnwrap()
+        val result: ResponseApiTempSaveGet = api.getTempSave(sort).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val unreadCount: Int = if (isFooterSavedJobsEnabled) {
             result.body?.unreadCount ?: 0
@@ -268,14 +276,14 @@ class JobRepository(
             buildList {
                 for (type: ResponseApiTempSaveGetBodyList in list) {
                     // 求人カセットの生成
-                    val dalbeLia = DalbeLiaMapper.toDalbeLia(
+                    val dalbeLia = toDalbeLia(
                         job = type.job ?: continue,
-                        readStatus = ReadStatus.toReadStatus(type.readStatus),
-                        isNew = true,
-                        isEntranceAvailable = type.status == 0,
-                        googleAnalyticsDimension1 = type.dimension1,
-                        googleAnalyticsDimension2 = type.dimension2,
-                        remoteConfig = remoteConfig.isMapLabelEnabled
+                        status = ReadStatus.fromValue(type.newReadStatus),
+                        isSaved = true,
+                        isExpired = type.entryableFlg == 0,
+                        occupation1Name = type.occupation1Name,
+                        occupation2Name = type.occupation2Name,
+                        isChangedDeadLine = remoteConfig.isMapLabelEnabled
                     )
                     // 求人カセットが取得できない場合はnullなので追加しない
                     dalbeLia?.let { add(it) }
@@ -288,14 +296,14 @@ class JobRepository(
         val maxSize = -1
         val keywordText = ""
 
-        return PagedResult.SavedJobs(jobs, maxSize, 0, keywordText, unreadCount)
+        return PagedResult.Save(jobs, maxSize, 0, keywordText, unreadCount)
     }
 
     suspend fun getSavedCount(): Int? {  // (API) 保存済み求人の数を取得
         // Returns the number of entries in the list, not unreadCount. Returns null both when the
         // request fails and when the body or list is absent.
         return try {
-            val result: ResponseApiTempSaveGet = api.getTempSave(null).toUnwrap()
+            val result: ResponseApiTempSaveGet = api.getTempSave(null).unwrap()
             result.body?.list?.count()
         } catch (e: Exception) {
             null
@@ -303,10 +311,10 @@ class JobRepository(
     }
 
     suspend fun deleteJob(number: String): Int? {  // (API) 求人の保存解除
-        val result: ResponseApiTempSaveDelete = api.deleteTempSave(number).toUnwrap()
+        val result: ResponseApiTempSaveDelete = api.deleteTempSave(number).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         // The count is refetched after the delete succeeds. A failure of that second request
         // yields null, but the delete itself has already been applied.
@@ -314,10 +322,10 @@ class JobRepository(
     }
 
     suspend fun saveJob(number: String): Int? {  // (API) 求人の保存
-        val result: ResponseApiTempSavePost = api.postTempSave(RequestApiTempSave(number)).toUnwrap()
+        val result: ResponseApiTempSavePost = api.saveTempSave(RequestApiTempSave(number)).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         // As with deleteJob, a failed count request after a successful save returns null rather
         // than throwing.
@@ -326,9 +334,9 @@ class JobRepository(
 
     suspend fun getSearchResultJobList(  // (API)求人リストの取得 (検索処理)
         userCondition: UserSearchCondition, currentPageNumber: Int?
-    ): PagedResult.SearchResult {
-        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
-        val prefTypeStr: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+    ): PagedResult.Search {
+        val areaTypeStr: String? = prefs.sharedPreferences.getString("key_current_area_id", null)
+        val prefTypeStr: String? = prefs.sharedPreferences.getString("key_current_prefecture_id", null)
         // The area and prefecture come from preferences on every call, so the search follows the
         // currently selected region. A null area string is passed through to AreaType.fromValue as
         // is.
@@ -336,19 +344,18 @@ class JobRepository(
             AreaType.fromValue(areaTypeStr),
             prefTypeStr
         )
-        val request = RequestApiJobList(condition = searchCondition, page = currentPageNumber)
-        val result: ResponseApiJobListPost = api.postJobList(request).toUnwrap()
+        val request = RequestApiJobList(condition = searchCondition, pageNo = currentPageNumber)
+        val result: ResponseApiJobListPost = api.postJobList(request).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body
         // 求人リスト情報の生成
         val jobs: List<DalbeLia> = body?.list?.let { jobs ->
             buildList {
                 jobs.forEach { job ->
-                    val dalbeLia = DalbeLiaMapper.fromPostList(
-                        job,
+                    val dalbeLia = job.fromPostList(
                         remoteConfig.isMapLabelEnabled
                     )
                     dalbeLia?.let { add(it) }
@@ -360,37 +367,37 @@ class JobRepository(
         val maxSize = body?.totalCount ?: -1
         // The page from the response becomes the next page number. It falls back to 0 when the
         // body is missing.
-        val nextPageNumber = body?.page ?: 0
-        val keywordText = body?.keyword ?: ""
+        val nextPageNumber = body?.nextPage ?: 0
+        val keywordText = body?.searchDisplayText ?: ""
 
-        return PagedResult.SearchResult(jobs, maxSize, nextPageNumber, keywordText)
+        return PagedResult.Search(jobs, nextPage = nextPageNumber, totalCount = maxSize, searchDisplayText = keywordText)
     }
 
     suspend fun getSearchResultCount(  // (API)求人件数の取得 (検索処理)
         userCondition: UserSearchCondition
     ): Int {
-        val areaTypeStr: String? = prefs.preferences.getString("key_current_area_id", null)
-        val prefTypeStr: String? = prefs.preferences.getString("key_current_prefecture_id", null)
+        val areaTypeStr: String? = prefs.sharedPreferences.getString("key_current_area_id", null)
+        val prefTypeStr: String? = prefs.sharedPreferences.getString("key_current_prefecture_id", null)
         val searchCondition = userCondition.toSearchCondition(
             AreaType.fromValue(areaTypeStr),
             prefTypeStr
         )
         val request = RequestApiJobListCount(condition = searchCondition)
-        val result: ResponseApiJobListCountPost = api.postJobListCount(request).toUnwrap()
+        val result: ResponseApiJobListCountPost = api.postJobListCount(request).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body
 
-        return body?.count ?: 0
+        return body?.totalCount ?: 0
     }
 
     suspend fun getCityList(prefectureNumber: String): SelectItems {
         // toMap keeps the last name for a duplicated id. Map iteration follows the order returned
         // by the dao.
         val Items = dao.getCities(prefectureNumber).map {
-            Pair(it.id, it.name)
+            Pair(it.cityId, it.cityName)
         }.toMap()
         return SelectItems(Items)
     }
@@ -398,38 +405,38 @@ class JobRepository(
     suspend fun getCustomForm(detail: JobDetail): ApplyAppForm? {
         // 求人に紐づく応募フォーム項目を取得
         val result: ResponseApiCustomEntryFormGet =
-            api.getCustomEntryForm(detail.jobStockCd).toUnwrap()
+            api.getCustomEntryForm(detail.jobStockCd).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body ?: return null
 
         // Shops with a null id are excluded so that every key is non-null. For a duplicate shopId,
         // the later shop name wins.
-        val branch = detail.shops
-            .filter { it.shopId != null }
-            .map { Pair(it.shopId, it.shopName) }.toMap()
+        val branch = detail.shop
+            .filter { it.getShopCd() != null }
+            .map { Pair(it.getShopCd()!!, it.getShopName().orEmpty()) }.toMap()
         val branchNames = SelectItems(branch)
 
         val prefectureArray = dao.getPrefectures().map {
-            Pair(it.id, it.name)
+            Pair(it.prefectureId, it.prefectureName)
         }.toMap()
         val prefectureItems = SelectItems(prefectureArray)
 
         val jobArray = dao.getJobTypes().map {
             // Job type ids are converted to strings so that all select items use string keys.
-            Pair(it.id.toString(), it.name)
+            Pair(it.jobId.toString(), it.jobName)
         }.toMap()
         val jobKindArray = SelectItems(jobArray)
 
-        val isProfileBlank = detail.isProfileBlank
+        val isProfileBlank = detail.isPublic
         val items = ArrayList<ApplyAppFormItem>()
 
         // 事業所が1件のみの場合は初期選択する
         items.add(
             ApplyAppFormItem(
-                ApplyAppFormItemInfo.Shop(branchNames),
+                ApplyAppFormItemInfo.Shop(items = branchNames),
                 if (branchNames.size == 1) arrayListOf(branchNames.keys.firstOrNull() ?: "") else arrayListOf()
             )
         )
@@ -437,9 +444,9 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Text(
                     input = ApplyAppInput.NAME,
-                    isRequired = true,
-                    hintResId = R.string.apply_app_name_hint,
-                    maxLength = 40,
+                    required = true,
+                    hintRes = R.string.apply_app_name_hint,
+                    max = 40,
                     inputType = InputType.TYPE_CLASS_TEXT
                 )
             )
@@ -448,9 +455,9 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Text(
                     input = ApplyAppInput.NAME_KANA,
-                    isRequired = true,
-                    hintResId = R.string.apply_app_name_kana_hint,
-                    maxLength = 40,
+                    required = true,
+                    hintRes = R.string.apply_app_name_kana_hint,
+                    max = 40,
                     inputType = InputType.TYPE_CLASS_TEXT
                 )
             )
@@ -459,9 +466,9 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Text(
                     input = ApplyAppInput.MAIL,
-                    isRequired = true,
-                    hintResId = R.string.apply_app_mail_hint,
-                    maxLength = 100,
+                    required = true,
+                    hintRes = R.string.apply_app_mail_hint,
+                    max = 100,
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 )
             )
@@ -476,19 +483,19 @@ class JobRepository(
             val calendar = Calendar.getInstance().apply { set(1980, 0, 1) }
             arrayListOf(SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(calendar.time))
         }
-        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Date(isProfileBlank), birthDefaults))
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Date(visible = isProfileBlank), birthDefaults))
 
         // A blank profile starts with Sex.NONE. Otherwise it starts with MAN.
-        val sexDefaults = if (isProfileBlank) arrayListOf(Sex.NONE.toValue()) else arrayListOf(Sex.MAN.toValue())
-        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Sex(isProfileBlank = isProfileBlank), sexDefaults))
+        val sexDefaults = if (isProfileBlank) arrayListOf(Sex.NONE.value) else arrayListOf(Sex.MAN.value)
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Sex(visible = isProfileBlank), sexDefaults))
 
         items.add(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Text(
                     input = ApplyAppInput.TEL,
-                    isRequired = true,
-                    hintResId = R.string.apply_app_tel_hint,
-                    maxLength = 20,
+                    required = true,
+                    hintRes = R.string.apply_app_tel_hint,
+                    max = 20,
                     inputType = InputType.TYPE_CLASS_PHONE
                 )
             )
@@ -497,8 +504,8 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Select(
                     input = ApplyAppInput.JOB,
-                    isRequired = true,
-                    selectItems = jobKindArray
+                    required = true,
+                    items = jobKindArray
                 )
             )
         )
@@ -506,8 +513,8 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Select(
                     input = ApplyAppInput.PREFECTURE,
-                    isRequired = true,
-                    selectItems = prefectureItems
+                    required = true,
+                    items = prefectureItems
                 )
             )
         )
@@ -516,67 +523,67 @@ class JobRepository(
             ApplyAppFormItem(
                 ApplyAppFormItemInfo.Select(
                     input = ApplyAppInput.CITY,
-                    isRequired = true,
-                    selectItems = SelectItems()
+                    required = true,
+                    items = SelectItems()
                 )
             )
         )
 
         // Each optional field appears only when its Use flag is exactly 1, and is required only
         // when its Required flag is exactly 1.
-        if (body.address1Use == 1) {
+        if (body.address1ViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.ADDRESS1,
-                        isRequired = body.address1Required == 1,
-                        maxLength = 100,
+                        required = body.address1RequireFlg == 1,
+                        max = 100,
                         inputType = InputType.TYPE_CLASS_TEXT
                     )
                 )
             )
         }
-        if (body.address2Use == 1) {
+        if (body.address2ViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.ADDRESS2,
-                        isRequired = body.address2Required == 1,
-                        maxLength = 100,
+                        required = body.address2RequireFlg == 1,
+                        max = 100,
                         inputType = InputType.TYPE_CLASS_TEXT
                     )
                 )
             )
         }
-        if (body.contactTimezoneUse == 1) {
+        if (body.responseTimeViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.TimeZone(
                         ApplyAppInput.CONTACT_TIMEZONE,
-                        body.contactTimezoneRequired == 1
+                        required = body.responseTimeRequireFlg == 1
                     )
                 )
             )
         }
-        if (body.educationUse == 1) {
+        if (body.educationalBackgroundViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.EDUCATION,
-                        isRequired = body.educationRequired == 1,
-                        maxLength = 100,
+                        required = body.educationalBackgroundRequireFlg == 1,
+                        max = 100,
                         inputType = InputType.TYPE_CLASS_TEXT
                     )
                 )
             )
         }
-        if (body.selfPrUse == 1) {
+        if (body.selfPrViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.SELF_PR,
-                        isRequired = body.selfPrRequired == 1,
-                        maxLength = 500,
+                        required = body.selfPrRequireFlg == 1,
+                        max = 500,
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     )
                 )
@@ -590,14 +597,14 @@ class JobRepository(
                     // Interview items never carry default answers. Items with an unknown
                     // answerType, or a choice type without choices, are dropped by buildFormItem
                     // returning null.
-                    if (it.use == 1) {
+                    if (it.questionViewFlg == 1) {
                         buildFormItem(
                             ApplyAppInput.INTERVIEW,
-                            it.answerType,
-                            it.itemId,
-                            it.required,
-                            it.title,
-                            it.choices,
+                            it.questionType,
+                            it.questionNo,
+                            it.requireFlg,
+                            it.questionTitle,
+                            it.questionChoiceList,
                             emptyList()
                         )
                     } else {
@@ -607,36 +614,36 @@ class JobRepository(
             )
         }
 
-        if (body.careerUse == 1) {
+        if (body.careerViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.CAREER,
-                        isRequired = body.careerRequired == 1,
-                        maxLength = 500,
+                        required = body.careerRequireFlg == 1,
+                        max = 500,
                         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     )
                 )
             )
         }
-        if (body.workPeriodUse == 1) {
+        if (body.workablePeriodViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.Text(
                         input = ApplyAppInput.WORK_PERIOD,
-                        isRequired = body.workPeriodRequired == 1,
-                        maxLength = 100,
+                        required = body.periodRequireFlg == 1,
+                        max = 100,
                         inputType = InputType.TYPE_CLASS_TEXT
                     )
                 )
             )
         }
-        if (body.workTimezoneUse == 1) {
+        if (body.timezoneViewFlg == 1) {
             items.add(
                 ApplyAppFormItem(
                     ApplyAppFormItemInfo.TimeZone(
                         ApplyAppInput.WORK_TIMEZONE,
-                        body.workTimezoneRequired == 1
+                        required = body.timezoneRequiredFlg == 1
                     )
                 )
             )
@@ -647,15 +654,15 @@ class JobRepository(
             items.addAll(
                 list.mapNotNull {
                     // Unlike interview items, questionnaire items pass defaultAnswers through.
-                    if (it.use == 1) {
+                    if (it.questionViewFlg == 1) {
                         buildFormItem(
                             ApplyAppInput.QUESTIONNAIRE,
-                            it.answerType,
-                            it.itemId,
-                            it.required,
-                            it.title,
-                            it.choices,
-                            it.defaultAnswers
+                            it.questionType,
+                            it.questionNo,
+                            it.requireFlg,
+                            it.questionTitle,
+                            it.questionChoiceList,
+                            it.questionRequireList
                         )
                     } else {
                         null
@@ -666,7 +673,7 @@ class JobRepository(
 
         // The item order set above is the order the form shows. Conditional items keep their fixed
         // positions relative to one another.
-        return ApplyAppForm(detail.jobStockCd, isProfileBlank, detail.jobTitle, items.toMutableList())
+        return ApplyAppForm(detail.jobStockCd, isProfileBlank, detail.clientCd, items.toMutableList())
     }
 
     // 回答形式: "1" ラジオ, "2" セレクト, "3" チェックボックス, "4"〜"6" テキスト(文字数上限が異なる)
@@ -703,12 +710,12 @@ class JobRepository(
                 }
                 ApplyAppFormItemInfo.Select(
                     input = input,
-                    itemId = itemId,
-                    isRequired = required == 1,
-                    title = title,
-                    answerType = answerType,
-                    defaultAnswers = defaultAnswers ?: emptyList(),
-                    selectItems = SelectItems(choices.map { Pair(it, it) }.toMap())
+                    no = itemId,
+                    required = required == 1,
+                    titleText = title,
+                    formTypeValue = answerType,
+                    requiredItems = defaultAnswers ?: emptyList(),
+                    items = SelectItems(choices.map { Pair(it, it) }.toMap())
                 )
             }
             "3" -> {
@@ -727,29 +734,29 @@ class JobRepository(
             }
             "4" -> ApplyAppFormItemInfo.Text(
                 input = input,
-                itemId = itemId,
-                isRequired = required == 1,
-                title = title,
-                answerType = answerType,
-                maxLength = 50,
+                no = itemId,
+                required = required == 1,
+                titleText = title,
+                formTypeValue = answerType,
+                max = 50,
                 inputType = InputType.TYPE_CLASS_TEXT
             )
             "5" -> ApplyAppFormItemInfo.Text(
                 input = input,
-                itemId = itemId,
-                isRequired = required == 1,
-                title = title,
-                answerType = answerType,
-                maxLength = 200,
+                no = itemId,
+                required = required == 1,
+                titleText = title,
+                formTypeValue = answerType,
+                max = 200,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             )
             "6" -> ApplyAppFormItemInfo.Text(
                 input = input,
-                itemId = itemId,
-                isRequired = required == 1,
-                title = title,
-                answerType = answerType,
-                maxLength = 500,
+                no = itemId,
+                required = required == 1,
+                titleText = title,
+                formTypeValue = answerType,
+                max = 500,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             )
             else -> return null
@@ -759,51 +766,51 @@ class JobRepository(
 
     suspend fun getApplyTel(jobStockCd: String): ApplyTelState? {  // (API) 電話応募情報の取得
         // The same job endpoint as loadJob is reused, with type set to null.
-        val result: ResponseApiJobGet = api.getJob(number = jobStockCd, type = null).toUnwrap()
+        val result: ResponseApiJobGet = api.getJob(jobStockCd = jobStockCd, trackingUrl = null).unwrap()
 
         // エラー判定
-        result.common?.let { ResponseError.validate(it) }
+        result.common?.checkResponse()
 
         val body = result.body ?: return null
 
-        val freeEntries: List<ApplyTelFreeEntry> = body.freeEntries?.mapNotNull { entry ->
-            if (entry.displayFlag != 0 && (!entry.name.isNullOrEmpty() || !entry.tel.isNullOrEmpty())) {
-                ApplyTelFreeEntry(entry.name, entry.tel)
+        val freeEntries: List<ApplyTelFreeEntry> = body.freeEntry?.mapNotNull { entry ->
+            if (entry.showFlg != 0 && (!entry.title.isNullOrEmpty() || !entry.content.isNullOrEmpty())) {
+                ApplyTelFreeEntry(entry.title, entry.content)
             } else {
                 null
             }
         }?.toList() ?: emptyList()
 
-        // The main tel is shown only when telDisplayFlag is 1.
-        val tel = if (body.telDisplayFlag == 1) body.tel else null
+        // The main tel is shown only when the job has one.
+        val tel = body.entryTelNo.ifEmpty { null }
 
-        // Shops without a name are dropped. A named shop is kept only if it has a tel, a location,
-        // or a displayable contact name.
-        val shops: List<JobLocation> = body.shops?.mapNotNull { shop ->
-            shop.name?.let { name ->
-                val shopTel = shop.tel
-                val location = shop.location
-                // The contact name is hidden unless shopContactDisplayFlag is 1.
-                val contactName = if (body.shopContactDisplayFlag == 1) shop.contactName else null
-                if (!shopTel.isNullOrEmpty() || location != null || !contactName.isNullOrEmpty()) {
-                    JobLocation(name, shopTel, shop.address, shop.access, location, contactName)
-                } else {
-                    null
-                }
-            }
+        // Every shop is listed. The reception time is hidden unless telReceptionTimeFlg is 1, and
+        // the contact note unless callNoteAvailableFlg is 1.
+        val shops: List<JobLocation> = body.shop?.map { shop ->
+            JobLocation(
+                shop.shopCd,
+                shop.shopName,
+                listOfNotNull(shop.locationPrefectureName, shop.locationCityName, shop.locationAddress1, shop.locationAddress2)
+                    .joinToString(""),
+                shop.route,
+                if (body.telReceptionTimeFlg == 1) shop.telReceptionTime else null,
+                if (body.callNoteAvailableFlg == 1) shop.contactNote else null,
+                shop.locationPrefectureName,
+                shop.locationCityName
+            )
         } ?: emptyList()
 
-        // The deadline is hidden unless deadlineDisplayFlag is 1.
-        val deadline: Date? = if (body.deadlineDisplayFlag == 1) body.deadline?.toDate() else null
+        // The deadline is hidden unless entryLimitDateShowFlg is 1.
+        val deadline: Date? = if (body.entryLimitDateShowFlg == 1) body.entryEndDate?.toDate() else null
 
         // Tags are concatenated in a fixed category order. Duplicates across categories are kept.
         val tags = ArrayList<String>()
-        body.featureTags?.let { tags.addAll(it) }
-        body.environmentTags?.let { tags.addAll(it) }
-        body.welcomeTags?.let { tags.addAll(it) }
-        body.shiftTags?.let { tags.addAll(it) }
-        body.treatmentTags?.let { tags.addAll(it) }
-        body.otherTags?.let { tags.addAll(it) }
+        body.featureIconJob?.let { tags.addAll(it) }
+        body.featureIconSalary?.let { tags.addAll(it) }
+        body.featureIconAccess?.let { tags.addAll(it) }
+        body.featureIconWeek?.let { tags.addAll(it) }
+        body.featureIconApplicationRequirements?.let { tags.addAll(it) }
+        body.featureIconWelfare?.let { tags.addAll(it) }
 
         return ApplyTelState(
             jobStockCd,
@@ -811,13 +818,48 @@ class JobRepository(
             freeEntries,
             tel,
             shops,
-            body.applyMethod,
-            body.applyNote,
-            body.contactPerson,
-            body.jobName,
+            body.recruitmentOccupationName,
             deadline,
-            tags
+            tags,
+            body.occupation1Name,
+            body.occupation2Name
         )
+    }
+
+    /**
+     * 応募履歴が空のときにおすすめ求人を出すかどうか (リモート設定)。
+     */
+    fun getRecommendEnable(): Boolean =
+        Repro.getRemoteConfig()["applicationhistory_recommend"].asString().toBoolean()
+
+    /**
+     * 初回のコーチマーク表示中に検索結果へ出すデモ求人。通信はしない。
+     */
+    fun loadDemoJobList(): PagedResult.Search {
+        val jobs = (1..3).map { i ->
+            DalbeLia(
+                jobStockCd = "demo$i",
+                readStatus = ReadStatus.NONE,
+                applyWayType = ApplyWayType.APP_TELL,
+                saved = false,
+                expired = false,
+                handleDateTime = Date(),
+                imageUrl = null,
+                appeal = "【ホールスタッフ】未経験から始められます",
+                shopName = "サンプル店 $i",
+                companyName = null,
+                station = "新宿駅",
+                salary = "時給1,200円",
+                shift = "週2日から",
+                employee = "アルバイト",
+                japaneseLevel = null,
+                deadlineDate = null,
+                deadlineDays = null,
+                isStationNameSuffixVisible = false,
+                isChangedDeadLine = false,
+            )
+        }
+        return PagedResult.Search(jobs, nextPage = 0, totalCount = jobs.size, searchDisplayText = "")
     }
 
     /**

@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.data.repoitory
 
 import androidx.core.content.edit
-import api.MasterApiClient
+import app.api.MasterApi
 import app.jobdetail.Access
 import app.jobdetail.City
 import app.jobdetail.DistanceFromCurrentLocation
@@ -20,20 +20,20 @@ import app.jobdetail.Spot
 import app.jobdetail.TrainCompany
 import app.jobdetail.TrainLine
 import app.jobdetail.TrainStation
-import common.handleResponseCommon
-import common.unwrap
 import extensions.replaceWith
 import jp.taltanor.android.baito.foreign.data.db.dao.MasterDao
 import jp.taltanor.android.baito.foreign.data.db.dao.MasterStationDao
+import jp.taltanor.android.baito.foreign.data.repoitory.common.checkResponse
+import jp.taltanor.android.baito.foreign.data.repoitory.common.unwrap
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import jp.taltanor.android.baito.foreign.model.SelectItems
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import logging.AppLogger
+import logging.ErrorLogger
 import preference.PreferenceStore
 import java.util.Comparator
 
 class MasterRepository(
-    val api: MasterApiClient,
+    val api: MasterApi,
     val masterDao: MasterDao,
     val transitDao: MasterStationDao,
     val preferenceStore: PreferenceStore,
@@ -46,16 +46,16 @@ class MasterRepository(
         // size of the tree.
         return masterDao.getOccupation1s().map { occupation1 ->
             Occupation1(
-                occupation1.id,
-                occupation1.name,
-                masterDao.getOccupation2sByOccupation1Id(occupation1.id).map { occupation2 ->
+                occupation1.occupation1Id,
+                occupation1.occupation1Name,
+                masterDao.getOccupation2sByOccupation1Id(occupation1.occupation1Id).map { occupation2 ->
                     Occupation2(
-                        occupation2.id,
-                        occupation2.name,
-                        masterDao.getOccupation3sByOccupation2Id(occupation2.id).map { occupation3 ->
+                        occupation2.occupation2Id,
+                        occupation2.occupation2Name,
+                        masterDao.getOccupation3sByOccupation2Id(occupation2.occupation2Id).map { occupation3 ->
                             Occupation3(
-                                occupation3.id,
-                                occupation3.name
+                                occupation3.occupation3Id,
+                                occupation3.occupation3Name
                             )
                         }
                     )
@@ -67,15 +67,15 @@ class MasterRepository(
 
     /**
      * エリアリストを取得する
-     * @param areaId String
+     * @param prefectureId String
      * @return List<City>
      */
-    suspend fun getAreaCityList(areaId: String): List<City> {
+    suspend fun getAreaCityList(prefectureId: String): List<City> {
         // The city, section and spot tree is built with one DAO query per parent row.
-        return masterDao.getCitiesByAreaId(areaId).map { city ->
-            City(city.id, city.name, masterDao.getSectionsByCityId(city.id).map { section ->
-                Section(section.id, section.name, masterDao.getSpotsBySectionId(section.id).map { spot ->
-                    Spot(spot.id, spot.name)
+        return masterDao.getCitiesByPrefectureId(prefectureId).map { city ->
+            City(city.cityId, city.cityName, masterDao.getSectionsByCityId(city.cityId).map { section ->
+                Section(section.sectionId, section.sectionName, masterDao.getSpotsBySectionId(section.sectionId).map { spot ->
+                    Spot(spot.spotId, spot.spotName)
                 })
             })
         }
@@ -91,7 +91,7 @@ class MasterRepository(
             TrainCompany(
                 company.id,
                 company.name,
-                transitDao.deleteStationsByLineId(company.id).map { line ->
+                transitDao.getLinesByCompanyId(company.id).map { line ->
                     TrainLine(
                         line.id,
                         line.name,
@@ -112,7 +112,7 @@ class MasterRepository(
      */
     suspend fun getAreaName(areaId: String): String {
         // A missing area yields an empty string rather than null.
-        return masterDao.getAreaById(areaId)?.name ?: ""
+        return masterDao.getAreaById(areaId)?.areaName ?: ""
     }
 
     /**
@@ -126,7 +126,7 @@ class MasterRepository(
         // A single selected distance becomes a one-entry map. An unknown id maps to an empty name.
         condition.distanceName.replaceWith(
             condition.distanceId?.let { distanceId ->
-                mapOf(distanceId.toInt() to (masterDao.getDistanceById(distanceId.toInt())?.name ?: ""))
+                mapOf(distanceId.toInt() to (masterDao.getDistanceById(distanceId.toInt())?.distanceName ?: ""))
             } ?: emptyMap()
         )
 
@@ -152,7 +152,7 @@ class MasterRepository(
         condition.selectedJapaneseLevelName.replaceWith(
             condition.japaneseLevelId
                 ?.mapNotNull { levelId ->
-                    masterDao.getJapaneseLevelById(levelId.toInt())?.name?.let { levelId to it }
+                    masterDao.getJapaneseLevelById(levelId.toInt())?.japaneseLevelName?.let { levelId to it }
                 }
                 ?.toMap()
                 ?: emptyMap()
@@ -168,59 +168,59 @@ class MasterRepository(
 
         // This becomes null, not an empty string, when the id is unset or has no record.
         condition.salaryKindName = condition.salaryKindId?.let { kindId ->
-            masterDao.getSalaryKindById(kindId)?.name
+            masterDao.getSalaryKindById(kindId)?.salaryKindName
         }
 
         // Both ids must be set, because a salary is looked up by kind and id together. The !! is
         // needed because these are mutable properties and cannot be smart-cast after the null
         // check.
         condition.salaryName = if (condition.salaryKindId != null && condition.salaryId != null)
-            masterDao.getSalaryById(condition.salaryKindId!!, condition.salaryId!!)?.name
+            masterDao.getSalaryById(condition.salaryKindId!!, condition.salaryId!!)?.salaryName
         else null
 
         // Every selected id keeps an entry, and an unknown one gets an empty name. If an id is
         // repeated, only one entry remains.
         condition.periodName.replaceWith(
             condition.periodId?.map { periodId ->
-                periodId to (masterDao.getPeriodById(periodId)?.name ?: "")
+                periodId to (masterDao.getPeriodById(periodId)?.periodName ?: "")
             }?.toMap() ?: emptyMap()
         )
         condition.workingTimezoneName.replaceWith(
             condition.workingTimezoneId?.map { workingTimezoneId ->
-                workingTimezoneId to (masterDao.getWorkingTimezoneById(workingTimezoneId)?.name ?: "")
+                workingTimezoneId to (masterDao.getWorkingTimezoneById(workingTimezoneId)?.workingTimezoneName ?: "")
             }?.toMap() ?: emptyMap()
         )
 
         condition.popularConditionName.replaceWith(
             condition.popularConditionId?.map { popularId ->
-                popularId to (masterDao.getPopularById(popularId)?.name ?: "")
+                popularId to (masterDao.getPopularById(popularId)?.popularName ?: "")
             }?.toMap() ?: emptyMap()
         )
 
         condition.experienceName.replaceWith(
             condition.experienceId?.map { experienceId ->
-                experienceId to (masterDao.getExperienceById(experienceId)?.name ?: "")
+                experienceId to (masterDao.getExperienceById(experienceId)?.experienceName ?: "")
             }?.toMap() ?: emptyMap()
         )
         condition.holidayName.replaceWith(
             condition.holidayId?.map { holidayId ->
-                holidayId to (masterDao.getHolidayById(holidayId)?.name ?: "")
+                holidayId to (masterDao.getHolidayById(holidayId)?.holidayName ?: "")
             }?.toMap() ?: emptyMap()
         )
         condition.accessName.replaceWith(
             condition.accessId?.map { accessId ->
-                accessId to (masterDao.getAccessById(accessId)?.name ?: "")
+                accessId to (masterDao.getAccessById(accessId)?.accessName ?: "")
             }?.toMap() ?: emptyMap()
         )
         condition.welfareName.replaceWith(
             condition.welfareId?.map { welfareId ->
-                welfareId to (masterDao.getWelfareById(welfareId)?.name ?: "")
+                welfareId to (masterDao.getWelfareById(welfareId)?.welfareName ?: "")
             }?.toMap() ?: emptyMap()
         )
         // A single employee type becomes a one-entry map, with an empty name if it is not found.
         condition.employeeName.replaceWith(
             condition.employeeId?.let { employeeId: Int ->
-                mapOf(employeeId.toInt() to (masterDao.getEmployeeById(employeeId.toInt())?.name ?: ""))
+                mapOf(employeeId.toInt() to (masterDao.getEmployeeById(employeeId.toInt())?.employeeName ?: ""))
             } ?: emptyMap()
         )
     }
@@ -230,7 +230,7 @@ class MasterRepository(
      * @return List<Experience>
      */
     suspend fun getExperienceList(): List<Experience> {
-        return masterDao.getExperiences().map { Experience(it.id, it.name) }
+        return masterDao.getExperiences().map { Experience(it.experienceId, it.experienceName) }
     }
 
     /**
@@ -238,7 +238,7 @@ class MasterRepository(
      * @return List<Holiday>
      */
     suspend fun getHolidayList(): List<Holiday> {
-        return masterDao.getHolidays().map { Holiday(it.id, it.name) }
+        return masterDao.getHolidays().map { Holiday(it.holidayId, it.holidayName) }
     }
 
     /**
@@ -246,7 +246,7 @@ class MasterRepository(
      * @return List<Access>
      */
     suspend fun getAccessList(): List<Access> {
-        return masterDao.getAccessEntities().map { Access(it.id, it.name) }
+        return masterDao.getAccessEntities().map { Access(it.accessId, it.accessName) }
     }
 
     /**
@@ -254,7 +254,7 @@ class MasterRepository(
      * @return List<IdNamePair>
      */
     suspend fun getWelfareList(): List<IdNamePair> {
-        return masterDao.getWelfares().map { IdNamePair(it.id, it.name) }
+        return masterDao.getWelfares().map { IdNamePair(it.welfareId, it.welfareName) }
     }
 
 
@@ -264,7 +264,7 @@ class MasterRepository(
      */
     suspend fun getSalaryKindList(): SelectItems {
         // With associate, a repeated id keeps the name of the last row.
-        return SelectItems(masterDao.getSalaryKinds().associate { it.id to it.name })
+        return SelectItems(masterDao.getSalaryKinds().associate { it.salaryKindId to it.salaryKindName })
     }
 
     /**
@@ -272,7 +272,7 @@ class MasterRepository(
      * @return SelectItems
      */
     suspend fun getSalaryList(salaryKindId: String): SelectItems {
-        return SelectItems(masterDao.getSalaries(salaryKindId).associate { it.id to it.name })
+        return SelectItems(masterDao.getSalaries(salaryKindId).associate { it.salaryId to it.salaryName })
     }
 
     /**
@@ -280,7 +280,7 @@ class MasterRepository(
      * @return List<DistanceFromCurrentLocation>
      */
     suspend fun getDistanceList(): List<DistanceFromCurrentLocation> {
-        return masterDao.getDistances().map { DistanceFromCurrentLocation(it.id, it.name) }
+        return masterDao.getDistances().map { DistanceFromCurrentLocation(it.distanceId, it.distanceName) }
     }
 
     /**
@@ -288,7 +288,7 @@ class MasterRepository(
      * @return List<NamedCode>
      */
     suspend fun getPeriodList(): List<NamedCode> {
-        return masterDao.getPeriods().map { NamedCode(it.id, it.name) }
+        return masterDao.getPeriods().map { NamedCode(it.periodId, it.periodName) }
     }
 
     /**
@@ -296,7 +296,7 @@ class MasterRepository(
      * @return List<IdNameRecord>
      */
     suspend fun getWorkingTimezoneList(): List<IdNameRecord> {
-        return masterDao.getWorkingTimezones().map { IdNameRecord(it.id, it.name) }
+        return masterDao.getWorkingTimezones().map { IdNameRecord(it.workingTimezoneId, it.workingTimezoneName) }
     }
 
     /**
@@ -304,7 +304,7 @@ class MasterRepository(
      * @return List<Popular>
      */
     suspend fun getPopularList(): List<Popular> {
-        return masterDao.getPopulars().map { Popular(it.id, it.name) }
+        return masterDao.getPopulars().map { Popular(it.popularId, it.popularName) }
     }
 
     /**
@@ -313,7 +313,7 @@ class MasterRepository(
      */
     suspend fun getJapaneseLevelList(): List<JapaneseLevel> {
         return masterDao.getJapaneseLevels()
-            .map { JapaneseLevel(it.id, it.name, it.description, it.detail) }
+            .map { JapaneseLevel(it.japaneseLevelId, it.japaneseLevelName, it.japaneseLevelTitle, it.japaneseLevelSubtitle) }
     }
 
     /**
@@ -322,7 +322,7 @@ class MasterRepository(
      */
     suspend fun getEmployeeList(): SelectItems {
         // Employee ids are stored as Int but are converted to String keys for SelectItems.
-        return SelectItems(masterDao.getEmployees().associate { it.id.toString() to it.name })
+        return SelectItems(masterDao.getEmployees().associate { it.employeeId.toString() to it.employeeName })
     }
 
     /**
@@ -335,9 +335,9 @@ class MasterRepository(
         // string splits into one segment, so it is looked up as a first-level id. More than three
         // segments yields null.
         return when (occupationId.split("-").size) {
-            1 -> masterDao.getOccupation1ById(occupationId)?.let { Pair(it.id, it.name) }
-            2 -> masterDao.getOccupation2ById(occupationId)?.let { Pair(it.id, it.name) }
-            3 -> masterDao.getOccupation3ById(occupationId)?.let { Pair(it.id, it.name) }
+            1 -> masterDao.getOccupation1ById(occupationId)?.let { Pair(it.occupation1Id, it.occupation1Name) }
+            2 -> masterDao.getOccupation2ById(occupationId)?.let { Pair(it.occupation2Id, it.occupation2Name) }
+            3 -> masterDao.getOccupation3ById(occupationId)?.let { Pair(it.occupation3Id, it.occupation3Name) }
             else -> null
         }
     }
@@ -351,10 +351,10 @@ class MasterRepository(
         // The hierarchy depth is taken from the number of dash-separated segments, from one to
         // four. Any other count returns null.
         return when (occupationId.split("-").size) {
-            1 -> transitDao.deleteLinesByCompanyId(occupationId)?.let { Pair(it.id, it.name) }
-            2 -> transitDao.deleteCompanyById(occupationId)?.let { Pair(it.id, it.name) }
-            3 -> transitDao.deleteCompaniesByPrefectureId(occupationId)?.let { Pair(it.id, it.name) }
-            4 -> transitDao.deletePrefectureById(occupationId)?.let { Pair(it.id, it.name) }
+            1 -> transitDao.getPrefectureById(occupationId)?.let { Pair(it.id, it.name) }
+            2 -> transitDao.getCompanyById(occupationId)?.let { Pair(it.id, it.name) }
+            3 -> transitDao.getLineById(occupationId)?.let { Pair(it.id, it.name) }
+            4 -> transitDao.getStationById(occupationId)?.let { Pair(it.id, it.name) }
             else -> null
         }
     }
@@ -368,10 +368,10 @@ class MasterRepository(
         // There are four levels. One segment means a prefecture and four means a spot. Any other
         // count returns null.
         return when (areaId.split("-").size) {
-            1 -> masterDao.getPrefectureById(areaId)?.let { Pair(it.id, it.name) }
-            2 -> masterDao.getCityById(areaId)?.let { Pair(it.id, it.name) }
-            3 -> masterDao.getSectionById(areaId)?.let { Pair(it.id, it.name) }
-            4 -> masterDao.getSpotById(areaId)?.let { Pair(it.id, it.name) }
+            1 -> masterDao.getPrefectureById(areaId)?.let { Pair(it.prefectureId, it.prefectureName) }
+            2 -> masterDao.getCityById(areaId)?.let { Pair(it.cityId, it.cityName) }
+            3 -> masterDao.getSectionById(areaId)?.let { Pair(it.sectionId, it.sectionName) }
+            4 -> masterDao.getSpotById(areaId)?.let { Pair(it.spotId, it.spotName) }
             else -> null
         }
     }
@@ -380,8 +380,8 @@ class MasterRepository(
      * 住所都道府県リストマスターを取得する
      * @return List<Prefecture>
      */
-    suspend fun getPrefectureList(prefectureId: String): List<Prefecture> {
-        return masterDao.getPrefecturesByAreaId(prefectureId).map { Prefecture(it.id, it.name) }
+    suspend fun getPrefectureList(areaId: String): List<Prefecture> {
+        return masterDao.getPrefecturesByAreaId(areaId).map { Prefecture(it.prefectureId, it.prefectureName) }
     }
 
     /**
@@ -392,12 +392,12 @@ class MasterRepository(
         // unwrap comes first, so a failed request never touches the database or the stored
         // version.
         val response = api.getMaster().unwrap()
-        response.common?.let { handleResponseCommon(it) }
+        response.common?.checkResponse()
         masterDao.updateMaster(response)
         // The version is saved only after the DAO update returns. If anything before this throws,
         // the old version stays stored and the update can run again.
         preferenceStore.sharedPreferences.edit { putInt("key_master_version", newVersion) }
-        AppLogger.log("マスター更新完了")
+        ErrorLogger.log("マスター更新完了")
     }
 
     /**
@@ -406,16 +406,16 @@ class MasterRepository(
      */
     suspend fun updateMasterStation(newVersion: Int) {
         val response = api.getMasterStation().unwrap()
-        response.common?.let { handleResponseCommon(it) }
+        response.common?.checkResponse()
         transitDao.updateMasterStation(response)
         // This is saved after the station tables are written, for the same reason as the master
         // version.
         preferenceStore.sharedPreferences.edit { putInt("key_station_master_version", newVersion) }
-        AppLogger.log("駅マスター更新完了")
+        ErrorLogger.log("駅マスター更新完了")
     }
 
     suspend fun getLineList(companyId: String): List<Pair<String, String>> {
-        return transitDao.deleteStationsByLineId(companyId)
+        return transitDao.getLinesByCompanyId(companyId)
             .map { Pair(it.id, it.name) }
     }
 
@@ -432,10 +432,10 @@ class MasterRepository(
         val names = StringBuilder()
         for (i in ids.indices) {
             val name = when (i) {
-                0 -> masterDao.getPrefectureById(ids[0])?.name
-                1 -> masterDao.getCityById(ids[0] + "-" + ids[1])?.name
-                2 -> masterDao.getSectionById(ids[0] + "-" + ids[1] + "-" + ids[2])?.name
-                3 -> masterDao.getSpotById(ids[0] + "-" + ids[1] + "-" + ids[2] + "-" + ids[3])?.name
+                0 -> masterDao.getPrefectureById(ids[0])?.prefectureName
+                1 -> masterDao.getCityById(ids[0] + "-" + ids[1])?.cityName
+                2 -> masterDao.getSectionById(ids[0] + "-" + ids[1] + "-" + ids[2])?.sectionName
+                3 -> masterDao.getSpotById(ids[0] + "-" + ids[1] + "-" + ids[2] + "-" + ids[3])?.spotName
                 else -> null
             } ?: break
             names.append(name).append("-")
@@ -455,10 +455,10 @@ class MasterRepository(
         val names = StringBuilder()
         for (i in ids.indices) {
             val name = when (i) {
-                0 -> transitDao.deleteLinesByCompanyId(ids[0])?.name
-                1 -> transitDao.deleteCompanyById(ids[0] + "-" + ids[1])?.name
-                2 -> transitDao.deleteCompaniesByPrefectureId(ids[0] + "-" + ids[1] + "-" + ids[2])?.name
-                3 -> transitDao.deletePrefectureById(ids[0] + "-" + ids[1] + "-" + ids[2] + "-" + ids[3])?.name
+                0 -> transitDao.getPrefectureById(ids[0])?.name
+                1 -> transitDao.getCompanyById(ids[0] + "-" + ids[1])?.name
+                2 -> transitDao.getLineById(ids[0] + "-" + ids[1] + "-" + ids[2])?.name
+                3 -> transitDao.getStationById(ids[0] + "-" + ids[1] + "-" + ids[2] + "-" + ids[3])?.name
                 else -> null
             } ?: break
             names.append(name).append("-")
@@ -478,9 +478,9 @@ class MasterRepository(
         val names = StringBuilder()
         for (i in ids.indices) {
             val name = when (i) {
-                0 -> masterDao.getOccupation1ById(ids[0])?.name
-                1 -> masterDao.getOccupation2ById(ids[0] + "-" + ids[1])?.name
-                2 -> masterDao.getOccupation3ById(ids[0] + "-" + ids[1] + "-" + ids[2])?.name
+                0 -> masterDao.getOccupation1ById(ids[0])?.occupation1Name
+                1 -> masterDao.getOccupation2ById(ids[0] + "-" + ids[1])?.occupation2Name
+                2 -> masterDao.getOccupation3ById(ids[0] + "-" + ids[1] + "-" + ids[2])?.occupation3Name
                 else -> null
             } ?: break
             names.append(name).append("-")

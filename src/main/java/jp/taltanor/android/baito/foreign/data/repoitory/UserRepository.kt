@@ -1,15 +1,14 @@
 package jp.taltanor.android.baito.foreign.data.repoitory
 
-import api.ApiClient
+import app.api.ApplyApi
 
 import cache.CacheStore
 
-import datetime.parseToDate
-
 import app.jobdetail.DalbeLia
 import app.jobdetail.PagedResult
-import app.jobdetail.SearchConditionMapper
 import app.jobdetail.SearchHistory
+import app.jobdetail.toSearchCondition
+import app.jobdetail.toUserSearchCondition
 
 import form.ApplyInputMaps
 
@@ -34,7 +33,10 @@ import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
 import jp.taltanor.android.baito.foreign.common.value.ApplyWayType
 import jp.taltanor.android.baito.foreign.common.value.AreaType
 import jp.taltanor.android.baito.foreign.common.value.ReadStatus
+import jp.taltanor.android.baito.foreign.common.toDate
 import jp.taltanor.android.baito.foreign.data.repoitory.common.ApiErrorException
+import jp.taltanor.android.baito.foreign.data.repoitory.common.checkResponse
+import jp.taltanor.android.baito.foreign.data.repoitory.common.unwrap
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
 import jp.taltanor.android.baito.foreign.model.ApplyReportAnswer
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
@@ -44,18 +46,16 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import store.AppConfig
-import store.PreferenceStore
+import config.AppConfig
+import preference.PreferenceStore
 
 import timber.log.Timber
-
-import util.CollectionUtils
 
 /**
  * ユーザーおよびユーザーに関するデータのリポジトリ。
  */
 class UserRepository(
-    val apiClient: ApiClient,
+    val apiClient: ApplyApi,
     val cacheStore: CacheStore,
     val preferenceStore: PreferenceStore,
     val masterRepository: MasterRepository,
@@ -83,64 +83,64 @@ class UserRepository(
      * 応募履歴一覧を取得する。
      */
     suspend fun getApplyHistoryJobList(): PagedResult.ApplyHistory {
-        val res = CollectionUtils.unwrap(apiClient.getApplyHistory()) as ResponseApiApplyHistoryGet
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+        val res = apiClient.getApplyHistory().unwrap()
+        res.common?.checkResponse()
         // レポート回答済みのキーセットを取得
-        val reportedSet = preferenceStore.prefs.getStringSet("key_reported_job", emptySet()) ?: emptySet()
+        val reportedSet = preferenceStore.sharedPreferences.getStringSet("key_reported_job", emptySet()) ?: emptySet()
         // 応募履歴一覧
         val jobList = res.body?.let { histList ->
             histList.list?.mapNotNull { bo ->
-                val key = DalbeLia.buildKey(bo.jobId, bo.cdBukken, bo.cdZentenkai)
-                // The key built from jobId, cdBukken and cdZentenkai must match the format stored
+                val key = DalbeLia.buildKey(bo.jobStockCd, bo.clientCd, bo.clientShopCd)
+                // The key built from jobStockCd, clientCd and clientShopCd must match the format stored
                 // under "key_reported_job" for the reported state to be detected.
                 val isReported = reportedSet.contains(key)
-                val noticeEnabled = connectivity.isNoticeEnabled()
+                val noticeEnabled = connectivity.isMapLabelEnabled
                 // A new SimpleDateFormat is created per entry; the pattern expects, for example,
                 // "2020/01/31 18:05:00".
                 val format: DateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.JAPAN)
                 // 応募日時を解析できない履歴は除外する
                 val applyDate = try {
-                    format.parse(bo.applyDate)
+                    format.parse(bo.entryDatetime)
                 } catch (e: ParseException) {
                     Timber.e(e)
                     null
                 } ?: return@mapNotNull null
                 DalbeLia(
-                    bo.jobId,
+                    bo.jobStockCd,
                     ReadStatus.NONE,
                     ApplyWayType.NONE,
                     false,
                     false,
                     applyDate,
-                    bo.note,
-                    (bo.label.takeIf { s -> !s.isNullOrEmpty() }?.let { s -> "【$s】" } ?: "") +
-                            (bo.jobTitle ?: ""),
-                    bo.cdRireki,
+                    bo.imageUrl,
+                    (bo.recruitmentOccupationName.takeIf { s -> !s.isNullOrEmpty() }?.let { s -> "【$s】" } ?: "") +
+                            (bo.recruitmentAppealPoint ?: ""),
+                    bo.shopName,
                     null,
-                    bo.status,
-                    bo.companyYomigana,
-                    bo.company,
-                    bo.branch,
-                    bo.compFlg,
-                    bo.updateDate?.parseToDate(),
-                    bo.count,
-                    existsSalonDeputeChance = false,
-                    cdBukken = bo.cdBukken,
-                    cdZentenkai = bo.cdZentenkai,
-                    reportRead = isReported,
-                    hasSalonDeputeChancceNotice = noticeEnabled
+                    bo.station,
+                    bo.salary,
+                    bo.shift,
+                    bo.employee,
+                    bo.japaneseLevelId,
+                    bo.entryEndDate?.toDate(),
+                    bo.entryLimitDays,
+                    isStationNameSuffixVisible = false,
+                    clientCd = bo.clientCd,
+                    clientShopCd = bo.clientShopCd,
+                    isReported = isReported,
+                    isChangedDeadLine = noticeEnabled
                 )
             }?.sortedWith(ApplyDateDescComparator()) ?: emptyList()
         } ?: emptyList()
-        val maxPage = res.body?.maxPage ?: 0
+        val maxPage = res.body?.totalCount ?: 0
         // レポート回答状況
         val reportStateList = res.body?.let { b ->
             b.questionList?.map { q ->
-                val choices = q.answers.map { a ->
-                    ApplyReportAnswer(a.id, a.text, a.value)
+                val choices = q.answerList.map { a ->
+                    ApplyReportAnswer(a.answerId, a.answerContent, a.nextQuestionId)
                 }
                 // Any non-zero flag maps to true.
-                ApplyReportQuestion(q.id, q.text, choices, q.flag != 0, q.type)
+                ApplyReportQuestion(q.questionId, q.questionContent, choices, q.closable != 0, q.questionDiv)
             }
         } ?: emptyList()
 
@@ -152,40 +152,40 @@ class UserRepository(
      * 現在の地方を取得する。
      */
     fun getCurrentArea(): AreaType {
-        return AreaType.fromId(preferenceStore.prefs.getString("key_current_area_id", null))
+        return AreaType.fromValue(preferenceStore.sharedPreferences.getString("key_current_area_id", null))
     }
 
     /**
      * よく使う検索条件を取得する。
      */
     suspend fun getOftenSearchCondition(): SearchHistory? {
-        val res = CollectionUtils.unwrap(apiClient.getSearchCondition()) as ResponseApiSearchConditionGet
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+        val res = apiClient.getSearchCondition().unwrap()
+        res.common?.checkResponse()
         val hist = res.body ?: return null
         // A body with no condition still yields a SearchHistory with a null condition; only a
         // missing body returns null.
-        return hist.condition?.let { SearchHistory(hist.title, SearchConditionMapper.toUserSearchCondition(it)) }
-            ?: SearchHistory(hist.title, null)
+        return hist.condition?.let { SearchHistory(hist.searchDisplayText, toUserSearchCondition(it)) }
+            ?: SearchHistory(hist.searchDisplayText, null)
     }
 
     /**
      * 検索条件履歴を取得する。
      */
     suspend fun getSearchConditionHistory(): List<SearchHistory> {
-        val res = CollectionUtils.unwrap(apiClient.getSearchConditionHistory(null)) as ResponseApiSearchConditionHistoryGet
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+        val res = apiClient.getSearchConditionHistory(null).unwrap()
+        res.common?.checkResponse()
         val list = res.body?.list ?: return emptyList()
         return list.map {
-            SearchHistory(it.title, it.condition?.let { c -> SearchConditionMapper.toUserSearchCondition(c) })
+            SearchHistory(it.searchDisplayText, it.condition?.let { c -> toUserSearchCondition(c) })
         }
     }
 
     /**
      * 仕事のTELを取得する。
      */
-    suspend fun getTelNo(auId: String?, jobStockCd: String?): String? {
-        val res = CollectionUtils.unwrap(apiClient.getApplyTel(auId, jobStockCd)) as ResponseApiApplyTelGet
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+    suspend fun getTelNo(jobStockCd: String, shopCd: String): String? {
+        val res = apiClient.getApplyTel(jobStockCd, shopCd).unwrap()
+        res.common?.checkResponse()
         return res.body?.tel
     }
 
@@ -194,8 +194,8 @@ class UserRepository(
      */
     suspend fun loadCurrentArea() {
         // Nothing happens when no area has been stored, so currentAreaId keeps its previous value.
-        val current = preferenceStore.prefs.getString("key_current_area_id", null) ?: return
-        currentAreaId = masterRepository.getAreaCode(current)
+        val current = preferenceStore.sharedPreferences.getString("key_current_area_id", null) ?: return
+        currentAreaId = masterRepository.getAreaName(current)
     }
 
     /**
@@ -205,87 +205,87 @@ class UserRepository(
      */
     suspend fun postApply(input: ApplyAppForm, update: Boolean): List<Pair<String, String>> {
         // Items are keyed by input type. If two items share a type, toMap keeps the last one.
-        val inputMap = input.items.map { it.definition.inputType to it }.toMap()
+        val inputMap = input.items.map { it.info.input to it }.toMap()
         val requestShop =
-            input.memo.let { memo ->
+            input.jobStockCd.let { jobStockCd ->
                 RequestApiApplyJobStockCdList(
-                    shopCd = inputMap[ApplyAppInput.SHOP]?.values ?: error("Required value was null."),
-                    memo = memo
+                    jobStockCd = jobStockCd,
+                    entryShopCdList = inputMap[ApplyAppInput.SHOP]?.values ?: error("Required value was null.")
                 )
             }
         val request = RequestApiApply(
             jobStockCdList = listOf(requestShop),
-            kumei = inputMap[ApplyAppInput.NAME]?.value ?: error("Required value was null."),
-            knm = inputMap[ApplyAppInput.NAME_KANA]?.value ?: error("Required value was null."),
-            mail = inputMap[ApplyAppInput.MAIL]?.value ?: error("Required value was null."),
-            sebt = inputMap[ApplyAppInput.BIRTHDAY]?.value ?: error("Required value was null."),
-            sex = inputMap[ApplyAppInput.SEX]?.value ?: error("Required value was null."),
-            tel = inputMap[ApplyAppInput.TEL]?.value ?: error("Required value was null."),
-            jobcd = inputMap[ApplyAppInput.JOB]?.value ?: error("Required value was null."),
-            shtd = inputMap[ApplyAppInput.PREFECTURE]?.value ?: error("Required value was null."),
-            zncd = inputMap[ApplyAppInput.CITY]?.value ?: error("Required value was null."),
-            noJidDetailArea = if (update) 1 else 0,
-            jt = inputMap[ApplyAppInput.ADDRESS1]?.value,
-            ad = inputMap[ApplyAppInput.ADDRESS2]?.value,
-            telT1 = inputMap[ApplyAppInput.CONTACT_TIMEZONE]?.values?.getOrNull(0),
-            telT2 = inputMap[ApplyAppInput.CONTACT_TIMEZONE]?.values?.getOrNull(1),
-            gakureki = inputMap[ApplyAppInput.EDUCATION]?.value,
-            selfpr = inputMap[ApplyAppInput.SELF_PR]?.value,
-            karyaku = inputMap[ApplyAppInput.CAREER]?.value,
-            hopeKikan = inputMap[ApplyAppInput.WORK_PERIOD]?.value,
-            hopeTme = inputMap[ApplyAppInput.WORK_TIMEZONE]?.values?.getOrNull(0),
-            hopeTma = inputMap[ApplyAppInput.WORK_TIMEZONE]?.values?.getOrNull(1),
-            surveyReplies = input.items
-                .filter { it.definition.inputType == ApplyAppInput.QUESTIONNAIRE }
+            name = inputMap[ApplyAppInput.NAME]?.joinValues() ?: error("Required value was null."),
+            nameKana = inputMap[ApplyAppInput.NAME_KANA]?.joinValues() ?: error("Required value was null."),
+            mailAddress = inputMap[ApplyAppInput.MAIL]?.joinValues() ?: error("Required value was null."),
+            birthdayDate = inputMap[ApplyAppInput.BIRTHDAY]?.joinValues() ?: error("Required value was null."),
+            sex = inputMap[ApplyAppInput.SEX]?.joinValues() ?: error("Required value was null."),
+            tel = inputMap[ApplyAppInput.TEL]?.joinValues() ?: error("Required value was null."),
+            jobId = inputMap[ApplyAppInput.JOB]?.joinValues() ?: error("Required value was null."),
+            prefectureId = inputMap[ApplyAppInput.PREFECTURE]?.joinValues() ?: error("Required value was null."),
+            cityId = inputMap[ApplyAppInput.CITY]?.joinValues() ?: error("Required value was null."),
+            checkFlg = if (update) 1 else 0,
+            address = inputMap[ApplyAppInput.ADDRESS1]?.joinValues(),
+            address2 = inputMap[ApplyAppInput.ADDRESS2]?.joinValues(),
+            contactTimeFrom = inputMap[ApplyAppInput.CONTACT_TIMEZONE]?.values?.getOrNull(0),
+            contactTimeTo = inputMap[ApplyAppInput.CONTACT_TIMEZONE]?.values?.getOrNull(1),
+            educationalBackground = inputMap[ApplyAppInput.EDUCATION]?.joinValues(),
+            selfPr = inputMap[ApplyAppInput.SELF_PR]?.joinValues(),
+            career = inputMap[ApplyAppInput.CAREER]?.joinValues(),
+            workablePeriod = inputMap[ApplyAppInput.WORK_PERIOD]?.joinValues(),
+            workableTimezoneFrom = inputMap[ApplyAppInput.WORK_TIMEZONE]?.values?.getOrNull(0),
+            workableTimezoneTo = inputMap[ApplyAppInput.WORK_TIMEZONE]?.values?.getOrNull(1),
+            questionnaireList = input.items
+                .filter { it.info.input == ApplyAppInput.QUESTIONNAIRE }
                 .map { c ->
                     RequestApiApplyQuestionnaireList(
-                        surveyQuestionNo = c.definition.number,
-                        surveyQuestionState = c.values,
-                        questionAnswer = c.definition.choices
+                        questionNo = c.info.no,
+                        answer = c.values,
+                        requiredList = c.info.requiredItems
                     )
                 },
-            interviewReplies = input.items
-                .filter { it.definition.inputType == ApplyAppInput.INTERVIEW }
+            interviewList = input.items
+                .filter { it.info.input == ApplyAppInput.INTERVIEW }
                 .map { c ->
                     RequestApiApplyInterviewList(
-                        interviewQuestionState = c.definition.number,
-                        interviewAnswer = c.values
+                        questionNo = c.info.no,
+                        answer = c.values
                     )
                 },
-            utmSource = input.utmSource,
+            clientCd = input.getClientCdValue(),
         )
 
-        val res = CollectionUtils.unwrap(apiClient.postApply(request)) as ResponseApiApplyPost
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+        val res = apiClient.postApply(request).unwrap()
+        res.common?.checkResponse()
         // エラーチェック
-        when (res.common?.resultCode) {
+        when (res.common?.code) {
             0 -> {
                 // Cache handling runs only for a new application; when update is true the stored
                 // input cache and the dialog flag are left untouched.
                 if (!update) {
                     // 申し込み時処理
                     val cacheInput = preferenceStore.getApplyInputCache() // 前回キャッシュ
-                    val submitInput = input.inputValues // 申し込み値
+                    val submitInput = input.toInputMap().toMutableMap() // 申し込み値
                     // Both maps are normalized before the equality check below, so differences
                     // that normalize away do not count as a change in the input.
                     ApplyInputMaps.normalize(cacheInput)
                     ApplyInputMaps.normalize(submitInput)
-                    // Clearing takes precedence: when shouldClearCache and shouldSaveCache are
-                    // both set, the cache is emptied and nothing is saved.
+                    // Clearing takes precedence: when isDeleting and isSaving are both set, the
+                    // cache is emptied and nothing is saved.
                     when {
-                        input.shouldClearCache -> preferenceStore.saveApplyInputCache(emptyMap())
-                        input.shouldSaveCache -> preferenceStore.saveApplyInputCache(submitInput) // 申し込み値をキャッシュ
+                        input.isDeleting -> preferenceStore.saveApplyInputCache(emptyMap())
+                        input.isSaving -> preferenceStore.saveApplyInputCache(submitInput) // 申し込み値をキャッシュ
                     }
                     // cacheInput was read before the save above, so this compares the previous
                     // cache with what was just submitted. Identical input turns the dialog flag
                     // off; changed input turns it on only when the input is being cached.
                     if (cacheInput == submitInput) {
-                        preferenceStore.prefs.edit()
+                        preferenceStore.sharedPreferences.edit()
                             .putBoolean("key_show_apply_input_dialog", false)
                             .apply()
                     } else {
-                        if (input.shouldSaveCache) {
-                            preferenceStore.prefs.edit()
+                        if (input.isSaving) {
+                            preferenceStore.sharedPreferences.edit()
                                 .putBoolean("key_show_apply_input_dialog", true)
                                 .apply()
                         }
@@ -301,7 +301,7 @@ class UserRepository(
             10 -> {
                 // 項目名とメッセージが揃っているエラーのみ返す
                 return res.common?.messages?.mapNotNull { m ->
-                    m.field.takeIf { it.isNullOrEmpty().not() }?.let {
+                    m.id.takeIf { it.isNullOrEmpty().not() }?.let {
                         m.message.takeIf { msg -> msg.isNullOrEmpty().not() }?.let { msg -> it to msg }
                     }
                 }?.toList() ?: throw ApiErrorException(null)
@@ -317,8 +317,8 @@ class UserRepository(
      * 検索条件を保存する。
      */
     suspend fun saveSearchCondition(condition: UserSearchCondition) {
-        val searchCondition = SearchConditionMapper.toSearchCondition(condition, getCurrentArea(), preferenceStore.prefs.getString("key_current_prefecture_id", null))
-        (CollectionUtils.unwrap(apiClient.postSearchCondition(searchCondition)) as ResponseApiSearchConditionPost).common?.let { CollectionUtils.checkResponseCommon(it) }
+        val searchCondition = condition.toSearchCondition(getCurrentArea(), preferenceStore.sharedPreferences.getString("key_current_prefecture_id", null))
+        apiClient.postSearchCondition(searchCondition).unwrap().common?.checkResponse()
     }
 
     /**
@@ -326,31 +326,31 @@ class UserRepository(
      */
     suspend fun startingCheck(): Pair<Int?, Int?> {
         val body = RequestApiStartingCheck(
-            sbm = preferenceStore.prefs.getInt("key_master_version", -1).let { it.takeIf { it >= 0 } },
-            gbm = preferenceStore.prefs.getInt("key_station_master_version", -1).let { it.takeIf { it >= 0 } }
+            masterVersion = preferenceStore.sharedPreferences.getInt("key_master_version", -1).let { it.takeIf { it >= 0 } },
+            stationMasterVersion = preferenceStore.sharedPreferences.getInt("key_station_master_version", -1).let { it.takeIf { it >= 0 } }
         )
-        val res = CollectionUtils.unwrap(apiClient.postStartingCheck(body)) as ResponseApiStartingCheckPost
-        res.common?.let { CollectionUtils.checkResponseCommon(it) }
+        val res = apiClient.postStartingCheck(body).unwrap()
+        res.common?.checkResponse()
         // When there is no body, no credentials are stored and no master update is reported.
         val data = res.body ?: return Pair(null, null)
 
         // The user ID and secret are overwritten only when the response contains them.
         data.userId?.let {
-            preferenceStore.prefs.edit()
+            preferenceStore.sharedPreferences.edit()
                 .putString("key_user_id", it)
                 .apply()
         }
 
         data.userSecret?.let {
-            preferenceStore.prefs.edit()
+            preferenceStore.sharedPreferences.edit()
                 .putString("key_user_secret", it)
                 .apply()
         }
 
         // A version is returned only when its updated flag is set; otherwise null means there is
         // nothing to refresh.
-        val master = if (data.masterUpdated) data.masterVersion else null
-        val station = if (data.stationMasterUpdated)  data.stationMasterVersion else null
+        val master = if (data.masterUpdateFlg) data.masterVersion else null
+        val station = if (data.stationMasterUpdateFlg)  data.stationMasterVersion else null
         return Pair(master, station)
     }
 
@@ -360,11 +360,11 @@ class UserRepository(
     suspend fun updateCurrentAreaAndPrefecture(area: AreaType, pref: Prefecture?) {
         // The preference writes and the area code lookup all run on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            preferenceStore.prefs.edit().putString("key_current_area_id", area.id).apply()
-            currentAreaId = masterRepository.getAreaCode(area.id)
+            preferenceStore.sharedPreferences.edit().putString("key_current_area_id", area.value).apply()
+            currentAreaId = masterRepository.getAreaName(area.value)
             // A null pref writes null for both prefecture keys.
-            preferenceStore.prefs.edit().putString("key_current_prefecture_id", pref?.id).apply()
-            preferenceStore.prefs.edit().putString("key_current_prefecture_name", pref?.name).apply()
+            preferenceStore.sharedPreferences.edit().putString("key_current_prefecture_id", pref?.id).apply()
+            preferenceStore.sharedPreferences.edit().putString("key_current_prefecture_name", pref?.name).apply()
         }
     }
 
@@ -372,14 +372,28 @@ class UserRepository(
      * 現在の日本語力を保存する。
      */
     fun saveCurrentJapaneseLevel(level: Int) {
-        preferenceStore.prefs.edit().putInt("key_current_japanese_level", level).apply()
+        preferenceStore.sharedPreferences.edit().putInt("key_current_japanese_level", level).apply()
     }
 
     /**
      * 現在の仕事CDを保存する。
      */
-    fun saveCurrentJobstockCd(cd: String) {
-        preferenceStore.prefs.edit().putString("key_current_jobstock_cd", cd).apply()
+    fun saveCurrentJobstockCd(cd: String?) {
+        preferenceStore.sharedPreferences.edit().putString("key_current_jobstock_cd", cd).apply()
     }
 
+    /**
+     * 現在の都道府県を取得する。未設定ならば null。
+     */
+    fun getCurrentPrefecture(): Prefecture? {
+        val id = preferenceStore.sharedPreferences.getString("key_current_prefecture_id", null) ?: return null
+        val name = preferenceStore.sharedPreferences.getString("key_current_prefecture_name", null) ?: return null
+        return Prefecture(id, name)
+    }
+
+    /**
+     * チュートリアルを終えていれば true。
+     */
+    fun isTutorialFinished(): Boolean =
+        preferenceStore.sharedPreferences.getBoolean("key_tutorial_finished", false)
 }

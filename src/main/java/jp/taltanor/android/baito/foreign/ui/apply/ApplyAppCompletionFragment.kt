@@ -7,12 +7,16 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.jobdetail.DalbeLia
-import extension.setVisible
+import androidx.core.view.isVisible
+import app.apply.ApplyAppCompletionFragmentArgs
+import app.apply.ApplyAppViewModel2 as ApplyAppCompletionViewModel
+import app.databinding.RecommendBinding
+import jp.taltanor.android.baito.foreign.ext.shareText
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
-import jp.taltanor.android.baito.foreign.databinding.FragmentApplyAppCompletionBinding
+import app.databinding.ApplyAppCompletionBinding as FragmentApplyAppCompletionBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.viewBinding
@@ -48,13 +52,13 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
             homeButton.visibility = View.VISIBLE
             homeButton.setOnClickListener {
                 navigateToAction(
-                    ApplyAppCompletionFragmentDirections.actionToNavigationJob()
+                    ApplyAppCompletionFragmentDirections.actionNavigationApplyAppCompletionToNavigationHome()
                 )
             }
 
             closeButton.visibility = View.VISIBLE
             closeButton.setOnClickListener {
-                findNavController().popBackStack()
+                findNavController().popBackStack(R.id.navigation_apply_app, true)
             }
         }
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed and
@@ -66,18 +70,16 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
 
         // The share button keeps its layout visibility unless the job has share content, and only
         // then gets a click handler.
-        if (args.jobDetail.hasShareContent()) {
+        if (args.jobDetail.hasShareContent) {
             binding.shareButton.visibility = View.VISIBLE
             binding.shareButton.setOnClickListener {
-                analytics.track(Analytics.Event.ApplyAppCompleteTweet(args.jobDetail))
-                navigateToAction(
-                    ApplyAppCompletionFragmentDirections.actionToShareJobDialog(args.jobDetail)
-                )
+                analytics.track(Analytics.Event.ApplyAppCompleteShare(args.jobDetail))
+                shareText(args.jobDetail.shareContent)
             }
         }
 
 
-        recommendListController = RecommendListController(cassetteActionListener = this)
+        recommendListController = RecommendListController(callback = this)
         binding.recommendLayout.recommendRecyclerView.adapter = recommendListController.adapter
         // With no item animator, re-setting data after a save toggle redraws rows in place without
         // change animations.
@@ -107,9 +109,9 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
         // called, so they are in place when it runs. The level is left unchanged when the job has
         // none.
         val jobDetail = args.jobDetail
-        viewModel.userRepository.setJobStockCd(jobDetail.jobStockCd)
+        viewModel.userRepository.saveCurrentJobstockCd(jobDetail.jobStockCd)
         jobDetail.japaneseLevel?.let {
-            viewModel.userRepository.setJapaneseLevel(it)
+            viewModel.userRepository.saveCurrentJapaneseLevel(it)
         }
 
         viewModel.loadRecommend()
@@ -145,9 +147,9 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
      */
     override fun onDeleteClick(data: DalbeLia) {
         navigateToAction(
-            ApplyAppCompletionFragmentDirections.actionToNavigationJobDetail(
+            ApplyAppCompletionFragmentDirections.actionNavigationApplyAppCompletionToNavigationJobDetail(
                 jobStockCd = data.jobStockCd,
-                screenFrom = ScreenFrom.OTHER,
+                from = ScreenFrom.OTHER,
                 trackingUrl = data.trackingUrl
             )
         )
@@ -163,3 +165,11 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
     }
 
 }
+
+private fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+// The recommendation list views under the names this screen uses.
+private val RecommendBinding.recommendRecyclerView get() = recyclerView
+private val RecommendBinding.recommendConstraintLayout get() = constraintLayout

@@ -3,8 +3,9 @@ package jp.taltanor.android.baito.foreign.ui.apply
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.CoroutineDispatcherProvider
-import util.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import logging.ErrorLogger
+import app.apply.ApplyAppViewModel2 as ApplyAppCompletionViewModel
 
 fun ApplyAppCompletionViewModel.loadRecommend() {
     viewModelScope.launch {
@@ -20,7 +21,7 @@ fun ApplyAppCompletionViewModel.loadRecommend() {
                 mutableJobs.value = list
             },
             onFailure = { e ->
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
                 mutableJobs.value = emptyList()
             }
         )

@@ -1,5 +1,6 @@
 package jp.taltanor.android.baito.foreign.ui.apply
 
+import app.databinding.ToolbarBindingBase
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -7,21 +8,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import decoration.ApplyInputItemDecoration
+import app.ui.BottomSpacingDecoration as ApplyInputItemDecoration
+import app.apply.ApplyAppConfirmationFragmentArgs
+import androidx.navigation.fragment.findNavController
 import app.core.DateSelectDialogArgs
-import dialogresult.isAccepted
-import fragmentresult.setResultListener
+import jp.taltanor.android.baito.foreign.common.isPositive as isAccepted
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
-import app.databinding.FragmentApplyAppConfirmationBinding
+import app.databinding.ApplyAppConfirmationBindingImpl as FragmentApplyAppConfirmationBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.UiState
+import jp.taltanor.android.baito.foreign.common.UiState
 
 /**
  * Confirmation screen for the application form passed in the nav args. It can go back to edit,
@@ -39,9 +42,9 @@ class ApplyAppConfirmationFragment : Fragment(R.layout.fragment_apply_app_confir
 
         binding.toolbar.title.setText(getString(R.string.apply_app_title))
         binding.toolbar.backButton.isVisible = true
-        binding.toolbar.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
-        binding.toolbar.applyButton.isVisible = true
-        binding.toolbar.applyButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener { analytics.track(Analytics.Event.ConfirmationBack); findNavController().navigateUp() }
+        binding.saveButton.isVisible = true
+        binding.saveButton.setOnClickListener {
             val message = getString(R.string.apply_app_confirmation_accept)
             val okText = getString(R.string.dialog_ok_text)
             val cancelText = getString(R.string.dialog_cancel_text)
@@ -49,13 +52,13 @@ class ApplyAppConfirmationFragment : Fragment(R.layout.fragment_apply_app_confir
                 DateSelectDialogArgs.messageDialog(
                     message,
                     DIALOG_REQUEST_KEY_ACCEPT,
-                    okText = okText,
-                    cancelText = cancelText
+                    positiveButtonText = okText,
+                    negativeButtonText = cancelText
                 )
             )
 
             // Registered on each tap, under the same key as the dialog above. Only an accepted
-            // result posts the form, with false, where the save button passes true.
+            // result posts the form, with false: the real submit, not another check.
             setResultListener(DIALOG_REQUEST_KEY_ACCEPT) { _, result ->
                 if (result.isAccepted()) {
                     viewModel.postData(navArgs.applyAppForm, false)
@@ -71,7 +74,7 @@ class ApplyAppConfirmationFragment : Fragment(R.layout.fragment_apply_app_confir
         binding.savingStatusText.apply {
             // Wording, colour and weight all follow isSaving on the form from the nav args, not
             // view model state.
-            if (navArgs.applyAppForm.isSaving()) {
+            if (navArgs.applyAppForm.isSaving) {
                 setText(R.string.apply_app_input_saving)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_black))
                 setTypeface(Typeface.DEFAULT)
@@ -82,49 +85,43 @@ class ApplyAppConfirmationFragment : Fragment(R.layout.fragment_apply_app_confir
             }
         }
         binding.editButton.setOnClickListener {
-            navigateToAction(
-                ApplyAppConfirmationFragmentDirections.actionToApplyAppAddress(navArgs.applyAppForm)
-            )
-        }
-        binding.saveButton.setOnClickListener {
-            viewModel.postData(navArgs.applyAppForm, true)
+            // back to the input screen, which still holds the form
+            findNavController().navigateUp()
         }
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Error -> {
                     // An error with no message shows no dialog.
-                    uiState.message(requireContext())?.let { message ->
+                    (uiState.getErrorDetail(requireContext()) ?: uiState.getErrorMessage(requireContext()))?.let { message ->
                         navigateToAction(
                             DateSelectDialogArgs.messageDialog(
                                 message = message,
-                                okText = getString(R.string.dialog_ok_text)
+                                positiveButtonText = getString(R.string.dialog_ok_text)
                             )
                         )
                     }
                 }
                 else -> {
-                    // Tracking and navigation to completion fire as soon as the POST loading state
-                    // arrives, before the post result is known.
-                    if (uiState is UiState.Loading && uiState.loadingType == LoadingType.POST) {
-                        // An empty analytics name becomes null, so the event then carries no entry
-                        // id.
-                        val entryId = uiState.analyticsName().ifEmpty { null }
+                    // Tracking and navigation to completion follow a successful submit, whose state
+                    // carries the entry id.
+                    if (uiState is UiState.Success && uiState.loadingType == LoadingType.POST) {
+                        // An empty entry id becomes null, so the event then carries no entry id.
+                        val entryId = uiState.message.ifEmpty { null }
                         analytics.track(
                             Analytics.Event.ApplyAppConfirmToComplete(
-                                jobDetail = navArgs.jobDetail,
-                                applyAppForm = navArgs.applyAppForm,
+                                detail = navArgs.jobDetail,
+                                form = navArgs.applyAppForm,
                                 entryId = entryId
                             )
                         )
                         navigateToAction(
-                            ApplyAppConfirmationFragmentDirections.actionToApplyAppCompletion(
+                            ApplyAppConfirmationFragmentDirections.actionNavigationApplyAppConfirmationToNavigationApplyAppCompletion(
                                 navArgs.jobDetail
                             )
                         )
                     }
-                    // Runs for every non-error state, including the POST loading state handled
-                    // just above.
+                    // Runs for every non-error state, including the POST success handled just above.
                     applyLoadStatus(uiState = uiState)
                 }
             }
@@ -143,3 +140,5 @@ class ApplyAppConfirmationFragment : Fragment(R.layout.fragment_apply_app_confir
         private const val DIALOG_REQUEST_KEY_ACCEPT = "DIALOG_REQUEST_KEY_ACCEPT"
     }
 }
+
+private val ToolbarBindingBase.title get() = titleView

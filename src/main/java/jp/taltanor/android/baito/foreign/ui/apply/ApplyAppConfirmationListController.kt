@@ -2,13 +2,15 @@ package jp.taltanor.android.baito.foreign.ui.apply
 
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.TypedEpoxyController
-import databinding.ApplyAppConfirmationItemBinding
-import databinding.ApplyAppTitleBinding
+import app.databinding.ApplyAppConfirmationItemBinding
+import app.databinding.ApplyAppTitleBinding
 import epoxymodel.applyAppConfirmationItem
 import epoxymodel.applyAppTitle
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
+import android.content.Context
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
+import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItemInfo
 import jp.taltanor.android.baito.foreign.model.getFullAddress
 
@@ -54,7 +56,7 @@ class ApplyAppConfirmationListController : TypedEpoxyController<ApplyAppForm>() 
         }
 
         form.items.forEachIndexed { index, item ->
-            if (index != 0 && item.info.isVisible && !item.value.isNullOrEmpty()) {
+            if (index != 0 && item.info.visible && !item.joinValues().isNullOrEmpty()) {
                 when (item.info.input) {
                     ApplyAppInput.PREFECTURE -> {
                         applyAppConfirmationItem {
@@ -92,3 +94,11 @@ class ApplyAppConfirmationListController : TypedEpoxyController<ApplyAppForm>() 
         }
     }
 }
+
+private val ApplyAppFormItem.key get() = getKey()
+private fun ApplyAppFormItemInfo.getDisplayTitle(context: Context) = displayTitle(context)
+
+// The rows' views under the names used here.
+private val ApplyAppTitleBinding.title get() = furiganaView
+private val ApplyAppConfirmationItemBinding.title get() = secondaryText
+private val ApplyAppConfirmationItemBinding.value get() = primaryText

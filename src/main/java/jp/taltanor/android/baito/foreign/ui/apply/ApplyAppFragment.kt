@@ -1,20 +1,23 @@
 package jp.taltanor.android.baito.foreign.ui.apply
 
+import app.databinding.BaseEmptyBinding
+import app.databinding.ButtonBindingBase
+import app.databinding.ToolbarBindingBase
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.apply.ApplyAppFragmentArgs
-import decoration.RecyclerViewItemDecoration
+import app.ui.BottomSpacingDecoration as RecyclerViewItemDecoration
 import dialog.CommonDialogDirections
-import dialogbutton.checkButton
-import fragmentresult.setDialogFragmentResultListener
+import jp.taltanor.android.baito.foreign.common.isPositive as checkButton
+import androidx.fragment.app.setFragmentResultListener as setDialogFragmentResultListener
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
-import jp.taltanor.android.baito.foreign.databinding.FragmentApplyAppBinding
+import app.databinding.ApplyAppBinding as FragmentApplyAppBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.hideKeyboard
 import jp.taltanor.android.baito.foreign.ext.navigate
@@ -22,20 +25,22 @@ import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.UiState
-import state.reportIllegalAccess
-import util.plusAssign
+import jp.taltanor.android.baito.foreign.common.UiState
+import androidx.navigation.fragment.findNavController
+import app.ext.replaceListContents
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+import preference.PreferenceStore
 
 class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
 
     private val binding: FragmentApplyAppBinding by newBackPressedCallback()
-    private val viewModel: ApplyAppViewModel by viewModel()
+    val viewModel: ApplyAppViewModel by viewModel()
 
     private val analytics: AppAnalytics by inject()
 
     private val navArgs by navArgs<ApplyAppFragmentArgs>()
 
-    private lateinit var applyAppInputListController: ApplyAppInputListController
+    lateinit var applyAppInputListController: ApplyAppInputListController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.onViewModelBound(viewModel)
@@ -45,7 +50,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         binding.commonLayout.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                handleBackPress()
+                findNavController().navigateUp()
             }
         }
         // 通信時のエラーが発生した場合の画面
@@ -56,32 +61,27 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
 
         applyAppInputListController =
             ApplyAppInputListController(
-                onChangeFormItemListener = { _, _ ->
+                inputChangeListener = { _, _ ->
                     viewModel.form.value?.let { form ->
                         updateAcceptableState(form)
                     }
                 },
-                onPrefectureClickListener = { prefectureId ->
+                prefectureSelectListener = { prefectureId ->
                     viewModel.loadCity(prefectureId)
                 },
-                onBirthDateClickListener = {
-                    navigate(ApplyAppFragmentDirections.ActionToBirthDateSelectDialog())
+                acceptButtonListener = {
+                    handleBackPress()
                 },
-                onZipCodeTextChangeListener = ReportCallback {
-                    // Each zip code edit sets the NAME_KANA item's value back to one empty string.
-                    viewModel.mutableForm.value?.items
-                        ?.find { it.info.input == ApplyAppInput.NAME_KANA }
-                        ?.values?.value = listOf("")
-                },
-                onZipCodeResetListener = {
+                phoneticRetriever = FuriganaTextWatcher(this),
+                onClearName = {
                     // フリガナをリセットする
-                    viewModel.mutableForm.value?.items?.find { it.info.input == ApplyAppInput.NAME_KANA }
+                    viewModel.form.value?.items?.find { it.info.input == ApplyAppInput.NAME_KANA }
                         ?.let { formItem ->
-                            formItem.values += listOf("")
+                            formItem.values.replaceListContents(listOf(""))
                         }
 
                     // 表示中のフリガナもリセット
-                    applyAppInputListController.furigana = ""
+                    applyAppInputListController.setFurigana("")
                 },
             )
 
@@ -95,9 +95,10 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         }
 
         viewModel.form.observe(viewLifecycleOwner) { form ->
+            form ?: return@observe
             // 入力済みの項目の位置までスクロール
-            form.items.find { item -> item.info.value.isNotEmpty() }?.let { item ->
-                val index = applyAppInputListController.getIndexByFormId(item.label)
+            form.items.find { item -> item.info.errorText.isNotEmpty() }?.let { item ->
+                val index = applyAppInputListController.getIndexByFormId(item.getLabel())
                 // A label with no matching row is skipped without scrolling.
                 if (index != null) {
                     binding.recyclerView.scrollToPosition(index)
@@ -158,13 +159,13 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                         viewModel.form.value?.let { form ->
                             analytics.track(
                                 Analytics.Event.ApplyAppToConfirm(
-                                    applyAppForm = form,
-                                    jobDetail = navArgs.jobDetail,
+                                    detail = navArgs.jobDetail,
+                                    form = form,
                                 ),
                             )
                             // 確認画面に遷移
                             navigate(
-                                ApplyAppFragmentDirections.actionToApplyAppConfirmation(
+                                ApplyAppFragmentDirections.actionNavigationApplyAppFragmentToNavigationApplyAppConfirmation(
                                     applyAppForm = form,
                                     jobDetail = navArgs.jobDetail,
                                 ),
@@ -184,7 +185,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                 is UiState.Error -> {
                     // Errors with no message show no dialog, and the loading views are not updated
                     // in this branch.
-                    uiState.toMessage(requireContext())?.let { message ->
+                    (uiState.getErrorDetail(requireContext()) ?: uiState.getErrorMessage(requireContext()))?.let { message ->
                         navigate(
                             CommonDialogDirections.actionToDateSelectDialog(
                                 message = message,
@@ -215,7 +216,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
     }
 
     private fun handleBackPress() {
-        // A form that has not loaded counts as saving, so back press then skips the overwrite
+        // A form that has not loaded counts as saving, so accepting then skips the overwrite
         // dialog and posts without saving.
         val savingValue = viewModel.form.value?.isSaving ?: true
         val savedForm = viewModel.userRepository.localStore.getSavedInput().isNotEmpty()
@@ -248,15 +249,12 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         // case.
         val copy = viewModel.form.value ?: return
 
-        reportIllegalAccess(copy)
-        // This sets the flag on the form object held by the view model, which the back-press check
-        // reads.
-        copy.isSaving = isSave
-        // isBackPressed true marks this post as the one made when leaving the screen, not the move
-        // to confirmation.
+        // The answer to "delete the saved input?" goes with the form; the final submit acts on it.
+        copy.isDeleting = isSave
+        // isCheck true only validates the input; a success moves on to the confirmation screen.
         viewModel.postData(
-            applyForm = copy,
-            isBackPressed = true,
+            postData = copy,
+            isCheck = true,
         )
         hideKeyboard()
     }
@@ -266,11 +264,11 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         // Counts the items that are not yet filled, not the valid ones. The count is shown in the
         // title and must be 0 to enable the button. Example: 12 items with 9 filled gives 3, so
         // the button stays off.
-        val validFields = fields - form.items.count { it.isFilled }
+        val validFields = fields - form.items.count { it.isFilled() }
         val allValidFields = validFields == 0
         // Any item over its length limit also keeps the form from being accepted, even when every
         // item is filled.
-        val overValidField = form.items.count { !it.isWithinLength }
+        val overValidField = form.items.count { !it.isWithinLength() }
         val overLengthFields = overValidField == 0
         applyAppInputListController.acceptable = allValidFields && overLengthFields
         binding.title.text = getString(R.string.apply_app_input_count, validFields)
@@ -291,3 +289,19 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
             get() = checkButton()
     }
 }
+
+// Stored apply input, under the names this screen uses.
+private val UserRepository.localStore get() = preferenceStore
+private fun PreferenceStore.getSavedInput() = getApplyInputCache()
+
+/** This screen's load-state views: the loading overlay and the network error view. */
+private fun Fragment.applyLoadStatus(
+    fragment: Fragment, uiState: UiState, loadingView: View?, textLoadingView: View?,
+    successView: View?, errorView: View?, textSuccessView: View?,
+) = fragment.applyLoadStatus(uiState, loadingView = textLoadingView ?: loadingView, errorView = errorView)
+
+// This screen's names for views of its bindings.
+private val ToolbarBindingBase.titleText get() = titleView
+private val ButtonBindingBase.retryButton get() = actionButton
+private val ButtonBindingBase.errorView get() = root
+private val BaseEmptyBinding.progressView get() = root

@@ -14,10 +14,10 @@ import com.airbnb.epoxy.TypedEpoxyController
 import common.ApplyAppInputFragmentDirections
 import common.applyAppFooter
 import common.applyAppProgress
-import common.applyAppTitle
-import databinding.ApplyAppFooterBinding
-import databinding.ApplyAppProgressBinding
-import databinding.ApplyAppTitleBinding
+import epoxymodel.applyAppTitle
+import app.databinding.ApplyAppInputBinding5 as ApplyAppFooterBinding
+import app.databinding.ApplyAppProgressBindingImpl as ApplyAppProgressBinding
+import app.databinding.ApplyAppTitleBinding
 import applyinput.ApplyAppInputItemView
 import applyinput.ApplyAppInputTextView
 import input.applyAppInputBirthdayView
@@ -35,9 +35,10 @@ import jp.taltanor.android.baito.foreign.model.ApplyAppForm
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItemInfo
 import jp.taltanor.android.baito.foreign.model.SelectItems
-import util.FormLinkSpan
-import util.FormValueBinder
-import util.setMargins
+import app.ext.ClickActionSpan as FormLinkSpan
+import app.ext.FormValueBinder
+import app.ext.setMargins
+import jp.taltanor.android.baito.foreign.ui.apply.FuriganaTextWatcher as PhoneticRetriever
 
 class ApplyAppInputListController(
     private val inputChangeListener: (String, List<String>) -> Unit,
@@ -81,10 +82,10 @@ class ApplyAppInputListController(
 
     override fun buildModels(applyAppForm: ApplyAppForm) {
         applyAppProgress {
-            id()
+            id("progress")
             onBind { _, holder, _ ->
                 (holder.dataBinding as? ApplyAppProgressBinding)?.let { binding ->
-                    binding.setImage(
+                    binding.setDrawable(
                         ContextCompat.getDrawable(
                             binding.root.context, R.drawable.ic_apply_progress_1
                         )
@@ -94,7 +95,7 @@ class ApplyAppInputListController(
                     // the job layout.
                     val margin =
                         binding.root.resources.getDimensionPixelSize(R.dimen.job_margin_horizontal) * -1
-                    binding.root.setMargins(start = margin, end = margin)
+                    binding.root.setMargins(left = margin, right = margin)
                 }
             }
         }
@@ -142,7 +143,7 @@ class ApplyAppInputListController(
 
         applyAppForm.items.forEachIndexed { index, data ->
             // The first item is handled above
-            if (index == 0 || !data.info.isDisplayed) return@forEachIndexed
+            if (index == 0 || !data.info.visible) return@forEachIndexed
 
             when (val info = data.info) {
                 is ApplyAppFormItemInfo.Shop -> {
@@ -150,10 +151,10 @@ class ApplyAppInputListController(
                 }
 
                 is ApplyAppFormItemInfo.Text -> {
-                    // A SHOP input is forced to a person-name text field and feeds
+                    // The name input is a person-name text field and feeds
                     // phoneticRetriever.
                     when (data.info.input) {
-                        ApplyAppInput.SHOP -> {
+                        ApplyAppInput.NAME -> {
                             applyAppInputTextView {
                                 id(data.id)
                                 onBind { _, view, _ ->
@@ -271,16 +272,16 @@ class ApplyAppInputListController(
         }
 
         applyAppFooter {
-            id()
+            id("footer")
 
             onBind { _, holder, _ ->
                 (holder.dataBinding as? ApplyAppFooterBinding)?.let { binding ->
                     binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                        applyAppForm.setSaving(isChecked)
+                        applyAppForm.isSaving = isChecked
                     }
                     // The listener is set before the state, so restoring isChecked also writes the
                     // same value back through setSaving.
-                    binding.checkBox.isChecked = applyAppForm.isSaving()
+                    binding.checkBox.isChecked = applyAppForm.isSaving
                     // The button reference is kept so later changes to acceptable can toggle it
                     // without a rebuild.
                     acceptButton = binding.button
@@ -292,7 +293,7 @@ class ApplyAppInputListController(
                     val context = binding.root.context
                     val textView = binding.applyAppInputAgreement
                     val links = listOf(
-                        context.getString(R.string.apply_app_input_agreement_term) to { view: View ->
+                        context.getString(R.string.apply_app_input_agreement_term) to View.OnClickListener { view: View ->
                             val fragment = view.findFragment<Fragment>()
                             val title = context.getString(R.string.info_term_of_service_title)
                             fragment.navigateTo(
@@ -301,7 +302,7 @@ class ApplyAppInputListController(
                                 )
                             )
                         },
-                        context.getString(R.string.apply_app_input_agreement_consent) to { view: View ->
+                        context.getString(R.string.apply_app_input_agreement_consent) to View.OnClickListener { view: View ->
                             val fragment = view.findFragment<Fragment>()
                             val title = context.resources.getString(R.string.info_privacy_policy_title)
                             fragment.navigateTo(
@@ -369,16 +370,16 @@ class ApplyAppInputListController(
         }
 
         setInputId(data.formId)
-        setInputTitle(data.info.getTitle(context))
-        setInputRequired(data.info.isRequired)
+        setInputTitle(data.info.displayTitle(context))
+        setInputRequired(data.info.required)
         setInputValues(data.values)
-        setInputError(data.info.error)
+        setInputError(data.info.errorText)
 
         // Reattached only after every setter has run; this is the only point where user edits
         // start flowing back into data.values.
         setInputChangeListener { inputId, inputValues ->
-            FormValueBinder.bind(data.values, inputValues)
-            inputChangeListener.invoke(inputId, data.values)
+            FormValueBinder.replaceListContents(data.values, inputValues)
+            this@ApplyAppInputListController.inputChangeListener.invoke(inputId, data.values)
             // Only the first selected value is passed on; an empty selection does not notify
             // prefectureSelectListener.
             if (data.info.input == ApplyAppInput.PREFECTURE) {
@@ -393,3 +394,24 @@ class ApplyAppInputListController(
         }
     }
 }
+
+// The form item's id names its row (Epoxy id and scroll index).
+private val ApplyAppFormItem.id get() = getLabel()
+private val ApplyAppFormItem.formId get() = getLabel()
+private val ApplyAppFormItemInfo.Text.maxLength get() = max
+private val ApplyAppFormItemInfo.Text.hint get() = hintRes
+private val ApplyAppFormItemInfo.Select.hint get() = hintRes
+
+// Setters of the input views' properties, as the rows call them.
+private fun ApplyAppInputItemView.setInputChangeListener(listener: ((String, List<String>) -> Unit)?) { inputChangeListener = listener }
+private fun ApplyAppInputItemView.setInputId(id: String) { inputId = id }
+private fun ApplyAppInputItemView.setInputTitle(title: CharSequence?) { inputTitle = title }
+private fun ApplyAppInputItemView.setInputRequired(required: Boolean) { inputRequired = required }
+private fun ApplyAppInputItemView.setInputValues(values: List<String>) { inputValues = values }
+private fun ApplyAppInputItemView.setInputError(error: String?) { inputError = error }
+private fun ApplyAppInputItemView.setInputItems(items: SelectItems) { inputItems = items }
+
+// The rows' views under the names used here.
+private val ApplyAppTitleBinding.title get() = furiganaView
+private val ApplyAppTitleBinding.subtitle get() = label
+private val ApplyAppFooterBinding.applyAppInputAgreement get() = textView

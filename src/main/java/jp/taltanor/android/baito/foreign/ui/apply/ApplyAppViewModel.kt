@@ -10,19 +10,21 @@ import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
+import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem
 import jp.taltanor.android.baito.foreign.model.JobDetail
 import jp.taltanor.android.baito.foreign.model.SelectItems
 
-import nb.ErrorEvents
-import nb.ErrorLogger
-import nb.UiState
-import nb.coroutine
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.coroutine
 
-import xa.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
-import cc.FormValueBinder
+import app.ext.FormValueBinder
+import app.ext.replaceMapContents
 
-import ha.SeparatedAppender
+import app.util.joinToMyString
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class ApplyAppViewModel(
     private val jobRepository: JobRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
 ) : ViewModel() {
 
     companion object {
@@ -87,7 +89,7 @@ class ApplyAppViewModel(
         // Saved input can only be applied once a form has been loaded.
         val loadedForm = form.value ?: return
         viewModelScope.launch {
-            val savedData = userRepository.preferenceStore.getAll()
+            val savedData = userRepository.preferenceStore.getApplyInputCache()
             if (savedData.isEmpty()) {
                 return@launch
             }
@@ -115,7 +117,7 @@ class ApplyAppViewModel(
         }
     }
 
-    private fun loadCity(prefectureId: String) {
+    fun loadCity(prefectureId: String) {
         viewModelScope.launch {
             runCatching {
                 withContext(coroutine.io) {
@@ -182,7 +184,7 @@ class ApplyAppViewModel(
                                 }
                             }
                             applyItem?.let {
-                                it.info.errorText += SeparatedAppender.join("\n", it.info.errorText, error.second)
+                                it.info.errorText = joinToMyString("\n", it.info.errorText, error.second)
                             }
                         }
                         // The "common" key is not tied to a field; the last such message becomes
@@ -202,3 +204,10 @@ class ApplyAppViewModel(
         }
     }
 }
+
+private fun ErrorLogger.logE(e: Throwable) = log(e)
+private fun ErrorLogger.logD(value: Any?) = log(value)
+private val ApplyAppForm.citySelectItems get() = getCitySelectItems()
+private fun FormValueBinder.set(list: MutableList<String>, values: List<String>) = replaceListContents(list, values)
+private fun FormValueBinder.replaceItems(items: SelectItems, values: SelectItems) = items.replaceMapContents(values)
+private val ApplyAppFormItem.label get() = getLabel()

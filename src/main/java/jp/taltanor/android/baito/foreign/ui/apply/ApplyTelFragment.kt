@@ -1,5 +1,8 @@
 package jp.taltanor.android.baito.foreign.ui.apply
 
+import android.widget.LinearLayout
+import app.databinding.ApplyTelContentBinding
+import app.databinding.ToolbarBindingBase
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,12 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.apply.ApplyTelFragmentArgs
-import applytel.ApplyTelFrom
+import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
+import app.jobdetail.JobLocation
 import app.apply.ApplyTelScrollListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentApplyTelBinding
-import databinding.LayoutApplyTelFreeItemBinding
-import databinding.LayoutApplyTelModalItemBinding
+import app.databinding.ApplyTelBinding2 as FragmentApplyTelBinding
+import app.databinding.TwoTextBindingBase as LayoutApplyTelFreeItemBinding
+import app.databinding.ButtonTextBinding as LayoutApplyTelModalItemBinding
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
@@ -23,7 +27,7 @@ import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.visible
+import androidx.core.view.isVisible
 
 /**
  * Phone-apply screen: a bottom sheet listing jobs to call, plus free-text items loaded for the job
@@ -31,7 +35,7 @@ import viewext.visible
  */
 class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
     private val binding by newBackPressedCallback<FragmentApplyTelBinding>()
-    private val viewModel: ApplyTelViewModel by viewModel()
+    val viewModel: ApplyTelViewModel by viewModel()
     private val analytics: AppAnalytics by inject()
     private val navArgs: ApplyTelFragmentArgs by navArgs()
 
@@ -45,17 +49,17 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
             }
         }
         // Retry from the error bar reloads with the same code.
-        binding.buttonBar.secondView.setOnClickListener {
+        binding.errorView.actionButton.setOnClickListener {
             viewModel.loadTelData(navArgs.jobStockCd)
         }
 
         // The app bar root must sit in a CoordinatorLayout with a BottomSheetBehavior; otherwise
         // this throws, with a message naming which of the two conditions failed.
         val bottomSheetBehaviorFrom =
-            (binding.appBar.root.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
+            (binding.inputLayout.root.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
                 params.behavior as? BottomSheetBehavior<*>
             } ?: throw when {
-                (binding.appBar.root.layoutParams is CoordinatorLayout.LayoutParams) -> {
+                (binding.inputLayout.root.layoutParams is CoordinatorLayout.LayoutParams) -> {
                     IllegalArgumentException("The view is not associated with BottomSheetBehavior")
                 }
                 else -> IllegalArgumentException("The view is not a child of CoordinatorLayout")
@@ -79,9 +83,10 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
         }
 
         viewModel.telData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // Rows are appended without clearing the list, so each new telData emission adds to
             // the rows already shown.
-            it.freeItems.forEach { item ->
+            it.freeEntries.forEach { item ->
                 binding.content.applyTelFreeList.addView(
                     LayoutApplyTelFreeItemBinding.inflate(
                         LayoutInflater.from(context),
@@ -93,11 +98,11 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
                     }.root
                 )
             }
-            it.modalItems.forEach { job ->
-                binding.appBar.applyAppTelModalList.addView(
+            it.shops.forEach { job ->
+                binding.inputLayout.applyAppTelModalList.addView(
                     LayoutApplyTelModalItemBinding.inflate(
                         LayoutInflater.from(context),
-                        binding.appBar.applyAppTelModalList,
+                        binding.inputLayout.applyAppTelModalList,
                         false
                     ).apply {
                         applyTelShopName.apply {
@@ -123,10 +128,9 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
                             visible = job.receptionTime.isNullOrEmpty()
                         }
                         applyTelShopCallButton.apply {
-                            setOnClickListener {
-                                // Setting callNo drives the dial intent in the observer below.
-                                viewModel.callNo.value = job.jobNo
-                            }
+                            // The shop's number comes from the server; callNo then drives the dial
+                            // intent in the observer below.
+                            setOnClickListener(CallNumberClickListener(this@ApplyTelFragment, job, it))
                             visible = !job.jobNo.isNullOrEmpty()
                         }
                         applyTelShopCallNone.apply {
@@ -140,8 +144,8 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
             // Only the history and saved-list entry points log an extra event; the screen view is
             // tracked on every emission.
             when (navArgs.from) {
-                ApplyTelFrom.ListHistory -> analytics.track(Analytics.Event.HistoryBrowseApplyTel(it))
-                ApplyTelFrom.ListMark -> analytics.track(Analytics.Event.SaveListApplyTel(it))
+                ScreenFrom.HISTORY_BROWSE -> analytics.track(Analytics.Event.HistoryBrowseApplyTel(it))
+                ScreenFrom.SAVE -> analytics.track(Analytics.Event.SaveListApplyTel(it))
                 else -> Unit
             }
         }
@@ -161,10 +165,32 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
             applyLoadStatus(
                 it,
                 loadingView = binding.loadingLayout.root,
-                errorView = binding.buttonBar.root
+                errorView = binding.errorView.root
             )
         }
 
         viewModel.loadTelData(navArgs.jobStockCd)
     }
 }
+
+private var View.visible: Boolean
+    get() = isVisible
+    set(value) {
+        isVisible = value
+    }
+
+// A shop row: its name, and its code, shown as the job number and used to ask for the number.
+private val JobLocation.shopName get() = name
+private val JobLocation.jobNo get() = shopCd
+
+// This screen's names for views of its bindings.
+private val ToolbarBindingBase.title get() = titleView
+private val FragmentApplyTelBinding.content get() = buttonBar
+private val FragmentApplyTelBinding.loadingLayout get() = progressView
+private val ApplyTelContentBinding.applyTelFreeList: LinearLayout get() = root.findViewById(R.id.apply_tel_free_list)
+private val LayoutApplyTelModalItemBinding.applyTelShopName get() = thirdText
+private val LayoutApplyTelModalItemBinding.applyTelShopJobNo get() = secondText
+private val LayoutApplyTelModalItemBinding.applyTelShopReceptionTime get() = fourthText
+private val LayoutApplyTelModalItemBinding.applyTelShopReceptionTimeNone get() = fifthText
+private val LayoutApplyTelModalItemBinding.applyTelShopCallButton get() = actionButton
+private val LayoutApplyTelModalItemBinding.applyTelShopCallNone get() = firstText

@@ -10,11 +10,11 @@ import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.EventLiveData
-import uicommon.CoroutineDispatcherProvider
-import uicommon.ErrorEvents
-import uicommon.ErrorLogger
-import uicommon.UiState
+import jp.taltanor.android.baito.foreign.common.EventLiveData
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 
 /**
  * Loads the phone-apply data for a job and exposes it together with a loading state for each
@@ -73,7 +73,7 @@ class ApplyTelViewModel @Inject constructor(
     }
 
     // shopCd&callNo
-    private fun loadCallNo(shopCd: String, loadingType: LoadingType){
+    fun loadCallNo(shopCd: String, loadingType: LoadingType){
 
         viewModelScope.launch {
             runCatching {
@@ -106,3 +106,5 @@ class ApplyTelViewModel @Inject constructor(
 
     }
 }
+
+private fun ErrorLogger.logError(e: Throwable) = log(e)

@@ -5,18 +5,16 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import jp.taltanor.android.baito.foreign.analytics.Analytics;
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics;
+
+import org.koin.java.KoinJavaComponent;
 import jp.taltanor.android.baito.foreign.common.LoadingType;
 
 import app.jobdetail.ApplyTelState;
 import app.jobdetail.JobLocation;
 
-import app.util.CollectionUtils;
+import jp.taltanor.android.baito.foreign.common.UiState;
 
-import app.lifecycle.ViewModelScope;
-
-import app.state.UiState;
-
-import app.reflect.PropertyReference;
 
 /**
  * Requests the shop's call number and tracks a call event. Both happen only when no request is
@@ -43,13 +41,12 @@ public final class CallNumberClickListener implements View.OnClickListener
         JobLocation item = this.item;
         ApplyTelState applyTelData = this.applyTelData;
 
-        PropertyReference<Object>[] delegatedProperties = ApplyTelFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(applyTelData, "$applyTelData");
 
         ApplyTelViewModel model = this$0.getViewModel();
-        String shopCd = item.shopCd;
+        String shopCd = item.getShopCd();
 
         model.getClass();
         Intrinsics.checkNotNullParameter(shopCd, "shopCd");
@@ -58,20 +55,20 @@ public final class CallNumberClickListener implements View.OnClickListener
         boolean started;
         // If the state is already Loading, a repeat tap starts no second request and logs no
         // second event.
-        if (model.mutableState.d() instanceof UiState.Loading) {
+        if (model.getState().getValue() instanceof UiState.Loading) {
             started = false;
         } else {
             LoadingType type = LoadingType.POST;
             // This Loading value is what the check above tests for, so it is set before the launch
             // to catch taps that arrive before the request runs.
-            model.mutableState.j(new UiState.Loading(type, ""));
-            CollectionUtils.launch(ViewModelScope.of(model), null, null, new ApplyTelViewModel$loadCallNo$1(model, shopCd, type, null), 3);
+            model.getState().setValue(new UiState.Loading(type, ""));
+            model.loadCallNo(shopCd, type);
             started = true;
         }
 
         if (started) {
             // The event carries the applyTelData captured when the listener was built.
-            this$0.analyticsDelegate.getValue().track(new Analytics.Event.ApplyTelCall(applyTelData));
+            KoinJavaComponent.<AppAnalytics>get(AppAnalytics.class).track(new Analytics.Event.ApplyTelCall(applyTelData));
         }
     }
 

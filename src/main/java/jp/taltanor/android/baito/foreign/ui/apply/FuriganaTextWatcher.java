@@ -14,13 +14,11 @@ import jp.taltanor.android.baito.foreign.common.value.ApplyAppInput;
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm;
 import jp.taltanor.android.baito.foreign.model.ApplyAppFormItem;
 
-import app.callbacks.ReportCallback;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.FormValueBinder;
 
-import app.util.CollectionUtils;
-
-import log.Log2;
+import timber.log.Timber;
 
 /**
  * Takes a reading supplied through a TtsSpan on the edited text and appends it to the form's
@@ -29,13 +27,12 @@ import log.Log2;
 public final class FuriganaTextWatcher implements TextWatcher
 {
 
-    public final FuriganaHost fragment;
+    public final ApplyAppFragment fragment;
 
     /**
-     * The host must be a ReportCallback whose target is an ApplyAppFragment. Both casts in
-     * afterTextChanged throw otherwise.
+     * The host fragment gives the view model and, once built, the input list controller.
      */
-    public FuriganaTextWatcher(ReportCallback fragment)
+    public FuriganaTextWatcher(ApplyAppFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -50,7 +47,7 @@ public final class FuriganaTextWatcher implements TextWatcher
             // A single text TtsSpan carries the reading that is taken as kana.
             if (tts.length == 1 && tts[0].getType().equals("android.type.text")) {
                 String logMsg = s + " [" + spi.length() + "] start:" + spi.getSpanStart(tts[0]) + " end:" + spi.getSpanEnd(tts[0]);
-                Log2.ROOT_TREE.d(String.valueOf(logMsg), Arrays.copyOf(new Object[0], 0));
+                Timber.d(String.valueOf(logMsg), Arrays.copyOf(new Object[0], 0));
 
                 kana = tts[0].getArgs().getString("android.arg.text");
                 // The span is removed once read, so the same reading is not appended again on the
@@ -59,7 +56,7 @@ public final class FuriganaTextWatcher implements TextWatcher
             }
         }
 
-        ApplyAppFragment fragment = (ApplyAppFragment) ((ReportCallback) this.fragment).target;
+        ApplyAppFragment fragment = this.fragment;
 
         ApplyAppFragment this$0 = fragment;
         ApplyAppFragment.Companion companion = ApplyAppFragment.Companion;
@@ -73,7 +70,7 @@ public final class FuriganaTextWatcher implements TextWatcher
             // Stays empty when the form, its items or a NAME_KANA item is missing, and the
             // controller then receives an empty string.
             String temp = "";
-            ApplyAppForm form = model.mutableForm.d();
+            ApplyAppForm form = model.getForm().getValue();
             if (form != null) {
                 Iterable items = form.getItems();
                 if (items != null) {
@@ -89,10 +86,10 @@ public final class FuriganaTextWatcher implements TextWatcher
                             // Kana that does not match hiraganaPattern appends nothing, so the
                             // stored value stays the existing one. For example, existing "やま" plus
                             // "だ" gives "やまだ".
-                            String str = sb.append(value).append(!ApplyAppViewModel.hiraganaPattern.matches(kana) ? "" : kana).toString();
+                            String str = sb.append(value).append(!ApplyAppViewModel.Companion.getHiraganaPattern().matches(kana) ? "" : kana).toString();
 
                             // Replaces all of the item's values with this single joined string.
-                            FormValueBinder.replaceListContents(item.getValues(), CollectionUtils.listOf(str));
+                            FormValueBinder.replaceListContents(item.getValues(), CollectionsKt.listOf(str));
 
                             if (str != null) {
                                 temp = str;

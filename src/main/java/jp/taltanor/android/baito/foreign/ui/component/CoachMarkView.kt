@@ -1,5 +1,6 @@
 package jp.taltanor.android.baito.foreign.ui.component
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +14,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.ui.CoachMarkAnimatorListener
 import jp.taltanor.android.baito.Foreign.R
 
 /**
@@ -24,7 +26,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
     // 重ねる矩形層描画用
     private var cutoutRects : List<RectF>? = null
     // より前面に重ねる矩形層描画用
-    private var extraCutoutRects: List<RectF>? = null
+    var extraCutoutRects: List<RectF>? = null
 
     // 円描画用
     data class CoachMarkCycleData (val xCoordinate: Float, val yCoordinate: Float, val radius: Float)
@@ -32,7 +34,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
      * Circle cutouts take a center and a radius in canvas pixels.
      */
     private var cutoutCircle: CoachMarkCycleData? = null
-    private var extraCutoutCircle: CoachMarkCycleData? = null
+    var extraCutoutCircle: CoachMarkCycleData? = null
 
     // bitmap描画用
     private var bitmapRect: RectF? = null
@@ -60,12 +62,48 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
     /**
      * The extra rects and circle are drawn only when this is true.
      */
-    private var hasExtraCutouts: Boolean = false
+    var hasExtraCutouts: Boolean = false
     /**
      * CLEAR erases the destination pixels, which punches a transparent hole through the overlay.
      */
     private val clearPaint = Paint().apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+    }
+
+    private var animator: ValueAnimator? = null
+
+    /**
+     * Moves the highlight: the holes of the previous step close while the given ones open and the
+     * picture and arrow fade in. False while the previous move is still animating.
+     */
+    fun show(
+        rects: List<RectF>?,
+        circle: CoachMarkCycleData?,
+        imageRect: RectF,
+        image: Bitmap,
+        arrowRect: RectF?,
+        arrow: Bitmap?,
+        path: Path?
+    ): Boolean {
+        if (animator?.isRunning == true) return false
+        hasExtraCutouts = true
+        cutoutRects = rects
+        cutoutCircle = circle
+        cutoutPath = path
+        bitmapRect = imageRect
+        bitmap = image
+        secondBitmapRect = arrowRect
+        secondBitmap = arrow
+        animator = ValueAnimator.ofInt(DEFAULT_VALUE, 204).apply {
+            duration = animationDuration
+            addUpdateListener {
+                alpha = it.animatedValue as Int
+                invalidate()
+            }
+            addListener(CoachMarkAnimatorListener(this@CoachMarkView, rects, circle))
+            start()
+        }
+        return true
     }
 
     /**

@@ -1,13 +1,14 @@
 package jp.taltanor.android.baito.foreign.ui.component
 
-import adapter.ViewBindingAdapter
+import app.util.ViewBindingAdapter
+import coil.load
 import android.view.View
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.button.MaterialButton
 import app.core.RecommendDalbeLiaModel
 import app.jobdetail.DalbeLia
-import jp.taltanor.android.baito.foreign.databinding.LayoutCommonRecommendDalbeLiaBinding
+import app.databinding.CassetteBinding as LayoutCommonRecommendDalbeLiaBinding
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
 
@@ -27,7 +28,7 @@ class RecommendListController (
             // for the cassette whose jobStockCd matches the tag set in onSaveClick.
             savingButton?.let {
                 if (it.tag == datum.jobStockCd) {
-                    CassetteViewBinder.setSaveButtonStateDefaults(it, datum.isSavedState, animate = false)
+                    CassetteViewBinder.setSaveButtonState(it, datum.isSavedState, animate = false)
                 }
             }
         }
@@ -48,8 +49,8 @@ class RecommendListController (
             employeeText.text = data.employee
             stationText.text = data.station
 
-            ViewBindingAdapter.setStationSuffixVisible(jobInfoStationSuffixText, data.isStationNameSuffixVisible)
-            homeJobDetailImage.loadThumbnail(data.imageUrl)
+            ViewBindingAdapter.setVisible(jobInfoStationSuffixText, data.isStationNameSuffixVisible)
+            homeJobDetailImage.load(data.imageUrl)
 
             // Only ordinals 1 and 2 change a badge. Any other ordinal leaves both badge
             // visibilities as they were.
@@ -61,7 +62,7 @@ class RecommendListController (
         }
 
         binding.cassetteButtonSave.apply {
-            CassetteViewBinder.setSaveButtonStateDefaults(this, data.isSavedState)
+            CassetteViewBinder.setSaveButtonState(this, data.isSavedState)
         }
 
         binding.root.setOnClickListener { onItemClick(data, it) }
@@ -87,7 +88,7 @@ class RecommendListController (
         savingButton = (view as? MaterialButton)?.also {
             // The tag lets buildModels match this button to its cassette.
             it.tag = data.jobStockCd
-            CassetteViewBinder.setSaveButtonStateDefaults(it, data.isSavedState, animate = true)
+            CassetteViewBinder.setSaveButtonState(it, data.isSavedState, animate = true)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class DateSelectDialogFragment : DialogFragment() {
 
-    private val navArgs by navArgs<DateSelectArgs>()
+    val navArgs by navArgs<DateSelectDialogFragmentArgs>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
@@ -17,17 +17,17 @@ class DateSelectDialogFragment : DialogFragment() {
         val selectedCal = Calendar.getInstance().apply {
             // navArgs.selectedDate is epoch milliseconds; the calendar splits it into year, month
             // and day in the default time zone for the picker.
-            timeInMillis = navArgs.selectedDate
+            timeInMillis = navArgs.currentTime
         }
 
-        val dialog = DatePickerDialog(requireContext(), DateSelectListener(this),
+        val dialog = DatePickerDialog(requireContext(), DateSetListener(this),
             selectedCal.get(Calendar.YEAR), selectedCal.get(Calendar.MONTH),
             selectedCal.get(Calendar.DAY_OF_MONTH)
         ).apply {
             this.datePicker.apply {
                 // maxDate is set before minDate, so a minDate later than maxDate is applied last.
-                this.maxDate = navArgs.maxDate
-                this.minDate = navArgs.minDate
+                this.maxDate = navArgs.maxTime
+                this.minDate = navArgs.minTime
             }
         }
 

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import results.FragmentResultSender;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Turns a date picked in a DatePickerDialog into a millisecond time and returns it to the caller
@@ -25,8 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         long time = calendar.getTimeInMillis();
         Bundle bundle = new Bundle();
         bundle.putLong("RESULT_KEY_TIME", time);
-        FragmentResultSender.setFragmentResult(bundle, fragment,
-                ((DateSelectDialogFragmentArgs) fragment.args.getValue()).date);
+        FragmentKt.setFragmentResult(fragment, fragment.getNavArgs().getRequestKey(), bundle);
     }
 
     public DateSetListener(DateSelectDialogFragment fragment) {

@@ -16,12 +16,15 @@ import androidx.navigation.fragment.navArgs
 import app.core.HistoryApplyReportAnswerItemModel
 import com.airbnb.epoxy.TypedEpoxyController
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.DialogHistoryApplyReportBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutHistoryApplyReportAnswerItemBinding
+import app.databinding.ApplyReportBinding as DialogHistoryApplyReportBinding
+import app.databinding.ApplyReportDialogBindingImpl as LayoutHistoryApplyReportAnswerItemBinding
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import jp.taltanor.android.baito.foreign.ext.observeEvent
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import jp.taltanor.android.baito.foreign.ui.dialog.EditTextTouchListener as TouchListener
+import jp.taltanor.android.baito.foreign.ui.dialog.FadeInEndListener as FadeOutListener
+import jp.taltanor.android.baito.foreign.ui.dialog.HistoryApplyReportDialogFragmentArgs as HistoryApplyReportArgs
 
 class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_apply_report) {
     /**
@@ -39,6 +42,7 @@ class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_
      */
     private val answers = ArrayList<Pair<String,String?>>()
     private val animationDuration by lazy { resources.getInteger(android.R.integer.config_shortAnimTime) }
+    val animationDurationLazy = lazy { animationDuration.toLong() }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -118,7 +122,7 @@ class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_
         // A null or empty id, or one matching no question, ends the chain and returns the result.
         val question = nextQuestionId?.takeIf {it.isNotEmpty()}?.let { nextId -> questionList.firstOrNull() { it.questionId == nextId } }
         if(question != null){
-            binding.questionContainer.animate()
+            binding.rootFrame.animate()
                 .alpha(0f)
                 .setDuration(animationDuration.toLong())
                 .setListener(FadeOutListener(
@@ -143,7 +147,7 @@ class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_
                         answerListController.setData(question)
 
                     },
-                    binding.questionContainer,
+                    binding.rootFrame,
                     this
                 ))
         }else {
@@ -155,9 +159,9 @@ class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_
         }
     }
 
-    private fun onNavigate(nav: HistoryApplyReportDialogViewModel.Nav){
+    private fun onNavigate(nav: HistoryApplyReportDialogViewModel.UiEvent){
         when (nav) {
-            is HistoryApplyReportDialogViewModel.Nav.AnswerSelected -> {
+            is HistoryApplyReportDialogViewModel.UiEvent.ShowNextQuestionOrSendReport -> {
                 val question = nav.question
                 val nextQuestionIdAns = nav.answer.nextQuestionId
                 // An answer with no next question id isn't recorded; setNextQuestion(null) then
@@ -194,9 +198,9 @@ class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_
                     onBind { _, holder, _ ->
                         (holder.dataBinding as LayoutHistoryApplyReportAnswerItemBinding).apply {
                             lifecycleOwner = this@AnswerListController.lifecycleOwner
-                            viewModel = this@AnswerListController.viewModel
-                            this.answer = item
-                            this.question = question
+                            setViewModel(this@AnswerListController.viewModel)
+                            setAnswer(item)
+                            setQuestion(question)
                             button.apply {
                                 // Free-text answers get the blue button style; other buttons keep
                                 // their layout's default look.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import event.Event
+import jp.taltanor.android.baito.foreign.common.Event
 import jp.taltanor.android.baito.foreign.model.ApplyReportAnswer
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
 
@@ -31,10 +31,24 @@ class HistoryApplyReportDialogViewModel : ViewModel() {
             val applyReportAnswer: ApplyReportAnswer,
             val applyReportQuestion: ApplyReportQuestion,
             val inputText: String?
-        ) : UiEvent()
+        ) : UiEvent() {
+            val question: ApplyReportQuestion get() = applyReportQuestion
+            val answer: ApplyReportAnswer get() = applyReportAnswer
+        }
     }
 
     val events = MutableLiveData<Event<UiEvent>>()
+    val navigation: LiveData<Event<UiEvent>> get() = events
+
+    /**
+     * 回答ボタンのタップ: 回答と入力中のテキストを画面へ渡す
+     */
+    fun onAnswerClick(question: ApplyReportQuestion, answer: ApplyReportAnswer) {
+        events.value = Event(UiEvent.ShowNextQuestionOrSendReport(answer, question, textInput.value))
+    }
+
+    /** The answer buttons are disabled while the typed text is over the limit. */
+    val isSending: LiveData<Boolean> get() = isOverText
 
     companion object {
 
@@ -50,4 +64,6 @@ class HistoryApplyReportDialogViewModel : ViewModel() {
      * テキストの入力状態
      */
     val text = textInput
+    val inputText: MutableLiveData<String> get() = textInput
+    val inputCount: MutableLiveData<Int> get() = inputLength
 }

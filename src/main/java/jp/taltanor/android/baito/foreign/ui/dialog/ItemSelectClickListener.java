@@ -8,8 +8,8 @@ import java.util.List;
 
 import jp.taltanor.android.baito.foreign.model.SelectItems;
 
-import location.JobLocations;
-import results.FragmentResultSender;
+import androidx.fragment.app.FragmentKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemSelectClickListener implements DialogInterface.OnClickListener {
     public final ItemSelectDialogFragment fragment;
@@ -23,7 +23,7 @@ public final class ItemSelectClickListener implements DialogInterface.OnClickLis
         Object item;
         if (keys instanceof List) {
             // List keys are looked up by index.
-            item = JobLocations.getOrNull(which, (List) keys);
+            item = CollectionsKt.getOrNull((List) keys, which);
         } else {
             // Key at the clicked position, or null when the position is out of range
             item = null;
@@ -44,9 +44,8 @@ public final class ItemSelectClickListener implements DialogInterface.OnClickLis
         // Keys must be strings or this cast throws. A null item is stored as null.
         bundle.putString("RESULT_KEY_ITEM", (String) item);
         // The result goes out under the request key from the dialog's arguments.
-        FragmentResultSender.setFragmentResult(bundle, fragment,
-                ((ItemSelectDialogFragmentArgs) fragment.args.getValue()).requestKey);
-        fragment.m(false, false);
+        FragmentKt.setFragmentResult(fragment, fragment.getArgs().getRequestKey(), bundle);
+        fragment.dismiss();
     }
 
     public ItemSelectClickListener(ItemSelectDialogFragment fragment, SelectItems items) {

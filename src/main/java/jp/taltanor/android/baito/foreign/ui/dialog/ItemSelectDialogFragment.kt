@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 
 class ItemSelectDialogFragment : DialogFragment() {
 
-    private val args: ItemSelectDialogFragmentArgs by navArgs()
+    val args: ItemSelectDialogFragmentArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
@@ -28,5 +28,7 @@ class ItemSelectDialogFragment : DialogFragment() {
         fun getSelectedItem(result: Bundle): String? {
             return result.getString("RESULT_KEY_ITEM")
         }
+
+        fun selectedValueFrom(result: Bundle): String? = getSelectedItem(result)
     }
 }

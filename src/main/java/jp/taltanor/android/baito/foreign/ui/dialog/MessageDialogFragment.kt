@@ -16,7 +16,7 @@ class MessageDialogFragment : DialogFragment() {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
-    private val args: MessageDialogFragmentArgs by navArgs()
+    val args: MessageDialogFragmentArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Set from the arguments before building; an absent argument means true, so back press and

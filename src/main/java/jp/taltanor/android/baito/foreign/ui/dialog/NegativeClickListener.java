@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.ui.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import results.FragmentResultSender;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Reports a negative-button press to the caller under the request key from the dialog's arguments.
@@ -13,11 +13,11 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String requestKey = fragment.getArgs().requestKey;
+        String requestKey = fragment.getArgs().getRequestKey();
         Bundle bundle = new Bundle();
         // BUTTON_NEGATIVE is -2. Receivers should compare against the constant.
         bundle.putInt("RESULT_BUTTON", DialogInterface.BUTTON_NEGATIVE);
-        FragmentResultSender.setFragmentResult(bundle, fragment, requestKey);
+        FragmentKt.setFragmentResult(fragment, requestKey, bundle);
     }
 
     public NegativeClickListener(MessageDialogFragment fragment) {

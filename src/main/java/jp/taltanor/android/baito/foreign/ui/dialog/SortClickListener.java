@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.io.Serializable;
 import java.util.List;
 
-import results.FragmentResultSender;
+import androidx.fragment.app.FragmentKt;
 
 public final class SortClickListener implements DialogInterface.OnClickListener {
     public final SortDialogFragment fragment;
@@ -19,7 +19,7 @@ public final class SortClickListener implements DialogInterface.OnClickListener 
         // position out of range throws.
         bundle.putSerializable("RESULT_KEY_SORT_TYPE", (Serializable) sortTypeList.get(which));
         // Uses a fixed request key, not one from the arguments.
-        FragmentResultSender.setFragmentResult(bundle, fragment, "REQUEST_KEY_SORT_TYPE");
+        FragmentKt.setFragmentResult(fragment, "REQUEST_KEY_SORT_TYPE", bundle);
     }
 
     public SortClickListener(SortDialogFragment fragment) {

@@ -7,18 +7,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.common.value.SortType
+import jp.taltanor.android.baito.foreign.common.value.saveSortList
+import jp.taltanor.android.baito.foreign.common.value.searchSortList
 
 class SortDialogFragment : DialogFragment() {
 
     companion object
 
     private val args: SortDialogFragmentArgs by navArgs()
-    private lateinit var sortTypeList: List<SortType>
+    lateinit var sortTypeList: List<SortType>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Only type 2 selects the alternative list; any other value uses the default list.
         sortTypeList =
-            if (args.type == 2) SortType.alternativeSortTypes else SortType.defaultSortTypes
+            if (args.type == 2) saveSortList else searchSortList
 
         return AlertDialog
             .Builder(requireActivity(), R.style.SortDialogStyle)

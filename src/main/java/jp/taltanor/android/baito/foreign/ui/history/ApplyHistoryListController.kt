@@ -2,17 +2,16 @@ package jp.taltanor.android.baito.foreign.ui.history
 
 import android.view.View
 import app.core.HistoryApplyItemModel
-import app.core.HistoryHeaderModel
+import app.core.HistoryJobHeaderModel as HistoryHeaderModel
 import app.core.LoadingMoreModel
-import app.history.ApplyReportCallback
 import app.jobdetail.PagedResult
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
 import com.airbnb.epoxy.TypedEpoxyController
 import java.text.SimpleDateFormat
 import java.util.Locale
-import jp.taltanor.android.baito.foreign.databinding.LayoutHistoryApplyItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutHistoryJobHeaderBinding
+import app.databinding.CassetteReportBinding as LayoutHistoryApplyItemBinding
+import app.databinding.HistoryHeaderBinding as LayoutHistoryJobHeaderBinding
 
 /**
  * Builds one header per run of items sharing a formatted date, then the item cards, then a loading
@@ -67,13 +66,13 @@ class ApplyHistoryListController(
 
         listener { _, holder, _ ->
           (holder.dataBinding as LayoutHistoryApplyItemBinding).innerBinding.apply {
-            CassetteViewBinder.bindCassetteContent(cassetteContent, cassette)
+            CassetteViewBinder.bindCassetteContent(toolbarBinding, cassette)
 
             root.setOnClickListener {
               callback.onDeleteClick(cassette)
             }
 
-            cassetteFormContainer.visibility = if (_hasQuestion) View.VISIBLE else View.GONE
+            dialogLayout.visibility = if (_hasQuestion) View.VISIBLE else View.GONE
             positiveButton.text = _answer1?.answerContent
             negativeButton.text = _answer2?.answerContent
             messageText.text = _question?.questionContent
@@ -102,7 +101,7 @@ class ApplyHistoryListController(
       LoadingMoreModel().apply {
         // The item count is passed so the model changes with each page and rebinds, refreshing
         // loadingMoreView.
-        count(data.items.size)
+        id(data.items.size)
 
         onBind { _, holder, _ ->
           loadingMoreView = holder.dataBinding.root

@@ -6,14 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import cassette.CassetteBinding
-import extension.saveState
+import app.jobdetail.DalbeLia as CassetteBinding
+import app.ext.getScrollPosition
+import app.ext.restoreScrollPosition
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
-import jp.taltanor.android.baito.foreign.databinding.FragmentHistoryListBinding
+import app.databinding.HistoryBinding2 as FragmentHistoryListBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.bind
 import jp.taltanor.android.baito.foreign.ext.clearDeepLinkIntent
@@ -26,7 +27,6 @@ import app.ui.CassetteActionListener
 import logging.ErrorLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import report.ApplyReportCallback
 
 class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), CassetteActionListener, ApplyReportCallback {
 
@@ -37,7 +37,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
     private lateinit var recommendListController: RecommendListController
     private val appAnalytics: AppAnalytics by inject()
 
-    override fun onSaveClick(data: CassetteBinding) {
+    override fun onApplyClick(data: CassetteBinding) {
         ErrorLogger.log("onSaveClick: $data")
         if (data.isSavedState) {
             mainActivityViewModel.deleteJob(data.jobStockCd, data.readStatus)
@@ -52,14 +52,14 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
 
     override fun onShareClick(data: CassetteBinding) {}
     override fun onDetailClick(data: CassetteBinding) {}
-    override fun onApplyClick(data: CassetteBinding) {}
+    override fun onSaveClick(data: CassetteBinding) {}
     override fun onDeleteClick(data: CassetteBinding) {
         ErrorLogger.log("onJobClick: $data")
         navigateToAction(HistoryFragmentDirections.buildAction(data.jobStockCd, ScreenFrom.HISTORY_APPLY))
     }
 
 
-    override fun onReportClick(dalbeLia: CassetteBinding, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
+    override fun onReport(dalbeLia: CassetteBinding, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
         val pair = question.questionContent to answer.answerContent
         val answerId = answer.answerId
         // An answer without an id ends the report at once; otherwise the next question id comes
@@ -116,23 +116,23 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
             // adapter; restoring earlier would have no items to scroll to.
             binding.historyList.post {
                 // スクロール位置を復元
-                binding.historyList.layoutManager?.onRestoreInstanceState(viewModel.recyclerViewState)
+                binding.historyList.restoreScrollPosition(viewModel.recyclerViewState)
             }
         })
         viewModel.events.observe(viewLifecycleOwner, Observer {
             applyLoadStatus(
                 it,
                 binding.swipeRefresh,
-                binding.loading.root,
+                binding.emptyBinding.root,
                 historyListController.loadingMoreView,
-                binding.error.root,
+                binding.footerBinding.root,
                 binding.headerBinding.root
             )
         })
 
         binding.apply {
             val apply = getString(R.string.history_apply_none_message)
-            headerBinding.footerBinding.text = apply
+            headerBinding.descriptionText.text = apply
             headerBinding.setMessage(apply)
 
             historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -152,8 +152,8 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
                     viewModel.loadHistory(LoadingType.OPEN)
                 }
             }
-            headerBinding.actionButton.setOnClickListener { }
-            error.retryButton.setOnClickListener { }
+            headerBinding.button.setOnClickListener { navigateToAction(HistoryFragmentDirections.ToSearch(null, -1)) }
+            footerBinding.actionButton.setOnClickListener { viewModel.loadHistory(LoadingType.OPEN) }
 
             // The deep link intent is cleared on a later frame, after the list has been laid out.
             historyList.post {
@@ -162,7 +162,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         }
         // Saving or deleting a job changes the repository, so read marks are refreshed and the
         // recommendations are re-bound to show the new saved state.
-        mainActivityViewModel.jobRepository.observe(viewLifecycleOwner, Observer {
+        mainActivityViewModel.jobSaveState.observe(viewLifecycleOwner, Observer {
             viewModel.markAsRead(it)
             viewModel.recommended.value?.let { list ->
                 recommendListController.setData(list)
@@ -172,7 +172,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
 
         // おすすめ
         recommendListController = RecommendListController(this)
-        binding.headerBinding.commonErrorRecommend.apply {
+        binding.headerBinding.commonRecommend.apply {
             recyclerView.adapter = recommendListController.adapter
             recyclerView.itemAnimator = null
         }
@@ -186,7 +186,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
     override fun onDestroyView() {
         // The scroll state is kept in the shared view model so it outlives this view and can be
         // restored when history data next arrives.
-        viewModel.recyclerViewState = binding.historyList.saveState()
+        viewModel.recyclerViewState = binding.historyList.getScrollPosition()
         super.onDestroyView()
     }
 

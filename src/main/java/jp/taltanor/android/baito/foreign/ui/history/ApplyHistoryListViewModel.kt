@@ -3,17 +3,18 @@ package jp.taltanor.android.baito.foreign.ui.history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.CoroutineDispatcherProvider
-import app.common.ErrorEvents
-import app.common.ErrorLogger
-import app.common.UiState
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 import app.jobdetail.DalbeLia
 import app.jobdetail.ListScroll
 import app.jobdetail.PagedResult
-import app.livedata.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+import jp.taltanor.android.baito.foreign.ui.JobSaveState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ class ApplyHistoryListViewModel(
   private val userRepository: UserRepository
 ) : ViewModel() {
   val history : MutableLiveData<PagedResult.ApplyHistory> get() = mutableHistory
-  private val mutableHistory = MutableLiveData<PagedResult.ApplyHistory>()
+  val mutableHistory = MutableLiveData<PagedResult.ApplyHistory>()
 
   val events : EventLiveData<UiState> get() = mutableEvents
   private val mutableEvents = EventLiveData<UiState>(0)
@@ -30,7 +31,24 @@ class ApplyHistoryListViewModel(
   val recommended : MutableLiveData<List<DalbeLia>> get() = mutableRecommended
   private val mutableRecommended = MutableLiveData(emptyList<DalbeLia>())
 
-  var pendingRequest: ListScroll? = null
+  var recyclerViewState: ListScroll? = null
+
+  /**
+   * Remembers that the cassette with [key] (DalbeLia.buildKey) has been reported, so its question
+   * is no longer shown, now and after the next load.
+   */
+  fun markApplyReported(key: String) {
+    val prefs = userRepository.preferenceStore.sharedPreferences
+    val reported = prefs.getStringSet("key_reported_job", emptySet()).orEmpty()
+    prefs.edit().putStringSet("key_reported_job", reported + key).apply()
+    history.value?.list?.filter { DalbeLia.buildKey(it.jobStockCd, it.clientCd, it.clientShopCd) == key }
+      ?.forEach { it.isNotReported = false }
+  }
+
+  /** Shows a job's new saved state on the recommended cassettes. */
+  fun markAsRead(state: JobSaveState) {
+    recommended.value?.filter { it.jobStockCd == state.jobStockCd }?.forEach { it.isSavedState = state.isSaved }
+  }
 
   fun loadHistory(loadingType: LoadingType) {
     // Loading is posted before the coroutine starts, so observers see it on the calling thread at
@@ -47,7 +65,7 @@ class ApplyHistoryListViewModel(
       val exception = result.exceptionOrNull()
 
       if (exception != null) {
-        ErrorLogger.logError(exception)
+        ErrorLogger.log(exception)
         mutableEvents.value = ErrorEvents.create(exception, loadingType, "")
       } else {
         var history = result.getOrThrow()
@@ -111,14 +129,14 @@ class ApplyHistoryListViewModel(
 
       when {
         (exception != null) -> {
-          ErrorLogger.logError(exception)
+          ErrorLogger.log(exception)
 
           // A failed recommendation load is only logged and shows an empty list; the history state
           // is left alone.
           mutableRecommended.value = listOf()
         }
         else -> result.getOrThrow().let {
-          ErrorLogger.logSuccess(it)
+          ErrorLogger.log(it)
 
           mutableRecommended.value = it
         }

@@ -6,12 +6,12 @@ import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.button.MaterialButton
 import app.core.HistoryBrowseItemModel
-import core.HistoryHeaderModel
-import core.LoadingMoreModel
-import core.SearchHistoryModel
-import databinding.LayoutHistoryBrowseItemBinding
-import databinding.LayoutHistoryJobHeaderBinding
-import databinding.LayoutHistorySearchHistoryBinding
+import app.core.HistoryJobHeaderModel as HistoryHeaderModel
+import app.core.LoadingMoreModel
+import app.core.HistorySearchHistoryModel as SearchHistoryModel
+import app.databinding.CassetteApplyBinding as LayoutHistoryBrowseItemBinding
+import app.databinding.HistoryHeaderBinding as LayoutHistoryJobHeaderBinding
+import app.databinding.HistorySearchBinding as LayoutHistorySearchHistoryBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.jobdetail.DalbeLia
@@ -38,7 +38,7 @@ class BrowseHistoryListController(
     private var savingButton: MaterialButton? = null
 
     override fun buildModels(value: PagedResult.BrowseHistory?) {
-        if (value?.showSearchCondition == true) {
+        if (value?.isShowBrowsingHistorySearchCondition == true) {
             val searchHistoryModel = SearchHistoryModel()
             // The id changes when the search text or total count changes, forcing a rebind of the
             // search header.
@@ -62,7 +62,6 @@ class BrowseHistoryListController(
                         // The formatted date is the id, so two runs of the same date that are not
                         // adjacent would produce duplicate header ids.
                         header.id(datetime)
-                        header.onMutation()
                         header.boundListener = OnModelBoundListener { _, holder, _ -> bindHeader(datetime, holder) }
                         add(header)
                     }
@@ -76,7 +75,7 @@ class BrowseHistoryListController(
                     // cassette is rebuilt, matched by the jobStockCd stored in its tag.
                     savingButton?.let {
                         if (it.tag == cassette.jobStockCd) {
-                            CassetteViewBinder.setSaveButtonStateDefaults(it, cassette.isSavedState, false, 4)
+                            CassetteViewBinder.setSaveButtonState(it, cassette.isSavedState, false)
                         }
                     }
                     headerDate = datetime
@@ -96,7 +95,6 @@ class BrowseHistoryListController(
             val listener = OnModelBoundListener<LoadingMoreModel, DataBindingEpoxyModel.DataBindingHolder> { _, holder, _ ->
                 bindLoadingMore(holder)
             }
-            indicator.onMutation()
             indicator.boundListener = listener
             add(indicator)
         } else {
@@ -109,8 +107,9 @@ class BrowseHistoryListController(
         CassetteViewBinder.bindCassette(recommendBinding, cassette)
         recommendBinding.root.setOnClickListener { onDetailItem(cassette, it) }
         recommendBinding.deleteButton.setOnClickListener { onDeleteItem(cassette, it) }
-        recommendBinding.applyButton.setOnClickListener { onApplyItem(cassette, it) }
-        recommendBinding.saveButton.setOnClickListener { toggleSavingState(cassette, it) }
+        recommendBinding.leftButton.setOnClickListener { onApplyItem(cassette, it) }
+        recommendBinding.rightButton.setOnClickListener { callback.onApplyTellClick(cassette) }
+        recommendBinding.cassetteButtonSave.setOnClickListener { toggleSavingState(cassette, it) }
     }
 
     /**
@@ -131,7 +130,7 @@ class BrowseHistoryListController(
         val button = view as? MaterialButton
         if (button != null) {
             button.tag = cassette.jobStockCd
-            CassetteViewBinder.setSaveButtonStateDefaults(button, cassette.isSavedState, true, 4)
+            CassetteViewBinder.setSaveButtonState(button, cassette.isSavedState, true)
         }
 
         savingButton = button
@@ -142,11 +141,11 @@ class BrowseHistoryListController(
     }
 
     private fun onDetailItem(cassette: DalbeLia, view: View) {
-        callback.onDetailClick(cassette)
+        callback.onJobClick(cassette)
     }
 
     private fun onApplyItem(cassette: DalbeLia, view: View) {
-        callback.onApplyClick(cassette)
+        callback.onApplyAppClick(cassette)
     }
 
     private fun bindHeader(headerDate: String, holder: DataBindingEpoxyModel.DataBindingHolder) {
@@ -161,11 +160,11 @@ class BrowseHistoryListController(
     private fun bindSearchHistory(current: PagedResult.BrowseHistory, holder: DataBindingEpoxyModel.DataBindingHolder) {
         val binding = holder.dataBinding as LayoutHistorySearchHistoryBinding
         if (current.searchDisplayText.isEmpty()) {
-            binding.headerText.text = binding.root.context.getString(R.string.history_search_history_no_item)
+            binding.historyContent.text = binding.root.context.getString(R.string.history_search_history_no_item)
         } else {
-            binding.headerText.text = current.searchDisplayText
+            binding.historyContent.text = current.searchDisplayText
         }
-        binding.searchButton.setOnClickListener { onSearchHistoryButtonClicked(
+        binding.root.setOnClickListener { onSearchHistoryButtonClicked(
             SearchHistory(current.searchDisplayText.ifEmpty {
                 binding.root.context.getString(R.string.history_search_history_no_designation) }, current.searchCondition)) }
     }

@@ -11,7 +11,7 @@ import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
-import jp.taltanor.android.baito.foreign.databinding.FragmentHistoryListBinding
+import app.databinding.HistoryBinding2 as FragmentHistoryListBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
@@ -19,8 +19,10 @@ import jp.taltanor.android.baito.foreign.ext.startApplyWeb
 import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import recycler.saveScrollState
-import util.ErrorLogger
+import app.ext.getScrollPosition as saveScrollState
+import app.ext.restoreScrollPosition
+import jp.taltanor.android.baito.foreign.ui.history.HistoryFragmentDirections as BrowseHistoryDirections
+import logging.ErrorLogger
 
 class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), CassetteActionListener {
     private val binding by newBackPressedCallback<FragmentHistoryListBinding>()
@@ -55,6 +57,10 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
     override fun onShareClick(data: DalbeLia) {
     }
 
+    override fun onApplyClick(dalbeLia: DalbeLia) {}
+    override fun onDeleteClick(dalbeLia: DalbeLia) {}
+    override fun onDetailClick(dalbeLia: DalbeLia) {}
+
     override fun onJobClick(data: DalbeLia) {
         // 詳細画面へ遷移
         ErrorLogger.log("onJobClick: $data")
@@ -76,8 +82,8 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.editMode = false
-        binding.headerBinding.messageText.text = getString(R.string.history_browse_none_message)
+        binding.setRefreshing(false)
+        binding.headerBinding.descriptionText.text = getString(R.string.history_browse_none_message)
         binding.headerBinding.message = getString(R.string.history_browse_none_message)
 
         val dateFormat = getString(R.string.history_header_browse_date_pattern)
@@ -86,7 +92,7 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
         binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // 末尾まで来たら次のページを読み込む
-                if (!recyclerView.canScrollVertically(1) && viewModel.historyList.value?.hasNextPage == true) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.historyList.value?.hasNextPage() == true) {
                     viewModel.initFetch(LoadingType.MORE)
                 }
             }
@@ -96,7 +102,7 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
         // The callback fires for search-history items; items whose command is null are ignored and
         // cause no navigation.
         historyListController = BrowseHistoryListController(this, dateFormat) {
-            it.command?.let { word ->
+            it.condition?.let { word ->
                 analytics.track(Analytics.Event.HistoryBrowseSearchHistory(word))
                 navigateToAction(BrowseHistoryDirections.search(word))
             }
@@ -132,18 +138,18 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
             }
         }
 
-        binding.headerBinding.retryButton.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             // The header retry clears and reloads from the start, while the footer retry below
             // only reloads the next page.
             viewModel.initFetch(LoadingType.CLEAR)
         }
-        binding.footerBinding.retryButton.setOnClickListener {
+        binding.footerBinding.actionButton.setOnClickListener {
             viewModel.initFetch(LoadingType.MORE)
         }
         // スクロール状態の復帰
         binding.historyList.post {
             viewModel.savedState?.let {
-                binding.historyList.layoutManager?.onRestoreInstanceState(it)
+                binding.historyList.restoreScrollPosition(it)
             }
         }
     }
@@ -151,7 +157,7 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
     private fun updateScroll() {
         // 保存していたスクロールを復活
         viewModel.savedState?.let {
-            binding.historyList.layoutManager?.onRestoreInstanceState(it)
+            binding.historyList.restoreScrollPosition(it)
         }
     }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.CoroutineDispatcherProvider
-import core.ErrorEvents
-import core.ErrorLogger
-import core.UiState
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 import app.jobdetail.ListScroll
 import app.jobdetail.PagedResult
 import jp.taltanor.android.baito.foreign.common.LoadingType
@@ -15,13 +15,13 @@ import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.model.JobDetail
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 class BrowseHistoryListViewModel(
     private val d: JobRepository
 ) : ViewModel() {
 
-    lateinit var listScroll: ListScroll
+    var savedState: ListScroll? = null
 
     private val browseHistory = MutableLiveData<PagedResult.BrowseHistory>()
     val browseHistoryLive: LiveData<PagedResult.BrowseHistory>
@@ -51,12 +51,12 @@ class BrowseHistoryListViewModel(
                             // are kept from the cache.
                             browseHistoryLive.value?.let { cache ->
                                 newBrowseHistory = PagedResult.BrowseHistory(
-                                    items = result.items + cache.items,
+                                    list = result.items + cache.items,
                                     nextPage = result.nextPage,
                                     totalCount = cache.totalCount,
                                     searchCondition = cache.searchCondition,
                                     searchDisplayText = cache.searchDisplayText,
-                                    showSearchCondition = cache.showSearchCondition
+                                    isShowBrowsingHistorySearchCondition = cache.isShowBrowsingHistorySearchCondition
                                 )
                             }
                             browseHistory.value = newBrowseHistory
@@ -82,11 +82,19 @@ class BrowseHistoryListViewModel(
     val jobDetailLive: EventLiveData<JobDetail>
         get() = jobDetail
 
+    // The names the screen uses.
+    val historyListLive: LiveData<PagedResult.BrowseHistory> get() = browseHistoryLive
+    val historyList: MutableLiveData<PagedResult.BrowseHistory> get() = browseHistory
+    val loading: EventLiveData<UiState> get() = uiEventsLive
+    val specialEntryApp: EventLiveData<JobDetail> get() = jobDetailLive
+    fun initFetch(loadingType: LoadingType) = loadHistory(loadingType)
+    fun applyApp(jobStockCd: String) = applyApp(jobStockCd, LoadingType.POST)
+
     private fun applyApp(jobStockCd: String, loadingType: LoadingType) {
         viewModelScope.launch {
             kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { d.loadJob(jobStockCd, null) } }
                 .onSuccess {
-                    ErrorLogger.check(it)
+                    ErrorLogger.log(it)
                     // A null job counts as a non-error outcome and emits Message tagged with
                     // jobStockCd rather than an error.
                     if (it != null) {

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentHistoryBinding
+import app.databinding.HistoryBinding as FragmentHistoryBinding
 import app.databinding.FuriganaBaseBinding
 import jp.taltanor.android.baito.foreign.ext.fragmentViewBinding
 import jp.taltanor.android.baito.foreign.ext.getTransId
@@ -19,7 +19,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
 
     private val binding: FragmentHistoryBinding by fragmentViewBinding()
 
-    companion object
+    companion object {}
 
     private val appAnalytics: AppAnalytics by inject()
     private val mainViewModel: MainActivityViewModel by sharedViewModel()
@@ -27,13 +27,13 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             tabLayout.setupWithViewPager(viewPager)
-            viewPager.adapter = ApplyAppInputSelectView(requireContext(), childFragmentManager)
+            viewPager.adapter = HistoryPagerAdapter(childFragmentManager)
             // The listener is registered before currentItem is set below, so that change reaches
             // onPageSelected too.
             viewPager.addOnPageChangeListener(pageChangeListener)
             // Apply the selected page's state once the pager has been laid out
             viewPager.post { pageChangeListener.onPageSelected(this@HistoryFragment.binding.viewPager.currentItem) }
-            toolbar.titleText.text = getString(R.string.history_title)
+            toolbar.titleView.text = getString(R.string.history_title)
             // Tabs exist only after setupWithViewPager and the adapter are set, so the custom
             // views are attached after both.
             tabLayout.getTabAt(0)?.apply {

@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import core.ErrorLogger
-import core.UiState
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.jobdetail.Label
 import app.jobdetail.SpecialBanner
@@ -28,7 +28,7 @@ import app.ui2.UiPopularBrand
 import app.ui2.UiSeasonalBanner
 import app.ui2.UiSpecialBanner
 import homemodel.toUserSearchCondition
-import homeui.UiHomeDataFactory
+import app.uidata.UiHomeDataFactory
 import homeui.toJobCassette
 import homeui.toUiJobCassette
 import javax.inject.Inject
@@ -49,15 +49,16 @@ import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
 import jp.taltanor.android.baito.foreign.ui.search.SearchResultViewModel
 import kotlinx.collections.immutable.toImmutableList
 import app.core.DateSelectDialogArgs
-import navgraph.HomeFragmentArgs
+import app.core.NavGraphRootArgs as HomeFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.navigation.NavEvent
 import app.navigation.NavEventResolver
-import viewutil.ViewTransitions
+import app.ext.ViewTransitions
+import app.hilt.fragment.ComponentFragment
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
+class HomeFragment : ComponentFragment(), MainActivity.MainActivityCallback {
 
     companion object
 
@@ -119,23 +120,23 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                     { homeViewModel.fetch(LoadingType.FORCE) },
                     { homeViewModel.fetch(LoadingType.FORCE) },
                     {
-                        appAnalytics.sendEvent(Analytics.Event.HomeAreaSelect)
+                        appAnalytics.sendEvent(Analytics.Event.TopAreaSelectIcon)
                         navigateToAction(HomeFragmentDirections.actionHomeFragmentToAreaSelectFragment())
                     },
                     {
-                        appAnalytics.sendEvent(Analytics.Event.HomeInformation)
+                        appAnalytics.sendEvent(Analytics.Event.TopInformationIcon)
                         navigateToAction(HomeFragmentDirections.actionNavigationHomeToNavigationInformation())
                     },
                     { url: String ->
-                        appAnalytics.sendEvent(Analytics.Event.HomeNews)
+                        appAnalytics.sendEvent(Analytics.Event.InformationNotice)
                         val title = getString(R.string.news_detail_title)
-                        navigateToAction(DateSelectDialogArgs.actionGlobalWebView(true, false, url, title))
+                        navigateToAction(HomeFragmentDirections.actionGlobalWebView(true, false, url, title))
                     },
                     { type -> onSearchItemClick(type) },
                     { banner: UiSeasonalBanner ->
                         val name = banner.name
                         if (name != null) {
-                            appAnalytics.sendEvent(Analytics.Event.HomeSeasonalBanner(name))
+                            appAnalytics.sendEvent(Analytics.Event.TopSeasonalBanner(name))
                         }
                         // Navigation happens even when the banner name is null; only the analytics
                         // event is skipped.
@@ -147,12 +148,12 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                     },
                     { item ->
                         val job = item.toJobCassette()
-                        appAnalytics.sendEvent(Analytics.Event.HomeJobTap(job))
+                        appAnalytics.sendEvent(Analytics.Event.TopSearchConditionList(job))
                         navigateToAction(
                             HomeFragmentDirections.actionHomeToJobDetail(
                                 job.jobStockCd,
                                 ScreenFrom.OTHER,
-                                job.detailParam
+                                job.trackingUrl
                             )
                         )
                     },
@@ -160,17 +161,17 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                         val job = item.toJobCassette()
                         // The saved flag acts as a toggle: a saved job is removed and an unsaved
                         // one is saved, and only saving sends an analytics event.
-                        if (job.isSaved) {
-                            mainActivityViewModel.removeSavedJob(job.jobStockCd, job.jobId)
+                        if (job.isSavedState) {
+                            mainActivityViewModel.removeSavedJob(job.jobStockCd, job.readStatus)
                         } else {
-                            mainActivityViewModel.saveJob(job.jobStockCd, job.jobId)
+                            mainActivityViewModel.saveJob(job.jobStockCd, job.readStatus)
                             appAnalytics.sendEvent(Analytics.Event.HomeJobSave)
                         }
                     },
                     { brand: UiPopularBrand ->
                         val name = brand.name
                         if (name != null) {
-                            appAnalytics.sendEvent(Analytics.Event.HomePopularBrand(name))
+                            appAnalytics.sendEvent(Analytics.Event.TopPopularBrand(name))
                         }
                         navigateToAction(
                             HomeFragmentDirections.actionHomeToSearchResult(
@@ -181,7 +182,7 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                     { banner: UiSpecialBanner ->
                         val pageUrl = banner.pageUrl
                         val specialBanner = SpecialBanner(banner.imageUrl, pageUrl, banner.content, banner.client)
-                        appAnalytics.sendEvent(Analytics.Event.HomeSpecialBanner(specialBanner))
+                        appAnalytics.sendEvent(Analytics.Event.TopSpecialBanner(specialBanner))
                         // The analytics event is sent for every tap, but a banner with no page URL
                         // opens nothing.
                         if (pageUrl != null) {
@@ -239,7 +240,7 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
     /** お問い合わせ画面表示 */
     private fun showUserSupport(title: String) {
         navigateToAction(
-            DateSelectDialogArgs.actionGlobalUserSupport(
+            HomeFragmentDirections.actionGlobalUserSupport(
                 true,
                 false,
                 "https://jobs.example/support/UserSupportInput.do",
@@ -256,8 +257,9 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
             val context = requireContext()
             homeScreenViewModel.handleText(
                 when (label) {
-                    is Label.TextLabel -> label.text
-                    is Label.ResourceLabel -> context.getString(label.resourceId)
+                    is Label.Text -> label.text
+                    is Label.Id -> context.getString(label.resourceId)
+                    null -> return@observe
                 }
             )
         }
@@ -267,24 +269,24 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
             val factory = uiHomeDataFactory
             homeScreenViewModel.updateHomeData(
                 UiHomeData(
-                    newsItems = homeData.newsList.map {
+                    newsList = homeData.newsList.map {
                         UiNews(
                             content = it.content,
                             url = it.url,
                             date = it.date
                         )
                     }.toImmutableList(),
-                    instanceSearchCondition = homeData.oftenSearchCondition?.let { factory.create(it) },
-                    instanceSearchResultItems = homeData.recommendList.map {
+                    oftenSearchCondition = homeData.oftenSearchCondition?.let { factory.create(it) },
+                    recommendList = homeData.recommendList.map {
                         it.toUiJobCassette()
                     }.toImmutableList(),
-                    instanceSearchConditionItems = homeData.jobListOftenSearched.map {
+                    jobListOftenSearched = homeData.jobListOftenSearched.map {
                         it.toUiJobCassette()
                     }.toImmutableList(),
-                    searchHistoryItems = homeData.searchHistoryList.map { searchHistory ->
+                    searchHistoryList = homeData.searchHistoryList.map { searchHistory ->
                         factory.create(searchHistory)
                     }.toImmutableList(),
-                    popularBrandItems = homeData.popularBrandList.map {
+                    popularBrandList = homeData.popularBrandList.map {
                         UiPopularBrand(
                             name = it.name,
                             imageUrl = it.imageUrl,
@@ -347,13 +349,13 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
 
         // This lets the shared search-result ViewModel reload when the search screen opens from
         // home.
-        searchResultViewModel.isReloadEnabled = true
+        searchResultViewModel.shouldReload = true
 
         (activity as? MainActivity)?.callback = this
         if (Build.VERSION.SDK_INT >= 33) {
             // An isPermissionRequest argument of true skips the request on API 33 and above; on
             // lower versions the notification permission is never requested here.
-            if (navArgs.isPermissionRequest) return
+            if (navArgs.fromTutorial) return
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
@@ -379,20 +381,20 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                     HomeFragmentDirections.actionHomeToTrainLine(
                         "home_train",
                         false,
-                        UserSearchCondition(prefecture = prefecture)
+                        UserSearchCondition(selectedPrefectureTrain = prefecture)
                     )
                 }
                 navigateToAction(directions)
             }
-            is SearchItem.Keyword -> {
-                appAnalytics.sendEvent(Analytics.Event.HomeSearchKeyword(type.keyword))
+            is SearchItem.FreeWord -> {
+                appAnalytics.sendEvent(Analytics.Event.TopSearchByWord(type.text))
                 navigateToAction(
                     HomeFragmentDirections.actionHomeToSearchResult(
-                        UserSearchCondition(freeword = type.keyword)
+                        UserSearchCondition(freeword = type.text)
                     )
                 )
             }
-            is SearchItem.Condition -> {
+            is SearchItem.SearchCondition -> {
                 val condition = type.condition.toUserSearchCondition()
                 appAnalytics.sendEvent(Analytics.Event.TopSearchConditionButton(condition))
                 navigateToAction(HomeFragmentDirections.actionHomeToSearchResult(condition))
@@ -408,62 +410,63 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
     private fun handleEvent(event: UiState) {
         when (event) {
             is UiState.Alert -> {
-                showAlertMessageDialog(message = event.getMessage(requireContext()))
+                showAlertMessageDialog(message = event.getErrorMessage(requireContext()), isExit = false)
             }
             is UiState.Error -> {
                 homeScreenViewModel.setError(true)
-                val message = event.getDialogMessage(requireContext())
+                homeScreenViewModel.setLoading(false)
+                homeScreenViewModel.setRefreshing(false)
+                val message = event.getErrorDetail(requireContext())
                 // A non-empty dialog message shows a dialog; otherwise a toast appears only if a
                 // plain message exists, and when neither exists only the error state is set.
                 if (!message.isNullOrEmpty()) {
                     val context = requireContext()
                     showAlertMessageDialog(
                         message = message,
-                        title = event.titleResId?.let { context.getString(it) }
+                        title = event.title?.let { context.getString(it) },
+                        isExit = false,
                     )
                 } else {
-                    val toastMessage = event.getMessage(requireContext())
+                    val toastMessage = event.getErrorMessage(requireContext())
                     if (toastMessage != null) {
                         Toast.makeText(requireContext(), toastMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-            is UiState.HideLoading -> {
-                homeScreenViewModel.setLoading(false)
-            }
-            is UiState.ShowLoading -> {
-                // The ordinal of event.loadingType is matched, not the constant, so reordering the
-                // enum changes which branch runs; 0 shows the full-screen loader and 1 the
-                // pull-to-refresh indicator, other values show nothing.
-                when (event.loadingType.ordinal) {
-                    0 -> homeScreenViewModel.setLoading(true)
-                    1 -> homeScreenViewModel.setRefreshing(true)
+            is UiState.Loading -> {
+                // OPEN shows the full-screen loader and FORCE the pull-to-refresh indicator, other
+                // values show nothing.
+                when (event.loadingType) {
+                    LoadingType.OPEN -> homeScreenViewModel.setLoading(true)
+                    LoadingType.FORCE -> homeScreenViewModel.setRefreshing(true)
+                    else -> {}
                 }
             }
-            is UiState.UriAlert -> {
+            is UiState.OpenUrlAlert -> {
                 // Any exception while parsing the URL or showing the dialog is logged and no
                 // dialog is shown.
                 try {
                     showAlertMessageDialog(
-                        message = event.getMessage(requireContext()),
-                        uri = Uri.parse(event.url)
+                        message = event.getErrorMessage(requireContext()),
+                        openUri = Uri.parse(event.url)
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.error(e)
+                    ErrorLogger.log(e)
                 }
             }
-            is UiState.Loading -> {
+            is UiState.Success -> {
+                homeScreenViewModel.setLoading(false)
+                homeScreenViewModel.setRefreshing(false)
                 // Only loading types whose clearsError() is true reset the error state, so other
                 // loads leave an existing error screen in place.
-                if (event.loadingType.clearsError()) {
+                if (event.loadingType.affectsViews()) {
                     homeScreenViewModel.setError(false)
                 }
-                // Ordinals are matched here as well: 0 is the normal load, 1 is pull to refresh, 6
-                // is the demo-data load that brings up the coach mark; reordering the enum
-                // silently reroutes these branches.
-                when (event.loadingType.ordinal) {
+                // OPEN is the normal load, FORCE is pull to refresh, DEMO is the demo-data load that
+                // brings up the coach mark.
+                when (event.loadingType) {
                     // 通常読込
-                    0 -> {
+                    LoadingType.OPEN -> {
                         ErrorLogger.log("Repro \u30db\u30fc\u30e0\u753b\u9762\u3092\u69cb\u6210\u3059\u308bAPI\u30ec\u30b9\u30dd\u30f3\u30b9\u304c\u6b63\u5e38\u306e\u5834\u5408\u3001\u300c\u3010\u753b\u9762\u3011\u30c8\u30c3\u30d7\u300d\u30a4\u30d9\u30f3\u30c8\u767b\u9332\u3059\u308b: \u901a\u5e38\u8aad\u8fbc")
                         appAnalytics.sendScreen(Analytics.Screen.Top)
                         // Setting the flag here keeps a later pull to refresh from sending the Top
@@ -471,7 +474,7 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                         isSendHomeScreenToRepro = true
                     }
                     // Pull to Refresh
-                    1 -> {
+                    LoadingType.FORCE -> {
                         ErrorLogger.log("Repro isSendHomeScreenToRepro: $isSendHomeScreenToRepro")
                         // The Top screen event goes out on refresh only if no earlier load sent
                         // it, so at most one refresh sends it per fragment instance.
@@ -482,12 +485,13 @@ class HomeFragment : Fragment(), MainActivity.MainActivityCallback {
                         }
                     }
                     // デモデータ読込
-                    6 -> notifyUpdate()
+                    LoadingType.DEMO -> notifyUpdate()
+                    else -> {}
                 }
             }
-            is UiState.ErrorDialog -> {
+            is UiState.ExitAlert -> {
                 homeScreenViewModel.setError(true)
-                showAlertMessageDialog(message = event.getMessage(requireContext()))
+                showAlertMessageDialog(message = event.getErrorMessage(requireContext()))
             }
             else -> {}
         }

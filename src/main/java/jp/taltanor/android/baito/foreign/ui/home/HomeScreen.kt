@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import job.UiJob
+import app.dalbelia.UiDalbeLia as UiJob
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpacer
@@ -51,7 +51,7 @@ import jp.taltanor.android.baito.foreign.ui.home.searchHistory.SearchHistoryList
 import jp.taltanor.android.baito.foreign.ui.home.seasonalBanner.SeasonalBannerList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.HomeData
+import app.ui2.UiHomeData as HomeData
 import app.ui2.SearchItem
 import app.ui2.UiPopularBrand
 import app.ui2.UiSeasonalBanner
@@ -137,7 +137,7 @@ fun HomeScreenContent(
                         if (uiState.isError) {
                             item(key = "ErrorPage") {
                                 ErrorPage(
-                                    onReloadClick = onReloadClick,
+                                    onClickReload = onReloadClick,
                                     modifier = Modifier
                                         .fillParentMaxWidth()
                                         .height(errorHeight)
@@ -149,8 +149,8 @@ fun HomeScreenContent(
                             item(key = "SeasonalBannerList") {
                                 if (uiState.homeData.seasonalBannerList.isNotEmpty()) {
                                     SeasonalBannerList(
-                                        list = uiState.homeData.seasonalBannerList,
-                                        onBannerClick = onSeasonalBannerClick,
+                                        seasonalBannerList = uiState.homeData.seasonalBannerList,
+                                        onSeasonalBannerClick = onSeasonalBannerClick,
                                         modifier = Modifier.fillParentMaxWidth()
                                     )
                                 }
@@ -162,7 +162,7 @@ fun HomeScreenContent(
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
                                         RecommendJobList(
-                                            list = uiState.homeData.recommendList,
+                                            jobList = uiState.homeData.recommendList,
                                             onJobClick = onJobClick,
                                             onSaveClick = onSaveClick,
                                             modifier = Modifier.fillMaxWidth()
@@ -175,10 +175,10 @@ fun HomeScreenContent(
                             // contains; empty handling is left to OftenSearchList.
                             item(key = "OftenSearchList") {
                                 OftenSearchList(
-                                    condition = uiState.homeData.oftenSearchCondition,
+                                    searchConditionText = uiState.homeData.oftenSearchCondition,
                                     newCount = uiState.homeData.oftenSearchNewCount,
-                                    list = uiState.homeData.jobListOftenSearched,
-                                    onRefinementClick = onSearchClick,
+                                    jobList = uiState.homeData.jobListOftenSearched,
+                                    onSearchClick = onSearchClick,
                                     onJobClick = onJobClick,
                                     modifier = Modifier.fillParentMaxWidth()
                                 )
@@ -194,8 +194,8 @@ fun HomeScreenContent(
                                             color = colorResource(id = R.color.gray_black)
                                         )
                                         SearchHistoryList(
-                                            list = uiState.homeData.searchHistoryList,
-                                            onClick = onSearchClick,
+                                            searchHistoryList = uiState.homeData.searchHistoryList,
+                                            onSearchClick = onSearchClick,
                                             modifier = Modifier.fillMaxWidth()
                                         )
                                         Divider(
@@ -213,8 +213,8 @@ fun HomeScreenContent(
                             item(key = "PopularBrandList") {
                                 if (uiState.homeData.popularBrandList.isNotEmpty()) {
                                     PopularBrandList(
-                                        list = uiState.homeData.popularBrandList,
-                                        popularBrandListState = popularBrandListState,
+                                        brandList = uiState.homeData.popularBrandList,
+                                        listState = popularBrandListState,
                                         onBrandClick = onBrandClick,
                                         modifier = Modifier.fillParentMaxWidth()
                                     )
@@ -223,8 +223,8 @@ fun HomeScreenContent(
                             item(key = "RecommendInfoList") {
                                 if (uiState.homeData.specialBannerList.isNotEmpty()) {
                                     RecommendInfoList(
-                                        list = uiState.homeData.specialBannerList,
-                                        onClick = onRecommendInfoClick,
+                                        bannerList = uiState.homeData.specialBannerList,
+                                        onBannerClick = onRecommendInfoClick,
                                         modifier = Modifier.fillParentMaxWidth()
                                     )
                                 }
@@ -236,7 +236,7 @@ fun HomeScreenContent(
                 // the whole content area.
                 if (uiState.homeData.isDemo) {
                     CoachMarkPage(
-                        onDemoEnd = onLastCoachMarkShow,
+                        onLastCoachMarkShow = onLastCoachMarkShow,
                         modifier = Modifier.matchParentSize()
                     )
                 }

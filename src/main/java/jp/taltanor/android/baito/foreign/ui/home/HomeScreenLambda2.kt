@@ -12,7 +12,7 @@ import app.ui2.UiPopularBrand
 import app.ui2.UiSearchConditionText
 import app.ui2.UiSeasonalBanner
 import app.ui2.UiSpecialBanner
-import jobmodel.UiRecommendJob
+import app.dalbelia.UiDalbeLia as UiRecommendJob
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStatus
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -21,29 +21,26 @@ import kotlinx.collections.immutable.toImmutableList
 internal val HomeScreenLambda2: @Composable () -> Unit = {
     HomeScreenContent(
         HomeScreenUiState.Empty.copy(
-            area = "関東",
-            data = UiHomeData(
-                seasonalBanner = List(3) { UiSeasonalBanner(null, null, null) }.toImmutableList(),
-                recommendJobList = List(3) { index ->
+            areaName = "関東",
+            homeData = UiHomeData(
+                seasonalBannerList = List(3) { UiSeasonalBanner(null, null, null) }.toImmutableList(),
+                recommendList = List(3) { index ->
                     UiRecommendJob(
-                        id = index.toString(),
+                        jobStockCd = index.toString(),
                         readStatus = UiReadStatus.NEW,
-                        title = "【カフェスタッフ】＼未経験歓迎／メディアで話題のオシャレカフェで働ける♪",
+                        appeal = "【カフェスタッフ】＼未経験歓迎／メディアで話題のオシャレカフェで働ける♪",
                         companyName = "テスト商会",
                         station = "竹橋駅",
                         salary = "時給1200~1500円の…",
-                        employmentType = "アルバイト・パート",
-                        tagCount = 5,
-                        isPublished = true,
+                        employee = "アルバイト・パート",
                     )
                 }.toImmutableList(),
-                searchList = persistentListOf(
+                searchHistoryList = persistentListOf(
                     UiSearchConditionText(null, "東京都世田谷区三軒茶屋２町目　~500m"),
                 ),
                 popularBrandList = List(3) { UiPopularBrand(null, null, null) }.toImmutableList(),
-                specialBanner = listOf(UiSpecialBanner(null, null, null, null)).toImmutableList(),
+                specialBannerList = listOf(UiSpecialBanner(null, null, null, null)).toImmutableList(),
             ),
-            isNewListChanged = false,
         ),
         rememberLazyListState(),
         rememberPullRefreshState(

@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign.ui.home
 
-import jobmodel.UiRecommendJob
+import app.dalbelia.UiDalbeLia as UiRecommendJob
 
 /**
  * Ignores the recommended job it receives in the sample screen.

@@ -15,14 +15,12 @@ import kotlinx.collections.immutable.persistentListOf
 internal val HomeScreenLambda3: @Composable () -> Unit = {
     HomeScreenContent(
         HomeScreenUiState.Empty.copy(
-            area = "関東",
-            data = UiHomeData(
-                news = persistentListOf(
+            areaName = "関東",
+            homeData = UiHomeData(
+                newsList = persistentListOf(
                     UiNews("新着：11月8日(金)にお気に入り条件に該当するお仕…"),
                 ),
             ),
-            isNormalized = true,
-            isNewListChanged = false,
         ),
         rememberLazyListState(),
         rememberPullRefreshState(

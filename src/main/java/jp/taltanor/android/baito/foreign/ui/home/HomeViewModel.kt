@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 
 import app.jobdetail.HomeData
 import app.jobdetail.Label
+import app.jobdetail.DalbeLia
+import jp.taltanor.android.baito.foreign.model.Prefecture
+import jp.taltanor.android.baito.foreign.ui.JobSaveState
 
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.data.repoitory.InformationRepository
@@ -18,12 +21,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import core.CoroutineDispatcherProvider
-import core.ErrorEvents
-import core.ErrorLogger
-import core.UiState
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 
-import event.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 /**
  * Builds the home screen by loading its sections in parallel, publishing one HomeData, and
@@ -96,26 +99,26 @@ class HomeViewModel(
                         val popularBrandListAsync = async {
                             // The current area is read separately here and for the seasonal
                             // banners.
-                            contentRepository.getPopularBrands(userRepository.getCurrentArea().areaId)
+                            contentRepository.getPopularBrand(userRepository.getCurrentArea().value)
                         }
                         val specialBannerListAsync = async {
-                            contentRepository.getSpecialBanners()
+                            contentRepository.getSpecialBanner()
                         }
                         val seasonBannerListAsync = async {
-                            contentRepository.getSeasonalBanners(userRepository.getCurrentArea().areaId)
+                            contentRepository.getSeasonalBanner(userRepository.getCurrentArea().value)
                         }
 
                         // Each await only waits for its own load, so the total time is set by the
                         // slowest section, not their sum.
                         val homeData = HomeData(
-                            news = newsListAsync.await(),
+                            newsList = newsListAsync.await(),
                             oftenSearchCondition = oftenSearchConditionAsync.await(),
-                            recommendJobList = recommendListAsync.await(),
-                            oftenSearchJobList = jobListOftenSearchedAsync.await(),
-                            conditionHistory = searchHistoryListAsync.await(),
-                            popularBrands = popularBrandListAsync.await(),
-                            specialBanners = specialBannerListAsync.await(),
-                            seasonalBanners = seasonBannerListAsync.await(),
+                            recommendList = recommendListAsync.await(),
+                            jobListOftenSearched = jobListOftenSearchedAsync.await(),
+                            searchHistoryList = searchHistoryListAsync.await(),
+                            popularBrandList = popularBrandListAsync.await(),
+                            specialBannerList = specialBannerListAsync.await(),
+                            seasonalBannerList = seasonBannerListAsync.await(),
                             oftenSearchNewCount = newCount.await()
                         )
                         homeData
@@ -135,5 +138,50 @@ class HomeViewModel(
                 _events.value = ErrorEvents.create(it, loadingType, "")
             }
         }
+    }
+
+    // Names the home fragment reads them by.
+    val uiEvent: EventLiveData<UiState> get() = events
+    val homeData: MutableLiveData<HomeData> get() = homeState
+    val label: MutableLiveData<Label?> get() = messageState
+    fun fetch(loadingType: LoadingType) = loadData(loadingType)
+
+    /** エリアのラベル: the current prefecture's name, or the current area's name when none is set. */
+    fun updateLabel() {
+        _messageState.value = userRepository.getCurrentPrefecture()?.let { Label.Text(it.name) }
+            ?: Label.Id(userRepository.getCurrentArea().labelRes)
+    }
+
+    /** 現在の都道府県 (null when none is set) */
+    fun getCurrentPrefecture(): Prefecture? = userRepository.getCurrentPrefecture()
+
+    /** Reflects a job's new saved state in the recommended and often-searched lists. */
+    fun setJobSaved(state: JobSaveState) {
+        val current = _homeState.value ?: return
+        val update = { list: List<DalbeLia> ->
+            list.map { job ->
+                if (job.jobStockCd != state.jobStockCd) job
+                else job.copy().also { it.isSavedState = state.isSaved }
+            }
+        }
+        _homeState.value = current.copy(
+            recommendList = update(current.recommendList),
+            jobListOftenSearched = update(current.jobListOftenSearched),
+        )
+    }
+
+    /** True once the home coach mark has been shown. */
+    fun isHomeCoachMarkShown(): Boolean =
+        userRepository.preferenceStore.sharedPreferences.getBoolean(KEY_HOME_COACH_MARK_SHOWN, false)
+
+    /** Shows the empty demo home under the first-run coach mark, and remembers that it was shown. */
+    fun setDemoData() {
+        userRepository.preferenceStore.sharedPreferences.edit().putBoolean(KEY_HOME_COACH_MARK_SHOWN, true).apply()
+        _homeState.value = HomeData(isDemo = true)
+        _events.value = UiState.Success(LoadingType.DEMO)
+    }
+
+    private companion object {
+        const val KEY_HOME_COACH_MARK_SHOWN = "key_home_coach_mark_shown"
     }
 }

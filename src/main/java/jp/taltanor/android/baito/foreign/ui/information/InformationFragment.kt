@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.FragmentInformationBinding
+import app.databinding.InfoScreenBinding as FragmentInformationBinding
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 
 /**
@@ -25,11 +25,11 @@ class InformationFragment : Fragment(R.layout.fragment_information) {
         // Each row only navigates through a generated Directions action, so the order of these
         // listeners has no effect; rows map to items by position name, not by screen.
         binding.itemThird.container.setOnClickListener {
-            InformationFragmentDirections.moveToLegal()
+            InformationFragmentDirections.moveNotice()
                 .run { findNavController().navigate(this) }
         }
         binding.itemSecond.container.setOnClickListener {
-            InformationFragmentDirections.movePrivacyPolicy()
+            InformationFragmentDirections.moveHelp()
                 .run { findNavController().navigate(this) }
         }
         binding.itemFifth.container.setOnClickListener {
@@ -38,19 +38,19 @@ class InformationFragment : Fragment(R.layout.fragment_information) {
         }
 
         binding.itemFourth.container.setOnClickListener {
-            InformationFragmentDirections.moveHelp()
+            InformationFragmentDirections.moveNoticeSetting()
                 .run { findNavController().navigate(this) }
         }
         binding.itemSeventh.container.setOnClickListener {
-            InformationFragmentDirections.moveSetting()
+            InformationFragmentDirections.moveToLegal()
                 .run { findNavController().navigate(this) }
         }
         binding.itemFirst.container.setOnClickListener {
-            InformationFragmentDirections.moveNotice()
+            InformationFragmentDirections.moveSetting()
                 .run { findNavController().navigate(this) }
         }
         binding.itemSixth.container.setOnClickListener {
-            InformationFragmentDirections.moveNoticeSetting()
+            InformationFragmentDirections.movePrivacyPolicy()
                 .run { findNavController().navigate(this) }
         }
 

@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.ui.job
 
-import databinding.JobDetailBindingImpl
-import jobdetail.JobDetailListener
+import app.databinding.JobDetailBinding6 as JobDetailBindingImpl
+import app.databinding.JobDetailListener
 
 /**
  * Casts the listener to JobDetailBindingImpl.ViewModelHolder; any other JobDetailListener throws

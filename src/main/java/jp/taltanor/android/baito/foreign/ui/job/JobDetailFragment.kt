@@ -1,11 +1,13 @@
 package jp.taltanor.android.baito.foreign.ui.job
 
 import app.databinding.JobDetailBinding
-import app.databinding.LayoutJobDetailAccessLocationItemBinding
-import cc.setMargins
+import app.databinding.JobDetailContentBinding
+import app.databinding.ToolbarBindingBase
+import app.databinding.JobAccessLocationBinding as LayoutJobDetailAccessLocationItemBinding
+import app.ext.setMargins
 import app.jobdetail.DalbeLia
 import app.ui.CassetteActionListener
-import app.ui.setSaveButtonState
+import app.ui.CassetteViewBinder
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
@@ -14,15 +16,17 @@ import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.setBackPressedCallbackEnabled
+import jp.taltanor.android.baito.foreign.ext.shareText
+import jp.taltanor.android.baito.foreign.ext.startApplyWeb
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.model.JobDetail
 import jp.taltanor.android.baito.foreign.model.JobShop
 import jp.taltanor.android.baito.foreign.ui.MainActivity
 import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
 import jp.taltanor.android.baito.foreign.ui.component.RecommendListController
-import nb.ErrorLogger
-import nb.UiState
-import nc.JobDetailFragmentArgs
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
+import com.google.android.material.button.MaterialButton
 import nc.TopImagePagerAdapter
 import util.formatTitle
 import androidx.core.view.ViewCompat
@@ -128,8 +132,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
         headerBinding.closeButton.setOnClickListener { onCloseClick() }
       }
       retryButton.setOnClickListener { onRetryClick() }
-      applyButton.setOnClickListener { onApplyButtonClick() }
-      favoriteButton.setOnClickListener { onFavoriteClick() }
+      applyAppButton.setOnClickListener { onApplyButtonClick() }
+      applyTellButton.setOnClickListener { onApplyTelClick() }
       jobButtonSave.setOnClickListener { onSaveButtonClick() }
       frameContainer.setOnClickListener { onFrameClick() }
       topImageBinding.viewPager.offscreenPageLimit = 1
@@ -143,11 +147,11 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
               // The index is stored on the next frame, not straight away, so a notifyUpdate
               // already queued for this frame still sees the value from before the swipe.
               view.post { returnToTop = actualPos }
-              jobDetailViewModel.topImagePosition.j(actualPos)
+              jobDetailViewModel.topImagePosition.value = actualPos
             }
           }
       )
-      actionBinding.actionContainer.setOnClickListener { onActionClick() }
+      contentBinding.actionButton.setOnClickListener { onActionClick() }
     }
 
     jobDetailViewModel.urlEvent.observe(viewLifecycleOwner) { url ->
@@ -168,8 +172,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
     jobDetailViewModel.uiState.observe(viewLifecycleOwner) {
       applyLoadStatus(
           uiState = it,
-          progress = binding.progressBinding.root,
-          divider = binding.actionBinding.root
+          loadingView = binding.bottomBinding.root,
+          errorView = binding.contentBinding.root
       )
       // Demo loading starts from the first image and asks for the overlay straight away.
       if (it is UiState.Loading && it.type == LoadingType.DEMO) {
@@ -203,14 +207,14 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
           }
           topImagePagerController.setData(jobDetail.topImageList)
 
-          val jobAccessMapList = bottomBinding.jobAccessMapList
+          val jobAccessMapList = jobSalaryBinding.accessInfoLayout
           // Old shop rows are dropped before rebuilding, so a repeated jobDetail emission does not
           // pile up duplicate rows.
           jobAccessMapList.removeAllViews()
           val shops = jobDetail.shop
           if (shops != null) {
             val inflater = LayoutInflater.from(jobAccessMapList.context)
-            val transaction = parentFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             shops.map { item ->
               val itemBinding = DataBindingUtil.inflate<LayoutJobDetailAccessLocationItemBinding>(
                   inflater,
@@ -219,15 +223,15 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
                   false,
                   null
               )
-              itemBinding.shopNameText.text = item.shopName
-              itemBinding.addressText.text = item.address
-              itemBinding.accessText.text = item.access
+              itemBinding.shopNameText.text = item.getShopName()
+              itemBinding.addressText.text = item.getLocationAddress()
+              itemBinding.accessText.text = item.getRoute()
               itemBinding.accessText.visibility =
-                if (item.access.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (item.getRoute().isNullOrEmpty()) View.GONE else View.VISIBLE
               itemBinding.routeButton.setOnClickListener { onShopClick(jobDetail, item) }
               val mapContainer = itemBinding.mapContainer
-              val latitude = item.locationLat
-              val longitude = item.locationLng
+              val latitude = item.getLocationLat()
+              val longitude = item.getLocationLng()
               if (latitude != null && longitude != null) {
                 // Each map needs its own container id so that transaction.add can find the view;
                 // several shops inflate the same layout, which would otherwise give them all one
@@ -244,8 +248,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
                   map.setOnMapClickListener { onMapClick(item) }
                 }
                 // The tag is shopCd followed by shopNo, so each shop's map fragment is tagged
-                // apart from the others on the parent fragment manager.
-                transaction.add(mapContainer.id, mapFragment, item.shopCd + item.shopNo)
+                // apart from the others on the child fragment manager.
+                transaction.add(mapContainer.id, mapFragment, item.getShopCd() + item.getNo())
               }
               jobAccessMapList.addView(itemBinding.root)
               itemBinding
@@ -255,8 +259,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
             transaction.commit()
           }
 
-          jobButtonSave.setSaveButtonState(jobDetail.isSaved)
-          if (jobDetail.hasShareContent()) {
+          jobButtonSave.setSaveButtonState(jobDetail.currentSaved)
+          if (jobDetail.hasShareContent) {
             val isApplyAppInBackStack = try {
               findNavController().getBackStackEntry(R.id.navigation_apply_app)
               true
@@ -277,14 +281,14 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
               icShareButton.setOnClickListener { onShareJobClick(jobDetail) }
             }
           }
-          bottomBinding.jobMapButton.setOnClickListener {
+          jobSalaryBinding.actionButton.setOnClickListener {
             onJobMapClick(jobDetail)
           }
           val uiState = jobDetailViewModel.uiState.value
           // Screen and event tracking happen only while a real, non-demo load is still marked as
           // Loading, so demo data is never tracked.
           if (uiState is UiState.Loading && uiState.type != LoadingType.DEMO) {
-            appAnalytics.trackScreen(Analytics.Screen.JobDetail(jobDetail))
+            appAnalytics.trackScreen(Analytics.Screen.JobDetails(jobDetail))
             appAnalytics.track(Analytics.Event.JobDetailInfo(jobDetail))
             // This relies on the declaration order of ScreenFrom: ordinals 0, 1 and 2 map to the
             // history-browse, history-apply and save-list events. Any other value tracks nothing,
@@ -341,14 +345,14 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
   }
 
   private fun onMapClick(shop: JobShop) {
-    navigateToAction(JobDetailFragmentDirections.actionNavigationJobDetailToMap(shop))
+    navigateToAction(JobDetailFragmentDirections.actionNavigationJobDetailToJobDetailMapFragment(shop))
   }
 
   private fun onShopClick(job: JobDetail, shop: JobShop) {
     val gmmIntentUri: Uri = try {
       // A missing coordinate ends the handler quietly, with no tracking and no intent.
-      val latitude = (shop.locationLat ?: return).toString()
-      val longitude = (shop.locationLng ?: return).toString()
+      val latitude = (shop.getLocationLat() ?: return).toString()
+      val longitude = (shop.getLocationLng() ?: return).toString()
       Uri.parse(
           getString(
               R.string.job_access_location_map_url,
@@ -371,33 +375,68 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
   }
 
   private fun onBackClick() {
+    findNavController().navigateUp()
   }
 
   private fun onCloseClick() {
+    // leaves the apply flow this job was opened from, together with this screen
+    findNavController().popBackStack(R.id.navigation_apply_app, true)
   }
 
+  /** "Read more": opens the rest of the job's content. */
   private fun onRetryClick() {
+    val jobDetail = jobDetailViewModel.jobDetail.value?.jobDetail ?: return
+    appAnalytics.track(Analytics.Event.JobDetailMore(jobDetail))
+    showEmptyState()
   }
 
+  /** A job with its own entry page is applied to there (after a confirm dialog), else in the app. */
   private fun onApplyButtonClick() {
+    val jobDetail = jobDetailViewModel.jobDetail.value?.jobDetail ?: return
+    appAnalytics.track(Analytics.Event.JobDetailApplyApp(jobDetail))
+    if (!startApplyWeb(jobDetail.specialEntryUrl)) {
+      navigateToAction(JobDetailFragmentDirections.actionNavigationJobDetailToApplyAppFragment(jobDetail))
+    }
   }
 
-  private fun onFavoriteClick() {
+  private fun onApplyTelClick() {
+    val jobDetail = jobDetailViewModel.jobDetail.value?.jobDetail ?: return
+    appAnalytics.track(Analytics.Event.JobDetailApplyTel(jobDetail))
+    navigateToAction(
+        JobDetailFragmentDirections.actionNavigationJobDetailToApplyTelFragment(jobDetail.jobStockCd, ScreenFrom.OTHER)
+    )
   }
 
+  /** Saves or unsaves the job; the button follows once the server took it (jobSaveState). */
   private fun onSaveButtonClick() {
+    val jobDetail = jobDetailViewModel.jobDetail.value?.jobDetail ?: return
+    if (jobDetail.currentSaved) {
+      mainActivityViewModel.deleteJob(jobDetail.jobStockCd, jobDetail.readStatus)
+    } else {
+      appAnalytics.track(Analytics.Event.JobDetailFavorite(jobDetail))
+      mainActivityViewModel.saveJob(jobDetail.jobStockCd, jobDetail.readStatus)
+    }
   }
 
+  /** Closes the "recruiting has ended" bar. */
   private fun onFrameClick() {
+    binding.expiredContainer.visibility = View.GONE
   }
 
   private fun onShareJobClick(job: JobDetail) {
+    shareText(job.shareContent)
+    appAnalytics.track(Analytics.Event.JobDetailShare(job))
   }
 
+  /** Opens the map of the first shop that has a location. */
   private fun onJobMapClick(job: JobDetail) {
+    appAnalytics.track(Analytics.Event.JobDetailButtonTap(job))
+    job.shop.firstOrNull { it.hasLocation() }?.let { onMapClick(it) }
   }
 
+  /** Reload from the network error view. */
   private fun onActionClick() {
+    jobDetailViewModel.loadJob(navArgs.jobStockCd, navArgs.trackingUrl)
   }
 
   /**
@@ -406,7 +445,21 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
    */
   fun showEmptyState() {
     binding.retryButton.visibility = View.GONE
-    binding.bottomBinding.root.visibility = View.VISIBLE
+    binding.jobSalaryBinding.root.visibility = View.VISIBLE
     jobDetailViewModel.isEmptyStateShown = true
   }
 }
+
+private fun MaterialButton.setSaveButtonState(isSaved: Boolean) =
+    CassetteViewBinder.setSaveButtonState(this, isSaved, isCassette = false)
+
+// The names this screen uses for views of its bindings.
+private val JobDetailBinding.recommendBinding get() = toolbarBinding
+private val JobDetailBinding.topImageBinding get() = jobInfoBinding
+private val JobDetailContentBinding.viewPager get() = photoPager
+private val ToolbarBindingBase.icShareButton get() = shareButton
+private val LayoutJobDetailAccessLocationItemBinding.shopNameText get() = footerText
+private val LayoutJobDetailAccessLocationItemBinding.addressText get() = titleText
+private val LayoutJobDetailAccessLocationItemBinding.accessText get() = subtitleText
+private val LayoutJobDetailAccessLocationItemBinding.routeButton get() = actionButton
+private val LayoutJobDetailAccessLocationItemBinding.mapContainer get() = fragmentContainer

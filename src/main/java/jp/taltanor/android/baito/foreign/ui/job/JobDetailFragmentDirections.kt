@@ -82,7 +82,27 @@ class JobDetailFragmentDirections private constructor() {
       }
   }
 
+  /** Another job's detail on top of this one. */
+  data class ActionNavigationJobDetailSelf(
+    val jobStockCd: String = ".",
+    val from: ScreenFrom = ScreenFrom.OTHER,
+    val trackingUrl: String? = null
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_navigation_job_detail_self
+
+    override val arguments: Bundle
+      get() = Bundle().apply {
+        putString("jobStockCd", jobStockCd)
+        putSerializable("from", from)
+        putString("trackingUrl", trackingUrl)
+      }
+  }
+
   public companion object {
+    public fun actionNavigationJobDetailSelf(jobStockCd: String = ".", from: ScreenFrom = ScreenFrom.OTHER,
+        trackingUrl: String? = null): NavDirections = ActionNavigationJobDetailSelf(jobStockCd, from, trackingUrl)
+
+
     public fun actionNavigationJobDetailToJobDetailMapFragment(jobShop: JobShop): NavDirections =
         ActionNavigationJobDetailToJobDetailMapFragment(jobShop)
 

@@ -8,10 +8,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import jobdetail.JobDetailMapFragmentArgs
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentJobDetailMapBinding
+import app.databinding.JobDetailBinding3 as FragmentJobDetailMapBinding
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import org.koin.android.ext.android.inject
 
@@ -30,8 +34,10 @@ class JobDetailMapFragment : Fragment(R.layout.fragment_job_detail_map) {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         hasLocationPermission = result.values.any { it }
+        map?.isMyLocationEnabled = hasLocationPermission
     }
     private var hasLocationPermission = false
+    private var map: GoogleMap? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -53,7 +59,7 @@ class JobDetailMapFragment : Fragment(R.layout.fragment_job_detail_map) {
         )
 
         // 位置情報の権限の確認
-        hasLocationPermission = viewModel.locationRepository.helper.hasLocationPermission
+        hasLocationPermission = viewModel.locationRepository.checkLocationPermissions()
         // Launched on every onViewCreated; already-granted permissions return without a dialog and
         // the callback overwrites the flag.
         permissionLauncher.launch(
@@ -62,5 +68,19 @@ class JobDetailMapFragment : Fragment(R.layout.fragment_job_detail_map) {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         )
+        showMap()
+    }
+
+    /** Marks the shop on the map; the user's own position shows once location may be used. */
+    private fun showMap() {
+        val position = LatLng(args.jobShop.getLocationLat() ?: return, args.jobShop.getLocationLng() ?: return)
+        val mapFragment = SupportMapFragment()
+        childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, mapFragment).commit()
+        mapFragment.getMapAsync { googleMap ->
+            map = googleMap
+            googleMap.addMarker(MarkerOptions().position(position))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16f))
+            googleMap.isMyLocationEnabled = hasLocationPermission
+        }
     }
 }

@@ -3,19 +3,20 @@ package jp.taltanor.android.baito.foreign.ui.job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.ErrorEvents
-import base.ErrorLogger
-import base.UiState
-import base.dispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.dispatcherProvider
 import app.jobdetail.JobDetailLayout
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.LocationRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.common.ApiErrorException
+import jp.taltanor.android.baito.foreign.ui.JobSaveState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 /**
  * Loads a job detail plus recommendations and reports progress through uiState.
@@ -32,6 +33,13 @@ class JobDetailViewModel(
     var loadingFlag = false
     val jobDetail = MutableLiveData<JobDetailLayout>()
     val counter = MutableLiveData<Int>(0)
+    /** The top image being shown; the binding highlights its dot. */
+    val topImagePosition: MutableLiveData<Int> get() = counter
+
+    /** True once the first-run coach mark was shown; none is offered here, so it starts true. */
+    var isFirstShown = true
+    /** Set once "read more" was opened, so a recreated view opens it again. */
+    var isEmptyStateShown = false
 
     private val mutableUiState = EventLiveData<UiState>(0)
     val uiState: EventLiveData<UiState> = mutableUiState
@@ -99,4 +107,21 @@ class JobDetailViewModel(
             )
         }
     }
+
+    fun loadJob(jobStockCd: String, trackingUrl: String?) = loadJobDetail(jobStockCd, trackingUrl)
+
+    /** Marks the first-run demo load; the fragment reacts to it with the coach mark overlay. */
+    fun loadDemoData() {
+        mutableUiState.set(UiState.Loading(LoadingType.DEMO))
+    }
+
+    /** Copies a save or unsave made anywhere onto the shown job and its recommendations. */
+    fun updateJobStockStatus(state: JobSaveState) {
+        val layout = jobDetail.value ?: return
+        layout.jobDetail?.takeIf { it.jobStockCd == state.jobStockCd }?.currentSaved = state.isSaved
+        layout.recommendList.filter { it.jobStockCd == state.jobStockCd }.forEach { it.isSavedState = state.isSaved }
+    }
 }
+
+private fun ErrorLogger.w(e: Throwable) = log(e)
+private fun ErrorLogger.d(value: Any?) = log(value)

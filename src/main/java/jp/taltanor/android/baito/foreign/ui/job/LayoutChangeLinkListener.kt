@@ -1,9 +1,9 @@
 package jp.taltanor.android.baito.foreign.ui.job
 
 import android.view.View
-import databinding.JobDetailBindingImpl
+import app.databinding.JobDetailBinding6 as JobDetailBindingImpl
 import app.databinding.JobShopBaseBinding
-import jobdetail.JobDetailListener
+import app.databinding.JobDetailListener
 import jobdetail.UrlLinkMovementMethod
 
 /**

@@ -4,9 +4,9 @@ import coil.imageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.airbnb.epoxy.TypedEpoxyController
-import jp.taltanor.android.baito.foreign.databinding.LayoutJobTopImageItemBinding
+import app.databinding.ImageItemBindingImpl as LayoutJobTopImageItemBinding
 import jp.taltanor.android.baito.foreign.model.JobDetailTopImage
-import models.JobTopImageItemModel_
+import app.core.JobTopImageItemModel as JobTopImageItemModel_
 
 /**
  * Builds one Epoxy model per top image, keyed by its URL.

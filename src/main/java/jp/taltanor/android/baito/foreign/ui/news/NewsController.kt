@@ -5,8 +5,8 @@ import app.core.NewsListItemModel
 import app.jobdetail.News
 import java.text.SimpleDateFormat
 import java.util.Locale
-import jp.taltanor.android.baito.foreign.databinding.LayoutNewsListItemBinding
-import util.toDate
+import app.databinding.ListItemBindingImpl as LayoutNewsListItemBinding
+import jp.taltanor.android.baito.foreign.common.toDate
 
 /**
  * お知らせ一覧のコントローラー
@@ -23,13 +23,13 @@ class NewsController(
           id(news.toString())
           onBind { _, holder, _ ->
             (holder.dataBinding as LayoutNewsListItemBinding).apply {
-              titleText.text = news.content
-              container.setOnClickListener {
+              secondText.text = news.content
+              root.setOnClickListener {
                 this@NewsController.onItemClick(news)
               }
               // The date text is set only when date is present and toDate returns a value.
               news.date?.toDate()?.let {
-                dateText.text = SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(it)
+                firstText.text = SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(it)
               }
             }
           }

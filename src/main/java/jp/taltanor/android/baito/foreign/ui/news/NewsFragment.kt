@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import core.NavGraphDirections
+import app.core.DateSelectDialogArgs as NavGraphDirections
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
-import jp.taltanor.android.baito.foreign.databinding.FragmentNewsBinding
+import app.databinding.NewsBinding as FragmentNewsBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.viewLifecycle
@@ -44,7 +44,7 @@ class NewsFragment : Fragment(R.layout.fragment_news) {
     newsController = NewsController(
       onItemClick = { news ->
         news.url?.let { url ->
-          analytics.track(Analytics.Event.JobDetailOpen)
+          analytics.track(Analytics.Event.InformationNotice)
           val title = getString(R.string.news_detail_title)
           navigateToAction(NavGraphDirections.actionGlobalWebView(false, false, url, title))
         }
@@ -78,7 +78,7 @@ class NewsFragment : Fragment(R.layout.fragment_news) {
       }
     }
 
-    binding.errorLayout.retryButton.setOnClickListener {
+    binding.errorLayout.actionButton.setOnClickListener {
       viewModel.loadNewsList(LoadingType.OPEN)
     }
 

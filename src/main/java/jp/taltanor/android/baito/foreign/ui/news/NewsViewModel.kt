@@ -13,12 +13,12 @@ import jp.taltanor.android.baito.foreign.data.repoitory.InformationRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import nb.CoroutineDispatcherProvider
-import nb.ErrorEvents
-import nb.ErrorLogger
-import nb.UiState
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 
-import xa.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 class NewsViewModel(val repository: InformationRepository): ViewModel() {
     val mutableNewsList = MutableLiveData<List<News>>()
@@ -45,7 +45,7 @@ class NewsViewModel(val repository: InformationRepository): ViewModel() {
                 // Only the repository call runs on the io dispatcher; the results are assigned
                 // back on viewModelScope's main thread.
                 withContext(dispatcher) {
-                    repository.getNoticeList()
+                    repository.getInformationList()
                 }
             }.onSuccess {
                 // The list is updated before Success, so observers reacting to Success read the

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CassetteActionListener
-import core.Logger
-import core.UiState
+import logging.ErrorLogger as Logger
+import jp.taltanor.android.baito.foreign.common.UiState
 import app.jobdetail.DalbeLia
 import app.jobdetail.PagedResult
 import jp.taltanor.android.baito.Foreign.R
@@ -16,7 +16,7 @@ import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import jp.taltanor.android.baito.foreign.common.value.SortType
-import jp.taltanor.android.baito.foreign.databinding.FragmentSaveBinding
+import app.databinding.SaveListBinding as FragmentSaveBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.deepLinkUri
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
@@ -26,8 +26,9 @@ import jp.taltanor.android.baito.foreign.model.JobDetail
 import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import scroll.ScrollToTopRunnable
-import views.saveScrollState
+import app.ext.restoreScrollPosition
+import app.ext.getScrollPosition as saveScrollState
+import jp.taltanor.android.baito.foreign.ui.history.items
 
 class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
 
@@ -58,7 +59,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
 
     override fun onApplyTellClick(data: DalbeLia) {
         Logger.log("onApplyTellClick: $data")
-        navigateToAction(SaveFragmentDirections.toApplyTelAction(data.jobStockCd, ScreenFrom.HISTORY_BROWSE))
+        navigateToAction(SaveFragmentDirections.toApplyTelAction(data.jobStockCd, ScreenFrom.SAVE))
     }
 
     override fun onApplyAppClick(data: DalbeLia) {
@@ -88,6 +89,10 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
         activityViewModel.deleteJob(data.jobStockCd, data.readStatus)
     }
 
+    override fun onApplyClick(dalbeLia: DalbeLia) {}
+    override fun onDetailClick(dalbeLia: DalbeLia) {}
+    override fun onShareClick(dalbeLia: DalbeLia) {}
+
     override fun onJobClick(data: DalbeLia) {
         Logger.log("onJobClick: $data")
         navigateToAction(SaveFragmentDirections.toJobDetailAction(data.jobStockCd, ScreenFrom.SAVE))
@@ -102,8 +107,8 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         saveJobListController = SaveJobListController(this, sortButtonClickListener)
         binding.saveList.adapter = saveJobListController.adapter
-        binding.titleBar.titleText.text = getString(R.string.save_title)
-        binding.sortArea.sortButton.setOnClickListener { sortButtonClickListener.onClick(it) }
+        binding.titleBar.titleView.text = getString(R.string.save_title)
+        binding.errorLayout.actionButton.setOnClickListener { viewModel.loadSavedJob() }
 
         binding.saveList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -126,8 +131,8 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                 uiState,
                 binding.swipeRefresh,
                 binding.loadingLayout.root,
-                saveJobListController.loadingMoreView,
-                binding.sortArea.root,
+                saveJobListController.getLoadingMoreView(),
+                binding.errorLayout.root,
                 binding.emptyLayout.root
             )
         }
@@ -185,7 +190,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                     }
                     // A new result replaces the list so observers see a changed value; the
                     // unchanged branch reuses the same object with only flags mutated.
-                    currentList.copy(items = editableList)
+                    currentList.copy(list = editableList)
                 } else {
                     // 保存状態のみ変更した現在の一覧を使用
                     currentList
@@ -207,7 +212,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
             // A sort_type query on the launching deep link selects the initial order; without one
             // the sort type passed is null.
             val deepLinkSortType = deepLinkUri?.let { uri ->
-                SortType.fromQueryParameter(uri.getQueryParameter("sort_type"))
+                SortType.fromValue(uri.getQueryParameter("sort_type"))
             }
             // ViewModelのデータ取得を指示
             viewModel.loadSavedJob(sortType = deepLinkSortType)
@@ -215,5 +220,15 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
         // 初回のみ読み込み、ビュー再生成時には再実行しない
         initialLoadDone = true
         analytics.trackScreen(Analytics.Screen.Menu)
+    }
+
+    /** Puts the list back where it was left (kept in the view model), or at the top. */
+    private class ScrollToTopRunnable(private val fragment: SaveFragment) : Runnable {
+        override fun run() {
+            fragment.view ?: return
+            val scroll = fragment.viewModel.loadingJob
+            if (scroll != null) fragment.binding.saveList.restoreScrollPosition(scroll)
+            else fragment.binding.saveList.scrollToPosition(0)
+        }
     }
 }

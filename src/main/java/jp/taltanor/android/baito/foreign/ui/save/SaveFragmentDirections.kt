@@ -105,5 +105,15 @@ class SaveFragmentDirections private constructor() {
     override fun toString(): String = "ActionNavigationSaveToApplyAppFragment(jobDetail=$jobDetail)"
   }
 
-  public companion object
+  public companion object {
+    fun toSortDialogAction(): NavDirections = ToNavigationSortDialogAction()
+
+    fun toJobDetailAction(jobStockCd: String, from: ScreenFrom): NavDirections =
+        ToNavigationJobDetailAction(jobStockCd, from)
+
+    fun toApplyTelAction(jobStockCd: String, from: ScreenFrom): NavDirections =
+        ToApplyTelFragmentAction(jobStockCd, from)
+
+    fun toApplyAppAction(jobDetail: JobDetail): NavDirections = ToApplyAppFragmentAction(jobDetail)
+  }
 }

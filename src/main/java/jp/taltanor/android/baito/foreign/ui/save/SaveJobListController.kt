@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.Button
 import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.button.MaterialButton
-import databinding.LayoutSaveHeadBinding
-import databinding.LayoutSaveJobItemBinding
-import entity.JobList
-import joblist.JobItemBinder
-import joblist.JobListCallback
-import models.LoadingMoreModel
+import app.databinding.ActionAreaBinding as LayoutSaveHeadBinding
+import app.databinding.CassetteApplyBinding2 as LayoutSaveJobItemBinding
+import app.jobdetail.PagedResult
+import app.ui.CassetteViewBinder
+import app.ui.CassetteActionListener
+import app.core.LoadingMoreModel
 import app.core.SaveHeadModel
 import app.core.SaveJobItemModel
 
@@ -17,9 +17,9 @@ import app.core.SaveJobItemModel
  * 保存した求人一覧
  */
 class SaveJobListController(
-    private val callback: JobListCallback,   //イベントコールバック
+    private val callback: CassetteActionListener,   //イベントコールバック
     private val sortClickListener: View.OnClickListener
-) : TypedEpoxyController<JobList>() {
+) : TypedEpoxyController<PagedResult.Save>() {
 
     private var loadingMoreView: View? = null
     //保存状態を切り替え中のボタン
@@ -44,14 +44,14 @@ class SaveJobListController(
         }
     }
 
-    override fun buildModels(data: JobList?) {
+    override fun buildModels(data: PagedResult.Save?) {
         //ソートヘッダー
         SaveHeadModel().apply {
             this.assignId()
             this.onBind { model, holder, position ->
                 val binding = holder.dataBinding as LayoutSaveHeadBinding
 
-                binding.sortButton.let { sort ->
+                binding.actionButton.let { sort ->
                     //定義されたリスナーをonClickを設定する
                     sort.setOnClickListener(sortClickListener)
 
@@ -67,7 +67,7 @@ class SaveJobListController(
 
         //一覧を処理する
         data?.let {
-            it.jobs.forEachIndexed { i, jobInfo ->
+            it.list.forEachIndexed { i, jobInfo ->
                 //modelを追加する
                 SaveJobItemModel().apply {
                     // The id joins the item's string form with its index, so the same job at
@@ -75,37 +75,38 @@ class SaveJobListController(
                     this.id("$jobInfo$i")
                     this.onBind { model, holder, position ->
                         val binding = holder.dataBinding as LayoutSaveJobItemBinding
-                        with(binding.jobCard!!) {
+                        with(binding.cassetteApply) {
                             //設定は必要
-                            JobItemBinder.bind(this, jobInfo)
+                            CassetteViewBinder.bindCassette(this, jobInfo)
+                            deleteButton.visibility = View.VISIBLE
 
                             root.setOnClickListener {
-                                callback.onDeleteClick(jobItem = jobInfo)
+                                callback.onJobClick(jobInfo)
                             }
-                            actionButton.setOnClickListener {
-                                callback.onActionClick(jobItem = jobInfo)
+                            deleteButton.setOnClickListener {
+                                callback.onDeleteClick(jobInfo)
                             }
-                            detailButton.setOnClickListener {
-                                callback.onDetailClick(jobItem = jobInfo)
+                            leftButton.setOnClickListener {
+                                callback.onApplyAppClick(jobInfo)
                             }
                             //保存ボタン
-                            saveButton.setOnClickListener { view ->
+                            cassetteButtonSave.setOnClickListener { view ->
                                 //切り替え中は受け付けない
                                 if (savingButton != null) {
                                     return@setOnClickListener
                                 }
-                                callback.onSaveClick(jobItem = jobInfo)
+                                callback.onSaveClick(jobInfo)
                                 // The flag is flipped locally before the rebuild so the button
                                 // shows the new state at once; the rebuild then finds this item by
                                 // its tag.
-                                jobInfo.isSaved = !jobInfo.isSaved
+                                jobInfo.isSavedState = !jobInfo.isSavedState
                                 savingButton = (view as? MaterialButton)?.apply {
-                                    tag = jobInfo.jobId
-                                    JobItemBinder.updateSaveButton(this, jobInfo.isSaved, true)
+                                    tag = jobInfo.jobStockCd
+                                    CassetteViewBinder.setSaveButtonState(this, jobInfo.isSavedState, true)
                                 }
                             }
-                            applyButton.setOnClickListener {
-                                callback.onApplyClick(jobItem = jobInfo)
+                            rightButton.setOnClickListener {
+                                callback.onApplyTellClick(jobInfo)
                             }
                         }
                     }
@@ -115,9 +116,9 @@ class SaveJobListController(
                 savingButton?.let {
                     // The tag holds the jobId set on tap; only the item that was being toggled is
                     // redrawn here, and the false argument differs from the true used on tap.
-                    if(it.tag == jobInfo.jobId) {
+                    if(it.tag == jobInfo.jobStockCd) {
                         //共通の処理で保存ボタンの表示を更新する
-                        JobItemBinder.updateSaveButton(it, jobInfo.isSaved, false)
+                        CassetteViewBinder.setSaveButtonState(it, jobInfo.isSavedState, false)
                     }
                 }
             }
@@ -127,11 +128,11 @@ class SaveJobListController(
         savingButton = null
 
         //一覧の下部にもっと見るが存在するかを判定する
-        if (data != null && data.hasMore) {
+        if (data != null && data.hasNextPage()) {
             LoadingMoreModel().apply {
                 // The current job count is passed in; the loading-more model takes it through
-                // itemCount.
-                this.itemCount(data.jobs.size)
+                // its id.
+                this.id(data.list.size)
 
                 onBind { model, holder, position ->
                     loadingMoreView = holder.dataBinding.root

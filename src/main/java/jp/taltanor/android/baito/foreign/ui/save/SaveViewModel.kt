@@ -1,36 +1,103 @@
 package jp.taltanor.android.baito.foreign.ui.save
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.LoadingState
-import core.ResultLogger
-import core.dispatchersOf
-import core.toErrorState
+import app.jobdetail.ListScroll
+import app.jobdetail.PagedResult
+import jp.taltanor.android.baito.foreign.common.EventLiveData
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.UiState as LoadingState
+import jp.taltanor.android.baito.foreign.common.value.SortType
+import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
+import jp.taltanor.android.baito.foreign.model.JobDetail
+import logging.ErrorLogger as ResultLogger
+import jp.taltanor.android.baito.foreign.common.dispatchersOf
+import jp.taltanor.android.baito.foreign.common.toErrorState
 import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.ui.history.items
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * 保存した求人
  */
-class SaveViewModel() : BaseViewModel() {
+class SaveViewModel(
+  private val jobRepository: JobRepository
+) : ViewModel() {
+  private val _sortType: MutableLiveData<SortType> = MutableLiveData()
+
+  val sortTypeLiveData: LiveData<SortType>
+    get() = _sortType
+
+  private val _savedJobsResult: MutableLiveData<PagedResult.Save> = MutableLiveData()
+
+  val savedJobsResultLiveData: LiveData<PagedResult.Save>
+    get() = _savedJobsResult
+
+  private val _jobDetailEvent: EventLiveData<JobDetail> = EventLiveData()
+
+  val jobDetailEventLiveData: EventLiveData<JobDetail>
+    get() = _jobDetailEvent
+
+  private val _loadingEvent: EventLiveData<UiState> = EventLiveData()
+
+  val loadingEventLiveData: EventLiveData<UiState>
+    get() = _loadingEvent
+
+  private val _savedJobCountEvent: EventLiveData<Int> = EventLiveData()
+
+  val savedJobCountLiveData: EventLiveData<Int>
+    get() = _savedJobCountEvent
+
+  // The names the screen and the bodies below use.
+  val savedJobsResult: MutableLiveData<PagedResult.Save> get() = _savedJobsResult
+  val loadingEvent: EventLiveData<UiState> get() = _loadingEvent
+  private val sortType get() = _sortType
+  private val jobDetailEvent get() = _jobDetailEvent
+  private val savedJobCountEvent get() = _savedJobCountEvent
+
+  /**
+   * The list's scroll position, kept while the view is away or the list reloads after a save
+   * toggle; null shows the list from the top.
+   */
+  var loadingJob: ListScroll? = null
+
+  /**
+   * @param loadingType default loadingType set to "OPEN".
+   */
+  fun loadSavedJob(sortType: SortType? = null, loadingType: LoadingType = LoadingType.OPEN) {
+    // Loading is signalled before the coroutine starts, so observers see it even if the load
+    // finishes at once.
+    _loadingEvent.value = UiState.Loading(loadingType, "")
+    // An explicit sortType wins, then the last one used, and SortType.SAVE only on the first load.
+    _sortType.value = sortType ?: _sortType.value ?: SortType.SAVE
+
+    // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
+    viewModelScope.launch {
+      loadSavedJobCoroutineBody(this@SaveViewModel, loadingType)
+    }
+  }
+
     /**
      * 応募
      */
-    fun applyApp(jobStockCd: String,  loadingType: LoadingType) {
+    fun applyApp(jobStockCd: String,  loadingType: LoadingType = LoadingType.POST) {
         viewModelScope.launch {
             runCatching {
                 // The repository call runs on the IO dispatcher, and each result is written back
                 // on the viewModelScope dispatcher.
                 withContext(dispatchersOf(this@SaveViewModel).io) {
-                    jobRepository.fetchJobDetail(jobStockCd, null)
+                    jobRepository.loadJob(jobStockCd, null)
                 }
             }.fold(
                 onSuccess = { result ->
-                    ResultLogger.logSuccess(result)
+                    ResultLogger.log(result)
                     result?.let {
                         jobDetailEvent.value = it
                         loadingEvent.value = LoadingState.Success(
-                            loadingType = loadingType,code = jobStockCd)
+                            type = loadingType, message = jobStockCd)
                     } ?: run {
                         // A null detail counts as a failure, and the job code is sent with the
                         // error so the screen can tell which job it was.
@@ -39,7 +106,7 @@ class SaveViewModel() : BaseViewModel() {
                 },
                 onFailure = {
                     //エラーイベント
-                    ResultLogger.logFailure(it)
+                    ResultLogger.log(it)
                     loadingEvent.value = toErrorState(e = it, loadingType = loadingType, code = jobStockCd) })
         }
     }
@@ -47,11 +114,11 @@ class SaveViewModel() : BaseViewModel() {
     /**
      * 保存済み求人一覧をロードする
      */
-    fun loadSavedJob(loadingType: LoadingType){
+    private fun loadSavedJobCoroutineBody(vm: SaveViewModel, loadingType: LoadingType){
         viewModelScope.launch {
             runCatching {
                 withContext(dispatchersOf(this@SaveViewModel).io) {
-                    jobRepository.fetchSavedJobs(
+                    jobRepository.getSavedJobList(
                         //求人一覧ソート順
                         sortType.value)
                 }
@@ -69,8 +136,8 @@ class SaveViewModel() : BaseViewModel() {
                             savedJobsResult.value?.run {
                                 //一覧データを結合する
                                 result = copy(
-                                    paging = result.paging,
-                                    items = result.items + items)
+                                    nextPage = result.nextPage,
+                                    list = result.items + items)
                             }
                             _savedJobsResult.value = result
                             loadingEvent.value = LoadingState.Success(loadingType)
@@ -82,9 +149,9 @@ class SaveViewModel() : BaseViewModel() {
                         _savedJobsResult.value = result
 
                         //保存件数を更新する
-                        result.totalCount?.let {
-                            // The saved count is updated only on a full load and only when
-                            // totalCount is not null; a MORE load never changes it.
+                        result.unreadCount?.let {
+                            // The unread count is updated only on a full load and only when
+                            // unreadCount is not null; a MORE load never changes it.
                             savedJobCountEvent.value = it.toInt()
                         }
 
@@ -95,7 +162,7 @@ class SaveViewModel() : BaseViewModel() {
                         }
                     }
                 },
-                onFailure = {ResultLogger.logFailure(it)
+                onFailure = {ResultLogger.log(it)
                     loadingEvent.value = toErrorState(e = it, loadingType =  loadingType, code = "") }
             )
         }

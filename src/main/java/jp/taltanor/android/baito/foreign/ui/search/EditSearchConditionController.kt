@@ -22,20 +22,20 @@ import app.jobdetail.JapaneseLevel
 import app.jobdetail.NamedCode
 import app.jobdetail.Popular
 import app.search.SearchConditionViewModel
-import app.util.ViewTransitions
+import app.ext.ViewTransitions
 import com.airbnb.epoxy.DataBindingEpoxyModel
-import com.airbnb.epoxy.l
+import com.airbnb.epoxy.EpoxyController
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchConditionEditItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchConditionEditTitleBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchConditionGridItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchConditionInputSelectBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchConditionInputTextBinding
+import app.databinding.EditConditionItemBinding as LayoutSearchConditionEditItemBinding
+import app.databinding.EditConditionTitleBindingImpl as LayoutSearchConditionEditTitleBinding
+import app.databinding.CheckableItemBinding as LayoutSearchConditionGridItemBinding
+import app.databinding.ConditionalTextBinding as LayoutSearchConditionInputSelectBinding
+import app.databinding.SearchConditionBinding2 as LayoutSearchConditionInputTextBinding
 import jp.taltanor.android.baito.foreign.model.SelectItems
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
 class EditSearchConditionController(
-    private val editSearchConditionViewModel: SearchConditionViewModel,
+    val editSearchConditionViewModel: SearchConditionViewModel,
     private val onSearchByCurrentLocationClick: () -> Unit,
     private val onSearchByTrainClick: () -> Unit,
     private val onSearchByAreaClick: () -> Unit,
@@ -43,7 +43,7 @@ class EditSearchConditionController(
     private val onSearchByJapaneseLevelClick: () -> Unit,
     private val onSearchBySalaryClick: (Int) -> Unit,
     private val onSearchByEmployeeClick: (Int) -> Unit
-) : l() {
+) : EpoxyController() {
     /**
      * The option lists are filled from outside the class, and buildModels emits one grid cell for
      * each entry. A change only shows after requestModelBuild.
@@ -79,11 +79,11 @@ class EditSearchConditionController(
             searchCondition.accessNames[item.id] = item.name
         }
         if (accessList.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(accesses = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(accesses = accessIds, accessNames = searchCondition.accessNames)
             )
         }
@@ -120,7 +120,7 @@ class EditSearchConditionController(
     ) {
         // Clearing a section resets the ids to null and the names to a new empty map, so both stay
         // consistent.
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(welfares = null, welfareNames = mutableMapOf())
         )
         requestModelBuild()
@@ -149,11 +149,11 @@ class EditSearchConditionController(
         // An empty selection is stored as null rather than an empty list, so "nothing chosen" has
         // only one form.
         if (welfareIds.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(welfares = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(welfares = welfareIds, welfareNames = searchCondition.welfareNames)
             )
         }
@@ -185,7 +185,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(employmentType = null)
         )
         requestModelBuild()
@@ -225,7 +225,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(freeWord = null)
         )
         requestModelBuild()
@@ -242,7 +242,7 @@ class EditSearchConditionController(
         // back. A null free word therefore comes back as whatever text the field holds after
         // setText.
         editText.setText(searchCondition.freeWord, TextView.BufferType.NORMAL)
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(freeWord = editText.text.toString())
         )
         // Only IME_ACTION_DONE saves the text and hides the keyboard. Returning true tells the
@@ -250,7 +250,7 @@ class EditSearchConditionController(
         editText.setOnEditorActionListener { view, i, event ->
             var result = false // Indicates whether we have handled the action
             if (i == EditorInfo.IME_ACTION_DONE) {
-                editSearchConditionViewModel.mutableSearchCondition.j(
+                editSearchConditionViewModel.mutableSearchCondition.setValue(
                     searchCondition.copy(freeWord = editText.text.toString())
                 )
                 result = true
@@ -275,7 +275,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(salaryKind = null, salary = null)
         )
         requestModelBuild()
@@ -321,7 +321,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(
                 periods = null, periodNames = mutableMapOf()
             )
@@ -358,11 +358,11 @@ class EditSearchConditionController(
             searchCondition.periodNames[item.id] = item.name
         }
         if (periodIds.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(periods = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(periods = periodIds, periodNames = searchCondition.periodNames)
             )
         }
@@ -384,7 +384,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(
                 workingTimezones = null, workingTimezoneNames = mutableMapOf()
             )
@@ -421,11 +421,11 @@ class EditSearchConditionController(
             searchCondition.workingTimezoneNames[item.id] = item.name
         }
         if (workingTimezoneIds.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(workingTimezones = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(
                     workingTimezones = workingTimezoneIds,
                     workingTimezoneNames = searchCondition.workingTimezoneNames
@@ -450,7 +450,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(
                 populars = null, popularNames = mutableMapOf()
             )
@@ -486,11 +486,11 @@ class EditSearchConditionController(
             searchCondition.popularNames[item.id] = item.name
         }
         if (popularList.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(populars = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(populars = popularIds, popularNames = searchCondition.popularNames)
             )
         }
@@ -512,7 +512,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(experiences = null, experienceNames = mutableMapOf())
         )
         requestModelBuild()
@@ -546,11 +546,11 @@ class EditSearchConditionController(
             searchCondition.experienceNames[item.id] = item.name
         }
         if (experienceList.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(experiences = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(experiences = experienceIds, experienceNames = searchCondition.experienceNames)
             )
         }
@@ -572,7 +572,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(holidays = null, holidayNames = mutableMapOf())
         )
         requestModelBuild()
@@ -606,11 +606,11 @@ class EditSearchConditionController(
             searchCondition.holidayNames[item.id] = item.name
         }
         if (holidayList.size == 0) {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(holidays = null)
             )
         } else {
-            editSearchConditionViewModel.mutableSearchCondition.j(
+            editSearchConditionViewModel.mutableSearchCondition.setValue(
                 searchCondition.copy(holidays = holidayIds, holidayNames = searchCondition.holidayNames)
             )
         }
@@ -632,7 +632,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(accesses = null, accessNames = mutableMapOf())
         )
         requestModelBuild()
@@ -654,7 +654,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         // Clears every place related condition: current location, trains and areas
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(
                 latitude = null,
                 longitude = null,
@@ -743,7 +743,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(japaneseLevels = null, japaneseLevelNames = mutableMapOf())
         )
         requestModelBuild()
@@ -779,7 +779,7 @@ class EditSearchConditionController(
         v: View,
         position: Int
     ) {
-        editSearchConditionViewModel.mutableSearchCondition.j(
+        editSearchConditionViewModel.mutableSearchCondition.setValue(
             searchCondition.copy(occupations = null, occupationNames = mutableMapOf())
         )
         requestModelBuild()
@@ -1154,7 +1154,7 @@ class EditSearchConditionController(
      * new default object, so changes made through one read are not seen by the next one.
      */
     val searchCondition: UserSearchCondition
-        get() = editSearchConditionViewModel.searchCondition.d() ?: UserSearchCondition()
+        get() = editSearchConditionViewModel.searchCondition.value ?: UserSearchCondition()
 
     /**
      * Returns 2 whatever the arguments are, so the row spans two columns. All span functions below

@@ -11,22 +11,22 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.bindList
-import binder.bindSelectItems
-import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.y_2
+import app.ext.replaceListContents as bindList
+import app.ext.replaceMapContents as bindSelectItems
+import androidx.navigation.fragment.findNavController
+import app.search.EditSearchConditionFragmentArgs
+import app.search.SearchConditionViewModel as EditSearchConditionViewModel
 import app.core.DateSelectDialogArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchConditionEditBinding
+import app.databinding.EditSearchConditionBinding as FragmentSearchConditionEditBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import jp.taltanor.android.baito.foreign.ui.dialog.ItemSelectDialogFragment
-import listeners.ClickListenerGroup
-import logging.AppLogger
+import logging.ErrorLogger as AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,7 +50,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         controller = EditSearchConditionController(
             viewModel,
-            onEditLocationCallback = {
+            onSearchByCurrentLocationClick = {
                 saveScrollPosition()
                 navigateToAction(
                     SearchConditionDirections.editSearchConditionToSearchByLocation(
@@ -59,7 +59,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                     )
                 )
             },
-            onEditStationCallback = {
+            onSearchByTrainClick = {
                 saveScrollPosition()
                 openByPrefecture(
                     targetLocation = viewModel.searchCondition.value?.selectedPrefectureTrain,
@@ -72,7 +72,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                     key = "search_condition_train"
                 )
             },
-            onEditCityCallback = {
+            onSearchByAreaClick = {
                 saveScrollPosition()
                 openByPrefecture(
                     targetLocation = searchCondition.selectedPrefectureArea,
@@ -87,13 +87,13 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                     key = "search_condition_area"
                 )
             },
-            onEditOccupationCallback = {
+            onSearchByOccupationClick = {
                 saveScrollPosition()
                 navigateToAction(
                     SearchConditionDirections.editSearchConditionToSearchByOccupation(searchCondition = searchCondition)
                 )
             },
-            onEditJapanesLevelCallback = {
+            onSearchByJapaneseLevelClick = {
                 saveScrollPosition()
                 navigateToAction(
                     SearchConditionDirections.editSearchConditionToSearchByJapaneseLevel(
@@ -102,7 +102,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                     )
                 )
             },
-            onEditSelectedSalaryKindsCallback = { type ->
+            onSearchBySalaryClick = { type ->
                 when (type) {
                     // 0 picks the salary kind; 1 picks a salary within the kind already chosen.
                     0 -> {
@@ -110,26 +110,21 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                     }
                     1 -> {
                         // The salary dialog is opened once the salary items have been delivered
-                        viewModel.selectItems.observe(
-                            viewLifecycleOwner,
-                            Observer { items ->
+                        viewModel.selectItems.value?.let { items ->
                                 controller.salaryItems.bindSelectItems(items)
-                                // Each delivery of items opens the salary dialog again while this
-                                // observer stays registered.
                                 openSalaryById()
                             }
-                        )
                     }
                 }
             },
-            onEditSelectedEmployeeCallback = {
+            onSearchByEmployeeClick = {
                 openEmployeesById()
             }
         )
 
-        binding.toolbarBinding.title.text = resources.getString(R.string.edit_search_condition)
-        binding.toolbarBinding.actionButton.visibility = View.VISIBLE
-        binding.toolbarBinding.actionButton.setOnClickListener(j_2(9,this))
+        binding.toolbarBinding.titleView.text = resources.getString(R.string.edit_search_condition)
+        binding.toolbarBinding.closeButton.visibility = View.VISIBLE
+        binding.toolbarBinding.closeButton.setOnClickListener { findNavController().popBackStack() }
 
         viewModel.selectItems.observe(
             viewLifecycleOwner,
@@ -185,8 +180,8 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
         binding.resultList.itemAnimator = null
 
         binding.viewModel = viewModel
-        binding.cancelButton.setOnClickListener(ClickListenerGroup(7,this))
-        binding.doneButton.setOnClickListener(y_2(8,this))
+        binding.cancelButton.setOnClickListener { viewModel.mutableSearchCondition.value = UserSearchCondition(sortType = searchCondition.sortType); controller.requestModelBuild() }
+        binding.doneButton.setOnClickListener { analytics.track(Analytics.Event.EditConditionSearch(searchCondition)); navigateToAction(SearchConditionDirections.ActionNavigationEditSearchConditionToNavigationSearchResult(searchCondition)) }
 
         // Arguments are applied only when the view model has no condition yet, so a view rebuilt
         // on return from another screen keeps edits instead of resetting to the values it was
@@ -249,7 +244,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     private fun openSalaryKindsById() {
         val args = DateSelectDialogArgs.create(
             controller.salaryKindItems,
-            viewModel.selectedPrefecture,
+            viewModel.selectedCity,
             "REQUEST_KEY_SEARCH_BY_SALARY_KIND"
         )
 
@@ -258,7 +253,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
         // dialog's result reaches this handler.
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_SALARY_KIND") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newSalaryKindId ->
-                viewModel.selectedPrefecture = newSalaryKindId
+                viewModel.selectedCity = newSalaryKindId
                 // Salary items depend on the salary kind, so they are reloaded for the new kind
                 // before a salary is picked from them.
                 viewModel.loadSalaryList(newSalaryKindId)
@@ -297,13 +292,13 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     private fun openSalaryById() {
         val args = DateSelectDialogArgs.create(
             controller.salaryItems,
-            viewModel.selectedCity,
+            viewModel.selectedPrefecture,
             "REQUEST_KEY_SEARCH_BY_SALARY"
         )
         navigateToAction(args)
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_SALARY") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newSalaryId ->
-                viewModel.selectedCity = newSalaryId
+                viewModel.selectedPrefecture = newSalaryId
                 // A result whose id is not among the current salary items changes nothing.
                 controller.salaryItems[newSalaryId]?.also {
                     val newSearchCondition = searchCondition.copy(
@@ -361,10 +356,10 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     }
 
     /**
-     * Grid layout manager with one span that calls the given callback after each completed layout.
+     * Grid layout manager with two spans that calls the given callback after each completed layout.
      */
     class CallbackGridLayoutManager constructor(context: Context, private val onLayoutCallback: (() -> Unit)?) :
-        GridLayoutManager(context, 1) {
+        GridLayoutManager(context, 2) {
         override fun onLayoutCompleted(state: RecyclerView.State) {
             super.onLayoutCompleted(state)
             onLayoutCallback?.invoke()

@@ -1,9 +1,9 @@
 package jp.taltanor.android.baito.foreign.ui.search
 
 import android.view.View
-import app.core.ConditionSelectedItemModel_
-import app.databinding.LayoutSearchConditionSelectedItemBinding
-import app.view.applySpacing
+import app.core.SearchConditionSelectedItemModel as ConditionSelectedItemModel_
+import app.databinding.ConditionItemBindingImpl as LayoutSearchConditionSelectedItemBinding
+import app.ext.setMargins as applySpacing
 import com.airbnb.epoxy.TypedEpoxyController
 import jp.taltanor.android.baito.Foreign.R
 

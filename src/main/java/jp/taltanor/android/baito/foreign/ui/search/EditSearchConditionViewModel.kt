@@ -1,8 +1,9 @@
 package jp.taltanor.android.baito.foreign.ui.search
 
 import androidx.lifecycle.viewModelScope
-import common.CoroutineDispatcherProvider
-import common.ErrorLogger
+import app.search.SearchConditionViewModel as EditSearchConditionViewModel
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import logging.ErrorLogger
 import app.jobdetail.EditSearchConditionData
 import jp.taltanor.android.baito.foreign.model.SelectItems
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition

@@ -8,14 +8,18 @@ import java.io.Serializable
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
-import y3.l
+import androidx.navigation.NavDirections
 
 /**
  * Holds the argument-carrying classes for the moves out of the prefecture search screen; each is
  * built with the values the destination reads.
  */
 class PrefectureSearchDirections private constructor() {
-    companion object
+    companion object {
+        fun actionSearchByPrefectureToSearchByArea(searchCondition: UserSearchCondition): NavDirections = ActionSearchByPrefectureToSearchByArea(searchCondition)
+        fun actionSearchByPrefectureToSearchByTrain(previousView: String, fromPrefectureSelect: Boolean, searchCondition: UserSearchCondition?): NavDirections =
+            ActionSearchByPrefectureToSearchByTrain(previousView, fromPrefectureSelect, searchCondition)
+    }
 
     /**
      * The search condition is required here, unlike the train variant, so the type-support check
@@ -24,20 +28,20 @@ class PrefectureSearchDirections private constructor() {
     class ActionSearchByPrefectureToSearchByArea(
         val searchCondition: UserSearchCondition
     ) :
-        l {
+        NavDirections {
         /**
          * This is fixed to true and is not a constructor parameter, so every instance records that
          * the area screen was reached from the prefecture list.
          */
         val fromPrefectureSelect = true
 
-        val actionId = R.id.action_searchByPrefectureFragment_to_SearchByAreaFragment
+        override val actionId = R.id.action_searchByPrefectureFragment_to_SearchByAreaFragment
 
         /**
          * The Bundle keys must stay identical to the argument names the receiving screen reads;
          * renaming one drops that value silently on the other side.
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean(
                 "fromPrefectureSelect", this.fromPrefectureSelect
@@ -62,7 +66,6 @@ class PrefectureSearchDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionSearchByPrefectureFragmentToSearchByAreaFragment(searchCondition=$searchCondition, fromPrefectureSelect=$fromPrefectureSelect)"
@@ -94,10 +97,10 @@ class PrefectureSearchDirections private constructor() {
     class ActionSearchByPrefectureToSearchByTrain(
         val previousView: String, val fromPrefectureSelect: Boolean,
         val searchCondition: UserSearchCondition?
-    ) : l {
-        val actionId = R.id.action_searchByPrefectureFragment_to_SearchByTrainFragment
+    ) : NavDirections {
+        override val actionId = R.id.action_searchByPrefectureFragment_to_SearchByTrainFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("previousView", this.previousView)
             result.putBoolean(
@@ -117,7 +120,6 @@ class PrefectureSearchDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String {
             return "ActionSearchByPrefectureFragmentToSearchByTrainFragment(previousView=$previousView, fromPrefectureSelect=$fromPrefectureSelect, searchCondition=$searchCondition)"

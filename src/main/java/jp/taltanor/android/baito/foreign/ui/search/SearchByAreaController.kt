@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.ui.search
 import android.view.View
 import app.databinding.AbstractCheckBoxBinding
 import app.databinding.AbstractListItemBinding
-import app.databinding.CheckableItemBinding2
+import app.databinding.CheckableItemBindingImpl2 as CheckableItemBinding2
 import app.databinding.ListItemBaseBinding
 import app.jobdetail.City
 import app.jobdetail.Section
@@ -42,7 +42,7 @@ class SearchByAreaController(
         if (!fromPrefectureSelect) {
             with(ListFirstItemModel()) {
                 id("search_by_prefecture")
-                boundListener = { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+                onBind { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                     with(viewHolder.dataBinding as AbstractListItemBinding) {
                         subtext.setText(root.context.resources.getString(R.string.search_by_prefecture))
                         container.setOnClickListener { onSearchByPrefectureClick() }
@@ -63,7 +63,7 @@ class SearchByAreaController(
                 id(city.cityId)
                 // Captures city and cityChecked from this build, so a changed city needs a new
                 // setData to refresh the row.
-                boundListener = { model: ExpandableListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+                onBind { model: ExpandableListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                     with(viewHolder.dataBinding as ListItemBaseBinding) {
                         checkBox.text = city.name
                         arrowImage.isSelected = city.expanded
@@ -77,7 +77,7 @@ class SearchByAreaController(
                 // The count badge shows only on a collapsed, partly checked city with at least one
                 // checked item.
                 isCountVisible = !city.expanded && !city.isAllChecked && cityChecked != 0
-                setClickCheckBoxListener { model, viewHolder, checkBox, position -> onCityCheckBoxClick(city) }
+                clickCheckBox { model, viewHolder, checkBox, position -> onCityCheckBoxClick(city) }
                 add(this)
             }
             // Sections are added only under an expanded city, so collapsing removes them from the
@@ -86,7 +86,7 @@ class SearchByAreaController(
                 city.sectionList.forEach { section: Section ->
                     with(ExpandableListSecondItemModel()) {
                         id(section.sectionId)
-                        boundListener = { model: ExpandableListSecondItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+                        onBind { model: ExpandableListSecondItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                             with(viewHolder.dataBinding as CheckableItemBinding2) {
                                 checkBox.text = section.name
                                 icon.isSelected = section.expanded
@@ -100,7 +100,7 @@ class SearchByAreaController(
                         // Same rule as the city badge: collapsed, not fully checked, and a nonzero
                         // count.
                         isCountVisible = !section.expanded && !section.isAllChecked && section.countChecked() != 0
-                        setClickCheckBox{ model, viewHolder, view, position -> onSectionCheckBoxClick(section) }
+                        clickCheckBox { model, viewHolder, view, position -> onSectionCheckBoxClick(section) }
                         add(this)
                     }
                     // Spots appear only when both their city and their section are expanded.
@@ -108,13 +108,13 @@ class SearchByAreaController(
                         section.spotList.forEach { spot: Spot ->
                             with(ExpandableListThirdItemModel()) {
                                 id(spot.spotId)
-                                boundListener = { model: ExpandableListThirdItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+                                onBind { model: ExpandableListThirdItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                                     with(viewHolder.dataBinding as AbstractCheckBoxBinding) {
                                         checkBox.text = spot.name
                                     }
                                 }
                                 isChecked = spot.checked
-                                setClickCheckBox { model, viewHolder, view, position -> onSpotCheckBoxClick(spot) }
+                                clickCheckBox { model, viewHolder, view, position -> onSpotCheckBoxClick(spot) }
                                 add(this)
                             }
                         }
@@ -125,7 +125,7 @@ class SearchByAreaController(
         // Always added last, after all city rows, whether or not cities is null.
         with(ListFirstItemModel()) {
             id("search_by_selected_prefecture")
-            boundListener = { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+            onBind { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                 with(viewHolder.dataBinding as AbstractListItemBinding) {
                     // INVISIBLE keeps the arrow's space so the text lines up with the other rows.
                     arrow.visibility = View.INVISIBLE

@@ -62,5 +62,10 @@ class SearchByAreaDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun SearchByAreaToSearchByPrefecture(diffParamKey: String, searchCondition: UserSearchCondition?): NavDirections =
+      ActionNavigationSearchByAreaToNavigationSearchByPrefecture(diffParamKey, searchCondition)
+    fun SearchByAreaToEditSearchCondition(searchCondition: UserSearchCondition?, listState: Int): NavDirections =
+      ActionNavigationSearchByAreaToNavigationEditSearchCondition(searchCondition, listState)
+  }
 }

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.area.bind
-import app.jobdetail.AreaForeignSpot
+import app.ext.replaceListContents as bind
+import app.jobdetail.Spot as AreaForeignSpot
 import app.jobdetail.City
 import app.search.SearchByAreaFragmentArgs
-import app.search.SearchByAreaViewModel
+import jp.taltanor.android.baito.foreign.ui.search.SearchByAreaViewModel
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByAreaBinding
+import app.databinding.SearchByAreaBinding as FragmentSearchByAreaBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import org.koin.android.ext.android.inject
@@ -74,7 +74,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                 /**
                  * 都道府県自体を選択
                  */
-                selectPrefecture = {
+                onSearchByPrefectureClick = {
                     navigateToAction(
                         SearchByAreaDirections.SearchByAreaToSearchByPrefecture(
                             diffParamKey = "search_condition_area",
@@ -85,22 +85,19 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                 /**
                  * 引数を決定する
                  */
-                selectArea = {
+                onSearchBySelectedPrefectureClick = {
                     navArgs.searchCondition.selectedPrefectureArea?.let { prefecture ->
                         val areaList = listOf(prefecture.id)
                         // Choosing the prefecture itself sends its id as the only area. Line,
                         // station and lat/long conditions are cleared so they do not combine with
                         // the area.
-                        val selectedAreas = mutableMapOf(prefecture.id to prefecture.name)
+                        val selectedAreas = linkedMapOf(prefecture.id to prefecture.name)
 
                         val condition = navArgs.searchCondition.copy(
-                            lineId = null,
-                            stationId = null,
+                            routeId = null,
                             areaId = areaList,
-                            lineName = null,
-                            stationName = null,
-                            selectedLines = mutableMapOf(),
-                            selectedAreas = selectedAreas,
+                            routeName = linkedMapOf(),
+                            areaName = selectedAreas,
                             latitude = null,
                             longitude = null
                         )
@@ -116,7 +113,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                 /**
                  * 個別市区町村を選択
                  */
-                selectCity = { city ->
+                onCityClick = { city ->
                     selectableCities.firstOrNull { it.cityId == city.cityId }?.let {
                         // 配下を持つなら展開する
                         if (it.sectionList.isNotEmpty()) {
@@ -133,7 +130,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                     }
                     controller.setData(selectableCities)
                 },
-                selectSection = { section ->
+                onSectionClick = { section ->
                     selectableCities.forEach { city ->
                         city.sectionList.firstOrNull { it.sectionId == section.sectionId }?.let {
                             // 配下を持つなら展開する
@@ -152,7 +149,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                     }
                     controller.setData(selectableCities)
                 },
-                checkCity = { city ->
+                onCityCheckBoxClick = { city ->
                     selectableCities.firstOrNull { it.cityId == city.cityId }?.let {
                         // isChecked = true なら子要素をすべてcheckedにする
                         it.setAllChecked(!it.isAllChecked)
@@ -160,7 +157,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                     updateSubmitButton()
                     controller.setData(selectableCities)
                 },
-                checkSection = { section ->
+                onSectionCheckBoxClick = { section ->
                     selectableCities.mapNotNull { city ->
                         city.sectionList.firstOrNull { it.sectionId == section.sectionId }
                     }.forEach { sectionItem ->
@@ -170,7 +167,7 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                     updateSubmitButton()
                     controller.setData(selectableCities)
                 },
-                checkSpot = { selectedSpot: AreaForeignSpot ->
+                onSpotCheckBoxClick = { selectedSpot: AreaForeignSpot ->
                     selectableCities.forEach { city ->
                         city.sectionList.forEach { section ->
                             section.spotList.firstOrNull { spot ->
@@ -185,14 +182,14 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
                 }
             ).apply {
                 // ユーザーの検索条件をコントローラーに渡す
-                setUserSearchCondition(navArgs.searchCondition)
+                userSearchCondition = navArgs.searchCondition
             }
 
         // Title and navigation button are set on each view creation, because the toolbar belongs
         // to the view binding.
-        binding.baseToolbar.titleTextView.text = resources.getString(R.string.search_area_toolbar_title)
+        binding.baseToolbar.titleView.text = resources.getString(R.string.search_area_toolbar_title)
         // ナビゲーション
-        binding.baseToolbar.navigationButton.apply {
+        binding.baseToolbar.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 // エリア選択の文脈で、都道府県一覧から遷移してあればもとに戻って、エリア一覧から遷移してあれば都道府県一覧へ
@@ -308,8 +305,10 @@ class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
             }
             // Only areaId and the prefecture change. Line, station and location fields are kept
             // from the incoming condition, unlike the selectArea path.
+            val names = selectableCities.flatMap { c -> listOf(c.id to c.name) + c.sectionList.flatMap { s -> listOf(s.id to s.name) + s.spotList.map { it.id to it.name } } }.toMap()
             val condition = navArgs.searchCondition.copy(
                 areaId = areaIds,
+                areaName = areaIds.associateWithTo(LinkedHashMap()) { names.getValue(it) },
                 selectedPrefectureArea = selectedPrefecture
             )
             // The edited condition is tracked before navigating, so the event holds the final area

@@ -4,7 +4,7 @@ import app.jobdetail.City
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,6 +13,7 @@ class SearchByAreaViewModel(private val masterRepository :MasterRepository
 ) : ViewModel() {
 
     val mutableMasterList : MutableLiveData<List<City>> = MutableLiveData()
+    val masterList get() = mutableMasterList
 
     /**
      * Posts the city list for the prefecture once the repository call finishes.

@@ -18,8 +18,8 @@ class SearchByLocationController(
         distances?.forEach { location ->
             ListFirstItemModel().apply {
                 // locationId serves as the model id, so it must be unique within the list.
-                id(location.locationId)
-                boundListener = { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
+                id(location.id)
+                onBind { model: ListFirstItemModel, viewHolder: DataBindingEpoxyModel.DataBindingHolder, position: Int ->
                     with(viewHolder.dataBinding as AbstractListItemBinding) {
                         subtext.setText(location.name)
                         container.setOnClickListener { onDistanceItemClick(location) }

@@ -56,5 +56,8 @@ class SearchByLocationDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun searchByLocationToSearchResult(searchCondition: UserSearchCondition?): NavDirections = ActionSearchByLocationFragmentToSearchResultFragment(searchCondition)
+    fun searchByLocationToEditSearchCondition(searchCondition: UserSearchCondition?, totalCount: Int = -1): NavDirections = ActionSearchByLocationFragmentToEditSearchConditionFragment(searchCondition, totalCount)
+  }
 }

@@ -13,11 +13,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.search.SearchByLocationFragmentArgs
-import dialog.AlertDialogFragment
+import app.core.DateSelectDialogArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByLocationBinding
+import app.databinding.SearchByLocationBinding as FragmentSearchByLocationBinding
 import jp.taltanor.android.baito.foreign.ext.getDeepLinkUri
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.onBackPressedCallback
@@ -26,7 +26,7 @@ import jp.taltanor.android.baito.foreign.ext.showDialog
 import app.jobdetail.DistanceFromCurrentLocation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.isPermanentlyDenied
+import jp.taltanor.android.baito.foreign.common.isPositive as isPermanentlyDenied
 
 class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) {
 
@@ -74,7 +74,7 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                 // A non-numeric distance_id gives null here.
                 val distanceId = deepLinkDistanceId.toIntOrNull()
                 val deeplinkDistance = it.find { distance ->
-                    distance.locationId == distanceId
+                    distance.id == distanceId
                 }
                 // With no matching entry the deep link is ignored and the screen waits for a
                 // manual choice.
@@ -110,8 +110,8 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                     analytics.track(Analytics.Event.TopSearchByLocation(currentCondition))
                     analytics.track(
                         Analytics.Event.EditConditionLocation(
-                            oldCondition = previousCondition,
-                            newCondition = currentCondition,
+                            condition = currentCondition,
+                            prefecture = previousCondition,
                         ),
                     )
                     navigateToAction(
@@ -129,11 +129,11 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                             latitude = currentCondition.latitude,
                             distanceId = currentCondition.distanceId,
                             areaId = null,
-                            stationId = null,
+                            routeId = null,
                             address = currentCondition.address,
                             distanceName = currentCondition.distanceName,
-                            areaMap = LinkedHashMap(),
-                            stationMap = LinkedHashMap(),
+                            areaName = LinkedHashMap(),
+                            routeName = LinkedHashMap(),
                         )
                     navigateToAction(
                         SearchByLocationDirections.searchByLocationToEditSearchCondition(
@@ -160,12 +160,12 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
 
     private fun handleLocationRequest() {
         if (!viewModel.locationRepository.checkLocationPermissions()) {
-            showDialog(
-                AlertDialogFragment.newInstance(
+            navigateToAction(
+                DateSelectDialogArgs.messageDialog(
                     title = getString(R.string.search_location_dialog_title),
                     message = getString(R.string.search_location_dialog_message),
-                    positiveButtonString = getString(R.string.dialog_setting_text),
-                    negativeButtonString = getString(R.string.dialog_cancel_text),
+                    positiveButtonText = getString(R.string.dialog_setting_text),
+                    negativeButtonText = getString(R.string.dialog_cancel_text),
                     requestKey = "REQUEST_KEY_LOCATION_DIALOG",
                 ),
             )

@@ -8,14 +8,14 @@ import jp.taltanor.android.baito.foreign.data.repoitory.LocationRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import app.jobdetail.DistanceFromCurrentLocation
-import dispatcher.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 class SearchByLocationViewModel(
     private val masterRepository: MasterRepository,
-    private val locationRepository: LocationRepository
+    val locationRepository: LocationRepository
 ) : ViewModel() {
 
     private val mutableSearchCondition: EventLiveData<Pair<UserSearchCondition, String>?> = EventLiveData(0)
@@ -48,14 +48,14 @@ class SearchByLocationViewModel(
             if (location != null) {
                 // The map holds only the selected distance, keyed by its locationId, which matches
                 // distanceId.
-                val distanceNames = mutableMapOf(selectedDistance.locationId to selectedDistance.name)
+                val distanceNames = mutableMapOf(selectedDistance.id to selectedDistance.name)
 
                 val condition = UserSearchCondition(
                     longitude = location.longitude,
                     latitude = location.latitude,
-                    distanceId = selectedDistance.locationId,
+                    distanceId = selectedDistance.id,
                     address = location.address,
-                    distanceNames = distanceNames
+                    distanceName = distanceNames
                 )
 
                 // The admin area travels alongside the condition rather than inside it.

@@ -7,9 +7,9 @@ import app.jobdetail.Occupation3
 import app.core.ExpandableListFirstItemModel
 import app.core.ExpandableListSecondItemModel
 import app.core.ExpandableListThirdItemModel
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListFirstItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListSecondItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListThirdItemBinding
+import app.databinding.CheckableItemBindingImpl as LayoutExpandableListFirstItemBinding
+import app.databinding.CheckableItemBindingImpl2 as LayoutExpandableListSecondItemBinding
+import app.databinding.CheckBoxBinding3 as LayoutExpandableListThirdItemBinding
 
 class SearchByOccupationController(
     private val onOccupation1Click: (Occupation1) -> Unit,
@@ -36,12 +36,12 @@ class SearchByOccupationController(
                     binding.rootLayout.setOnClickListener { onOccupation1Click(occupation1) }
                 }
                 expanded(occupation1.expanded)
-                checked(occupation1.isAllChecked())
+                isChecked(occupation1.isAllChecked())
                 hasChild(occupation1.occupation2List.isNotEmpty())
                 // The count badge shows only while the item is collapsed, not fully checked and
                 // has at least one selection, so an open list or a full check mark never shows a
                 // count next to it.
-                showCount(!occupation1.expanded && !occupation1.isAllChecked() && countSelectedChildren != 0)
+                isCountVisible(!occupation1.expanded && !occupation1.isAllChecked() && countSelectedChildren != 0)
                 clickCheckBox { _, _, _, _ -> onOccupation1CheckBoxClick(occupation1) }
                 this@SearchByOccupationController.add(this)
             }
@@ -61,9 +61,9 @@ class SearchByOccupationController(
                             binding.rootLayout.setOnClickListener { onOccupation2Click(occupation2) }
                         }
                         expanded(occupation2.expanded)
-                        checked(occupation2.isAllChecked())
+                        isChecked(occupation2.isAllChecked())
                         hasChild(occupation2.occupation3List.isNotEmpty())
-                        showCount(!occupation2.expanded && !occupation2.isAllChecked() && occupation2.countSelectedChildren() != 0)
+                        isCountVisible(!occupation2.expanded && !occupation2.isAllChecked() && occupation2.countSelectedChildren() != 0)
                         clickCheckBox { _, _, _, _ -> onOccupation2CheckBoxClick(occupation2) }
                         this@SearchByOccupationController.add(this)
                     }
@@ -79,7 +79,7 @@ class SearchByOccupationController(
                                     val binding = holder.dataBinding as LayoutExpandableListThirdItemBinding
                                     binding.checkBox.text = occupation3.name
                                 }
-                                checked(occupation3.checked)
+                                isChecked(occupation3.checked)
                                 clickCheckBox { _, _, _, _ -> onOccupation3CheckBoxClick(occupation3) }
                                 this@SearchByOccupationController.add(this)
                             }

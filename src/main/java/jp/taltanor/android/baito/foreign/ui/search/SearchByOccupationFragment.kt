@@ -10,12 +10,13 @@ import app.search.SearchByOccupationFragmentArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByOccupationBinding
+import app.databinding.SearchByOccupationBinding as FragmentSearchByOccupationBinding
+import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import app.jobdetail.Occupation1
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.replaceAll
+import app.ext.replaceListContents as replaceAll
 
 class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupation) {
 
@@ -30,7 +31,7 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         searchByOccupationController = SearchByOccupationController(
-            parentClickListener = { parent ->
+            onOccupation1Click = { parent ->
                 occupationList.find { it.occupationId == parent.occupationId }?.let {
                     // A parent with sub-occupations only expands or collapses on a row tap; a leaf
                     // parent toggles its selection instead, so only that branch can change the
@@ -44,7 +45,7 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
                 }
                 searchByOccupationController.setData(occupationList)
             },
-            occupation2ClickListener = { occupation2 ->
+            onOccupation2Click = { occupation2 ->
                 occupationList.forEach { occ1 ->
                     occ1.occupation2List.find { it.occupationId == occupation2.occupationId }?.let {
                         // Same rule one level down: a level-2 row with level-3 children toggles
@@ -59,13 +60,13 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
                 }
                 searchByOccupationController.setData(occupationList)
             },
-            parentCheckedListener = { parent ->
+            onOccupation1CheckBoxClick = { parent ->
                 occupationList.find { it.occupationId == parent.occupationId }
                     ?.let { it.setAllChecked(!it.isAllChecked()) }
                 updateButtonState()
                 searchByOccupationController.setData(occupationList)
             },
-            occupation2CheckedListener = { occ2 ->
+            onOccupation2CheckBoxClick = { occ2 ->
                 occupationList.forEach { occ1 ->
                     occ1.occupation2List.find { it.occupationId == occ2.occupationId }
                         ?.let { it.setAllChecked(!it.isAllChecked()) }
@@ -73,7 +74,7 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
                 updateButtonState()
                 searchByOccupationController.setData(occupationList)
             },
-            occupation3ClickListener = { occ3 ->
+            onOccupation3CheckBoxClick = { occ3 ->
                 occupationList.forEach { occ1 ->
                     occ1.occupation2List.forEach { occ2 ->
                         occ2.occupation3List.find { it.id == occ3.id }?.let { occ3 ->
@@ -87,11 +88,11 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
         )
 
         /** Init toolbar */
-        binding.toolbar.title.text = resources.getString(R.string.search_occupation_toolbar_title)
+        binding.toolbar.titleView.text = resources.getString(R.string.search_occupation_toolbar_title)
         binding.toolbar.backButton.isVisible = true
         // Pops the fragment manager's back stack directly, so the search condition is left as it
         // was passed in.
-        binding.toolbar.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
 
         binding.recyclerView.adapter = searchByOccupationController.adapter
         // Starts disabled until the list arrives and updateButtonState runs for the restored
@@ -125,11 +126,10 @@ class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupati
                     }
                 }
             }
-            // Writes the result into the search condition object passed in the navigation
-            // arguments, so the previous screen sees it after the pop; no result is sent back
-            // separately.
-            navArgs.searchCondition.occupationIds = selected
-            findNavController().popBackStack()
+            // The ids and their names go back to the edit screen in the condition it passed in.
+            val names = occupationList.flatMap { o1 -> listOf(o1.id to o1.name) + o1.occupation2List.flatMap { o2 -> listOf(o2.id to o2.name) + o2.occupation3List.map { it.id to it.name } } }.toMap()
+            navigateToAction(SearchByOccupationDirections.ActionNavigationSearchByOccupationToNavigationEditSearchCondition(
+                navArgs.searchCondition.copy(occupationId = selected, occupationName = selected.associateWithTo(LinkedHashMap()) { names.getValue(it) }), -1))
         }
 
         // Each emission replaces the whole list, then re-applies the ids from the incoming search

@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import coroutine.dispatcherProvider
+import jp.taltanor.android.baito.foreign.common.dispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package jp.taltanor.android.baito.foreign.ui.search
 
 import com.airbnb.epoxy.TypedEpoxyController
 import app.core.ListFirstItemModel
-import jp.taltanor.android.baito.foreign.databinding.LayoutListFirstItemBinding
+import app.databinding.ListItemBinding as LayoutListFirstItemBinding
 import jp.taltanor.android.baito.foreign.model.Prefecture
 
 class SearchByPrefectureController(

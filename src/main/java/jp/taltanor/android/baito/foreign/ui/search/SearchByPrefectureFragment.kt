@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByPrefectureBinding
+import app.databinding.HeaderModel as FragmentSearchByPrefectureBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
@@ -34,7 +34,7 @@ class SearchByPrefectureFragment : Fragment(R.layout.fragment_search_by_prefectu
                                 // The chosen prefecture replaces only areaTop, keeping every other
                                 // field of the incoming condition.
                                 val searchCondition = currentSearchCondition.copy(
-                                    areaTop = prefecture
+                                    selectedPrefectureArea = prefecture
                                 )
                                 val action =
                                     PrefectureSearchDirections.actionSearchByPrefectureToSearchByArea(
@@ -45,7 +45,7 @@ class SearchByPrefectureFragment : Fragment(R.layout.fragment_search_by_prefectu
                     "home_train" -> {
                                 // Coming from home starts from a fresh condition, so no earlier
                                 // filters carry over into the train search.
-                                val sc = UserSearchCondition(trainPrefecture = prefecture)
+                                val sc = UserSearchCondition(selectedPrefectureTrain = prefecture)
                                 val action =
                                     PrefectureSearchDirections.actionSearchByPrefectureToSearchByTrain(
                                         "home_train", true, sc
@@ -56,7 +56,7 @@ class SearchByPrefectureFragment : Fragment(R.layout.fragment_search_by_prefectu
                                 // The chosen prefecture replaces only trainPrefecture, keeping the
                                 // rest of the incoming condition.
                                 val searchCondition = currentSearchCondition.copy(
-                                    trainPrefecture = prefecture
+                                    selectedPrefectureTrain = prefecture
                                 )
                                 val action =
                                     PrefectureSearchDirections.actionSearchByPrefectureToSearchByTrain(
@@ -71,10 +71,10 @@ class SearchByPrefectureFragment : Fragment(R.layout.fragment_search_by_prefectu
         // fill.
         binding.recyclerView.adapter = searchByPrefectureController.adapter
 
-        binding.toolbar.container.text =
+        binding.toolbar.titleView.text =
             resources.getString(R.string.search_prefecture_toolbar_title)
-        binding.toolbar.arrow.isVisible = true
-        binding.toolbar.arrow.setOnClickListener {
+        binding.toolbar.backButton.isVisible = true
+        binding.toolbar.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
 

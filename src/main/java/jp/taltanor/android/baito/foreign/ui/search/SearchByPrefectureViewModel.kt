@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import coroutine.dispatcherProvider
+import jp.taltanor.android.baito.foreign.common.dispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class SearchByPrefectureViewModel(
             // The repository call runs on the IO dispatcher so the lookup stays off the main
             // thread.
             withContext(dispatcherProvider.io()) {
-                masterRepository.getPrefectureList(userRepository.getCurrentArea().code)
+                masterRepository.getPrefectureList(userRepository.getCurrentArea().value)
             }
         }.onSuccess { list ->
             emit(list)

@@ -6,10 +6,10 @@ import itemmodels.layoutExpandableListSecondItem
 import itemmodels.layoutExpandableListThirdItem
 import itemmodels.layoutListFirstItem
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListFirstItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListSecondItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutExpandableListThirdItemBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutListFirstItemBinding
+import app.databinding.CheckableItemBindingImpl as LayoutExpandableListFirstItemBinding
+import app.databinding.CheckableItemBindingImpl2 as LayoutExpandableListSecondItemBinding
+import app.databinding.CheckBoxBinding3 as LayoutExpandableListThirdItemBinding
+import app.databinding.ListItemBinding as LayoutListFirstItemBinding
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import app.jobdetail.TrainCompany
 import app.jobdetail.TrainLine
@@ -60,10 +60,10 @@ class SearchByTrainController(
                 id(trainCompany.companyId)
                 onBind { _, holder, _ ->
                     val binding = holder.dataBinding as LayoutExpandableListFirstItemBinding
-                    binding.title.text = trainCompany.name
-                    binding.arrow.isSelected = trainCompany.expanded
-                    binding.count.text = selectedCount.toString()
-                    binding.container.setOnClickListener {
+                    binding.checkBox.text = trainCompany.name
+                    binding.arrowImage.isSelected = trainCompany.expanded
+                    binding.labelText.text = selectedCount.toString()
+                    binding.rootLayout.setOnClickListener {
                         onTrainCompanyClick(trainCompany)
                     }
                 }
@@ -88,10 +88,10 @@ class SearchByTrainController(
                         id(trainLine.lineId)
                         onBind { _, holder, _ ->
                             val binding = holder.dataBinding as LayoutExpandableListSecondItemBinding
-                            binding.title.text = trainLine.name
-                            binding.arrow.isSelected = trainLine.expanded
-                            binding.count.text = trainLine.countAllChecked().toString()
-                            binding.container.setOnClickListener {
+                            binding.checkBox.text = trainLine.name
+                            binding.icon.isSelected = trainLine.expanded
+                            binding.label.text = trainLine.countAllChecked().toString()
+                            binding.rootLayout.setOnClickListener {
                                 onTrainLineClick(trainLine)
                             }
                         }
@@ -114,7 +114,7 @@ class SearchByTrainController(
                                 id(trainStation.stationId)
                                 onBind { _, holder, _ ->
                                     val binding = holder.dataBinding as LayoutExpandableListThirdItemBinding
-                                    binding.title.text = trainStation.name
+                                    binding.checkBox.text = trainStation.name
                                 }
                                 isChecked(trainStation.checked)
                                 clickCheckBox { _, _, _, _ ->

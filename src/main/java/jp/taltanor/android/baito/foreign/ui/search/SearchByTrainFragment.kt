@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByTrainBinding
+import app.databinding.SearchByTrainBinding as FragmentSearchByTrainBinding
 import jp.taltanor.android.baito.foreign.ext.clearDeepLinkIntent
 import jp.taltanor.android.baito.foreign.ext.deepLinkUri
 import jp.taltanor.android.baito.foreign.ext.navigateBack
@@ -17,9 +17,9 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.SearchByTrainFragmentArgs
-import search.SearchByTrainViewModel
+import app.search.OccupationListViewModel as SearchByTrainViewModel
 import app.jobdetail.TrainCompany
-import util.replaceItems
+import app.ext.replaceListContents as replaceItems
 
 class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
 
@@ -68,7 +68,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
   ) {
     searchByTrainController = SearchByTrainController(
       navArgs.fromPrefectureSelect,
-      onPrefectureSelect = {
+      onSearchByPrefectureClick = {
         navigateToAction(
           TrainSearchDirections.actionSearchByTrainToSearchByPrefecture(
             navArgs.previousView,
@@ -76,7 +76,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
           ),
         )
       },
-      onCompanyListToggle = {
+      onTrainCompanyClick = {
         trainItems.find { item ->
           item.companyId == it.companyId
         }?.apply {
@@ -86,7 +86,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         }
         searchByTrainController.setData(trainItems)
       },
-      onLineListToggle = { line ->
+      onTrainLineClick = { line ->
         trainItems.forEach {
           // The line is searched for under every company, so all lines that share the tapped line
           // id are toggled.
@@ -98,7 +98,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         }
         searchByTrainController.setData(trainItems)
       },
-      onCompanySelect = { company ->
+      onTrainCompanyCheckBoxClick = { company ->
         trainItems.find { it.companyId == company.companyId }?.apply {
           // Tapping a company checks everything under it unless it is already fully checked, in
           // which case it unchecks everything.
@@ -107,7 +107,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         updateSearchButtons()
         searchByTrainController.setData(trainItems)
       },
-      onLineSelect = { line ->
+      onTrainLineCheckBoxClick = { line ->
         trainItems.forEach { company ->
           company.lineList.find { it.lineId == line.lineId }?.apply {
             setAllChecked(!isAllChecked())
@@ -116,7 +116,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         updateSearchButtons()
         searchByTrainController.setData(trainItems)
       },
-      onStationSelect = { stationItem ->
+      onTrainStationCheckBoxClick = { stationItem ->
         trainItems.forEach { company ->
           company.lineList.forEach { line ->
             line.stationList.find { item ->
@@ -130,7 +130,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         searchByTrainController.setData(trainItems)
       },
     )
-    searchByTrainController.setUserSearchCondition(searchCondition)
+    searchByTrainController.userSearchCondition = searchCondition
 
     // Arriving from "search_condition_train" shows the condition area. Any other source shows the
     // normal action area.
@@ -157,22 +157,13 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
         clearSelected()
       }
       searchButton.setOnClickListener {
-        navigateToAction(
-          TrainSearchDirections.actionSearchByTrainToOccupationList(
-            userSearchCondition = buildSearchCondition(),
-            targetScreen = navArgs.targetScreen,
-            previousView = "search_by_train",
-          ),
-        )
+        val condition = buildSearchCondition()
+        if (navArgs.previousView == "home_train") analytics.track(Analytics.Event.TopSearchByTrain(condition))
+        analytics.track(Analytics.Event.EditConditionTrain(condition))
+        navigateToAction(TrainSearchDirections.ActionSearchByTrainToSearchResult(condition))
       }
       conditionEnterButton.setOnClickListener {
-        navigateToAction(
-          TrainSearchDirections.actionSearchByTrainToSearchCondition(
-            userSearchCondition = buildSearchCondition(),
-            targetScreen = "main",
-            previousView = "search_by_train",
-          ),
-        )
+        navigateToAction(TrainSearchDirections.ActionSearchByTrainToEditSearchCondition(buildSearchCondition(), -1))
       }
     }
 
@@ -264,13 +255,13 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
     return if (navArgs.previousView == "home_train") {
       UserSearchCondition(
         routeId = routeIdList,
-        selectedRoute = selectedRoute,
+        routeName = LinkedHashMap(selectedRoute),
         selectedPrefectureTrain = searchCondition.selectedPrefectureTrain,
       )
     } else {
       searchCondition.copy(
         routeId = routeIdList,
-        selectedRoute = selectedRoute,
+        routeName = LinkedHashMap(selectedRoute),
         selectedPrefectureTrain = searchCondition.selectedPrefectureTrain,
       )
     }

@@ -195,5 +195,18 @@ class SearchConditionDirections private constructor() {
       searchCondition: UserSearchCondition?,
     ): ActionNavigationEditSearchConditionToNavigationSearchByTrain =
         ActionNavigationEditSearchConditionToNavigationSearchByTrain("search_condition_train", false, searchCondition)
+
+    // The names the edit screen calls; key is the destination's previousView.
+    fun editSearchConditionToSearchByLocation(key: String, searchCondition: UserSearchCondition?): NavDirections =
+        ActionNavigationEditSearchConditionToNavigationSearchByLocation(key, searchCondition)
+    fun editSearchConditionToSearchByTrain(searchCondition: UserSearchCondition?): NavDirections = toSearchByTrain(searchCondition)
+    fun editSearchConditionToSearchByArea(searchCondition: UserSearchCondition): NavDirections =
+        ActionNavigationEditSearchConditionToNavigationSearchByArea(searchCondition, false)
+    fun editSearchConditionToSearchByOccupation(searchCondition: UserSearchCondition): NavDirections =
+        ActionNavigationEditSearchConditionToNavigationSearchByOccupation(searchCondition)
+    fun editSearchConditionToSearchByJapaneseLevel(key: String, searchCondition: UserSearchCondition?): NavDirections =
+        ActionNavigationEditSearchConditionToNavigationSearchByJapaneseLevel(key, searchCondition)
+    fun editSearchConditionToSearchByPrefecture(key: String, searchCondition: UserSearchCondition?): NavDirections =
+        ActionNavigationEditSearchConditionToNavigationSearchByPrefecture(key, searchCondition)
   }
 }

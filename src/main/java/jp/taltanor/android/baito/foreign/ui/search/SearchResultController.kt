@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import core.LoadingMoreModel
+import app.core.LoadingMoreModel
 import app.core.SearchResultHeadModel
 import app.core.SearchResultJobItemModel
 import app.jobdetail.DalbeLia
@@ -17,8 +17,8 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.button.MaterialButton
 
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchResultHeadBinding
-import jp.taltanor.android.baito.foreign.databinding.LayoutSearchResultJobItemBinding
+import app.databinding.SearchResultHeaderBindingImpl as LayoutSearchResultHeadBinding
+import app.databinding.CassetteApplyBinding3 as LayoutSearchResultJobItemBinding
 
 /**
  * Epoxy controller for a search result page: one header row, one row per job, and a loading-more
@@ -83,7 +83,7 @@ class SearchResultController(
             // and no animation flag.
             savingButton?.let {
                 if (it.tag == item.jobStockCd) {
-                    CassetteViewBinder.setSaveButtonStateDefaults(it, item.isSavedState, false)
+                    CassetteViewBinder.setSaveButtonState(it, item.isSavedState, false)
                 }
             }
         }
@@ -92,8 +92,8 @@ class SearchResultController(
         savingButton = null
         if (data?.hasNextPage() == true) {
             LoadingMoreModel().apply {
-                position(data.items.size +1)
-                boundListener { model, holder, position ->
+                id(data.items.size +1)
+                onBind { model, holder, position ->
                     bindLoadingMore(this@SearchResultController, model, holder, position)
                 }
             }.addTo(this@SearchResultController)
@@ -142,9 +142,9 @@ class SearchResultController(
                 CassetteViewBinder.bindCassette(this, data)
 
                 root.setOnClickListener { controller.onItemClick(data, it) }
-                menuButton.setOnClickListener { controller.onItemMenuClick(data, it) }
-                actionButton.setOnClickListener { controller.onItemActionClick(data, it) }
-                saveButton.setOnClickListener { controller.onSavingClick(data, it) }
+                leftButton.setOnClickListener { controller.onItemMenuClick(data, it) }
+                rightButton.setOnClickListener { controller.onItemActionClick(data, it) }
+                cassetteButtonSave.setOnClickListener { controller.onSavingClick(data, it) }
             }
         }
     }
@@ -153,18 +153,18 @@ class SearchResultController(
         // Ignores a second save tap until the next build has applied the first.
         if (savingButton != null) return
 
-        callback.onApplyClick(data)
+        callback.onSaveClick(data)
         data.isSavedState = !data.isSavedState
         // The tag ties the button to its job so the rebuild can find it; a non-MaterialButton
         // leaves it null.
         savingButton = (view as? MaterialButton)?.also {
             it.tag = data.jobStockCd
-            CassetteViewBinder.setSaveButtonStateDefaults(it, data.isSavedState, true)
+            CassetteViewBinder.setSaveButtonState(it, data.isSavedState, true)
         }
     }
 
-    private fun onItemClick(data: DalbeLia, view: View) = callback.onDeleteClick(data)
+    private fun onItemClick(data: DalbeLia, view: View) = callback.onJobClick(data)
 
-    private fun onItemMenuClick(data: DalbeLia, view: View) = callback.onDetailClick(data)
-    private fun onItemActionClick(data: DalbeLia, view: View) = callback.onSaveClick(data)
+    private fun onItemMenuClick(data: DalbeLia, view: View) = callback.onApplyAppClick(data)
+    private fun onItemActionClick(data: DalbeLia, view: View) = callback.onApplyTellClick(data)
 }

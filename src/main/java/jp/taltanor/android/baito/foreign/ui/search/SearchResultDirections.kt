@@ -10,24 +10,38 @@ import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import jp.taltanor.android.baito.foreign.model.JobDetail
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
-import y3.l
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds the argument-carrying classes for the moves out of the search result screen.
  */
 class SearchResultDirections private constructor() {
-    companion object
+    companion object {
+        fun actionSearchResultToJobDetail(jobStockCd: String, from: ScreenFrom, trackingUrl: String? = null): NavDirections = ActionSearchResultToJobDetail(jobStockCd, from, trackingUrl)
+        fun actionSearchResultToApplyApp(jobDetail: JobDetail): NavDirections = ActionSearchResultToApplyApp(jobDetail)
+        fun actionSearchResultToApplyTel(jobStockCd: String, from: ScreenFrom): NavDirections = ActionSearchResultToApplyTel(jobStockCd, from)
+        fun actionSearchResultToFilter(searchCondition: UserSearchCondition? = null, totalCount: Int = -1): NavDirections = ActionSearchResultToEditSearchCondition(searchCondition, totalCount)
+        fun actionSearchResultToSortDialog(): NavDirections = ActionSearchResultToSortDialog()
+        /** Back to the home (search top); [resetScroll] scrolls home back to its top. */
+        fun actionSearchResultToSearch(resetScroll: Boolean): NavDirections = object : NavDirections {
+            override val actionId = R.id.action_navigation_search_result_to_navigation_home
+            override val arguments = Bundle().apply { putBoolean("reset_scroll", resetScroll) }
+        }
+        /** Pops the search result (the action has no destination, only popUpTo). */
+        fun actionNavigationSearchResultBack(): NavDirections = ActionOnlyNavDirections(R.id.action_navigation_search_result_back)
+    }
 
     /**
      * The job code and origin are required; only the tracking URL may be null.
      */
     class ActionSearchResultToJobDetail(
         val jobStockCd: String, val from: ScreenFrom, val trackingUrl: String?
-    ) : l {
-        val actionId =
+    ) : NavDirections {
+        override val actionId =
             R.id.action_navigation_search_result_to_navigation_job_detail
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("jobStockCd", this.jobStockCd)
             // The origin is stored as a Parcelable if ScreenFrom implements it, otherwise as a
@@ -48,7 +62,6 @@ class SearchResultDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionNavigationSearchResultToNavigationJobDetail(jobStockCd=$jobStockCd, from=$from, trackingUrl=$trackingUrl)"
@@ -87,11 +100,11 @@ class SearchResultDirections private constructor() {
      */
     class ActionSearchResultToApplyApp(
         val jobDetail: JobDetail
-    ) : l {
-        val actionId =
+    ) : NavDirections {
+        override val actionId =
             R.id.action_navigation_search_result_to_navigation_apply_app
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable wins over Serializable when JobDetail implements both.
             if (Parcelable::class.java.isAssignableFrom(JobDetail::class.java)) {
@@ -112,7 +125,6 @@ class SearchResultDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionNavigationSearchResultToNavigationApplyApp(jobDetail=$jobDetail)"
@@ -133,11 +145,11 @@ class SearchResultDirections private constructor() {
      * Has no no-argument form, so both the job code and the origin must always be given.
      */
     class ActionSearchResultToApplyTel(val jobStockCd: String, val from: ScreenFrom) :
-        l {
-        val actionId =
+        NavDirections {
+        override val actionId =
             R.id.action_navigation_search_result_to_navigation_apply_tel
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString(
                 "jobStockCd", this.jobStockCd
@@ -156,7 +168,6 @@ class SearchResultDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionNavigationSearchResultToNavigationApplyTel(jobStockCd=$jobStockCd, from=$from)"
@@ -184,11 +195,11 @@ class SearchResultDirections private constructor() {
      */
     class ActionSearchResultToEditSearchCondition(
         val searchCondition: UserSearchCondition?, val totalCount: Int
-    ) : l {
-        val actionId =
+    ) : NavDirections {
+        override val actionId =
             R.id.action_navigation_search_result_to_navigation_edit_search_condition
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UserSearchCondition::class.java)) {
                 result.putParcelable(
@@ -206,7 +217,6 @@ class SearchResultDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionNavigationSearchResultToNavigationEditSearchCondition(searchCondition=$searchCondition, totalCount=$totalCount)"
@@ -239,13 +249,13 @@ class SearchResultDirections private constructor() {
      * Takes no constructor values; every instance sends the same type and so all instances are
      * equal.
      */
-    class ActionSearchResultToSortDialog : l {
+    class ActionSearchResultToSortDialog : NavDirections {
         /**
          * The type is fixed at 1 and always written under "type".
          */
         val type = 1
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("type", this.type)
             return result
@@ -254,7 +264,7 @@ class SearchResultDirections private constructor() {
         /**
          * Returns the resource id directly, as this class keeps no separate id field.
          */
-        override fun b(): Int =
+        override val actionId: Int get() =
             R.id.action_navigation_search_result_to_navigation_sort_dialog
 
         override fun toString(): String =

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CassetteActionListener
 import com.google.android.material.snackbar.Snackbar
-import core.LOG_D
-import core.UiState
+import logging.ErrorLogger.log as LOG_D
+import jp.taltanor.android.baito.foreign.common.UiState
 import app.jobdetail.DalbeLia
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
@@ -33,7 +33,7 @@ import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import jp.taltanor.android.baito.foreign.common.value.SortType
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchResultBinding
+import app.databinding.SearchResultBinding as FragmentSearchResultBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.clearDeepLinkIntent
 import jp.taltanor.android.baito.foreign.ext.getDeepLinkUri
@@ -49,20 +49,18 @@ import jp.taltanor.android.baito.foreign.ui.component.RecommendListController
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import recycler.capture
+import jp.taltanor.android.baito.foreign.ui.search.capture
 import app.search.JobCountUpdater
-import searchresult.SearchResultFragmentArgs
-import searchresult.SearchResultScrollListener
 
 class SearchResultFragment : Fragment(R.layout.fragment_search_result), CassetteActionListener, MainActivity.MainActivityCallback {
 
-    private val binding: FragmentSearchResultBinding by viewBinding()
-    private val searchResultViewModel: SearchResultViewModel by sharedViewModel(owner = { requireActivity() })
+    val binding: FragmentSearchResultBinding by viewBinding()
+    val searchResultViewModel: SearchResultViewModel by sharedViewModel(owner = { requireActivity() })
     private val mainActivityViewModel: MainActivityViewModel by sharedViewModel(owner = { requireActivity() })
     private val analytics: AppAnalytics by inject()
     private val navArgs: SearchResultFragmentArgs by navArgs()
 
-    private lateinit var searchResultController: SearchResultController
+    lateinit var searchResultController: SearchResultController
     private lateinit var recommendListController: RecommendListController
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -306,6 +304,11 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         // no-op
     }
 
+    // The recommendation list reports a tap on a job and on its save button under these names.
+    override fun onDeleteClick(dalbeLia: DalbeLia) = onJobClick(dalbeLia)
+    override fun onApplyClick(dalbeLia: DalbeLia) = onSaveClick(dalbeLia)
+    override fun onDetailClick(dalbeLia: DalbeLia) {}
+
     override fun onJobClick(data: DalbeLia) {
         LOG_D("onJobClick: $data")
         analytics.track(Analytics.Event.SearchResultSelect(data))
@@ -376,8 +379,8 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         binding.countText.setOnClickListener { showSortDialog() }
         binding.footer.setOnClickListener { saveSearchCondition() }
         binding.emptyImage.setOnClickListener { navigateToAction(SearchResultDirections.actionSearchResultToSearch(true)) }
-        binding.header.filter.setOnClickListener { navigateToAction(SearchResultDirections.actionSearchResultToFilter()) }
-        binding.filter.list.setOnClickListener { searchResultController.scrollToJobListHeader() }
+        binding.header.button.setOnClickListener { navigateToAction(SearchResultDirections.actionSearchResultToFilter(searchResultViewModel.currentCondition())) }
+        binding.filter.actionButton.setOnClickListener { searchResultViewModel.scrollState = null; searchResultViewModel.applyCondition(null, LoadingType.FORCE) }
 
         binding.refreshLayout.apply {
             setColorSchemeResources(R.color.accent)
@@ -400,12 +403,13 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
             searchResultViewModel.currentCondition()
         }
 
-        searchResultViewModel.searchConditionLive.observe(viewLifecycleOwner) { searchResultController.setSortButtonLabel(getString((it.sortType ?: SortType.OSUSUME).label())) }
+        searchResultViewModel.searchConditionLive.observe(viewLifecycleOwner) { searchResultController.sortButtonLabel = getString((it.sortType ?: SortType.OSUSUME).labelResId) }
 
         searchResultViewModel.searchResultLive.observe(viewLifecycleOwner) { searchResult ->
+            searchResult ?: return@observe
             searchResult.markAsRead(mainActivityViewModel.viewedJobs)
             searchResultController.setData(searchResult)
-            searchResultController.setItemCount(searchResult.totalCount)
+            searchResultController.itemCount = searchResult.totalCount
             binding.countText.text = searchResult.searchDisplayText
             // Screen and show events are tracked only when the result has at least one item.
             searchResult.items.firstOrNull()?.jobStockCd?.let { firstJobStockCd ->
@@ -441,7 +445,7 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         // JobCountUpdater receives only the starting count, copied here.
         val previousItemCount = Ref.IntRef().apply { element = 1 }
         val previousFooterVisibility = Ref.IntRef().apply { element = 1 }
-        binding.errorText.post(JobCountUpdater(listener = this, errorText = binding.errorText, previousItemCount = previousItemCount.element))
+        binding.errorText.post(JobCountUpdater(this, binding.errorText, previousItemCount.element))
         binding.searchResultList.addOnScrollListener(SearchResultScrollListener(fragment = this, previousFooterVisibility = previousFooterVisibility, previousItemCount = previousItemCount))
 
         // The shown flag is written immediately, before any coach mark is displayed, so a

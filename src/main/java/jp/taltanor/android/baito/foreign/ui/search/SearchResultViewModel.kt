@@ -1,17 +1,19 @@
 package jp.taltanor.android.baito.foreign.ui.search
 
+import android.content.SharedPreferences
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import common.UiState
-import common.dispatchers
-import common.log
-import common.logResult
-import common.toUiState
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.dispatchers
+import jp.taltanor.android.baito.foreign.common.log
+import jp.taltanor.android.baito.foreign.common.logResult
+import jp.taltanor.android.baito.foreign.common.toUiState
 
-import livedata.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 import app.jobdetail.DalbeLia
 import app.jobdetail.ListScroll
@@ -30,13 +32,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchResultViewModel(
-    private val jobRepository: JobRepository,
+    val jobRepository: JobRepository,
     private val masterRepository: MasterRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
     // for ListScroll
     var searchJob: ListScroll? = null
+
+    /** The list's scroll state, kept while the result screen's view is gone. */
+    var scrollState: Parcelable? = null
+
+    /** Set by home so that the next open of the result screen searches again. */
+    var shouldReload = false
+
+    val prefs: SharedPreferences get() = userRepository.preferenceStore.sharedPreferences
+
+    // Names the result screen uses for the live data below.
+    val mutableSearchCondition get() = searchCondition
+    val mutableSearchResult get() = searchResult
+    val mutableLoadState get() = loadState
+    val jumpToJobDetailLive get() = jobDetailLive
+    val savedJobs get() = recommendJobs
+    fun currentCondition() = currentSearchCondition()
+
+    /** Searches with [condition]; the result screen's load, refresh, sort and paging all come here. */
+    fun applyCondition(condition: UserSearchCondition?, loadingType: LoadingType) {
+        shouldReload = false
+        loadSearchResultJobList(condition, loadingType)
+    }
 
     val searchCondition: MutableLiveData<UserSearchCondition> = MutableLiveData()
     val searchConditionLive: LiveData<UserSearchCondition> = searchCondition
@@ -98,8 +122,8 @@ class SearchResultViewModel(
             runCatching {
                 withContext(dispatchers.io) {
                     jobRepository.getSearchResultJobList(
-                        condition = targetCondition,
-                        pageNumber = pageNumber
+                        userCondition = targetCondition,
+                        currentPageNumber = pageNumber
                     )
                 }
             }.onSuccess { result: PagedResult.Search ->
@@ -116,7 +140,7 @@ class SearchResultViewModel(
                         val items =
                             searchResultLive.value?.let {
                                 it.copy(
-                                    items = result.items + it.items,
+                                    list = it.list + result.list,
                                     nextPage = result.nextPage
                                 )
                             } ?: result
@@ -201,7 +225,7 @@ class SearchResultViewModel(
         }
     }
 
-    fun applyApp(jobStockCd: String, loadingType: LoadingType) {
+    fun applyApp(jobStockCd: String, loadingType: LoadingType = LoadingType.POST) {
         viewModelScope.launch {
             runCatching {
                 withContext(dispatchers.io) {
@@ -231,7 +255,7 @@ class SearchResultViewModel(
         }
     }
 
-    fun saveSearchCondition(loadingType: LoadingType) {
+    fun saveSearchCondition(loadingType: LoadingType = LoadingType.POST) {
         viewModelScope.launch {
             runCatching {
                 withContext(dispatchers.io) {

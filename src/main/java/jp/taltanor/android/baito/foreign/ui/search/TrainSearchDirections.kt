@@ -8,24 +8,26 @@ import java.io.Serializable
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
-import y3.l
+import androidx.navigation.NavDirections
 
 /**
  * Holds the argument-carrying classes for the moves out of the train search screen.
  */
 class TrainSearchDirections private constructor() {
-    companion object
+    companion object {
+        fun actionSearchByTrainToSearchByPrefecture(previousView: String, searchCondition: UserSearchCondition?): NavDirections = ActionSearchByTrainToSearchByPrefecture(previousView, searchCondition)
+    }
 
     class ActionSearchByTrainToSearchByPrefecture(
         val previousView: String,
         val searchCondition: UserSearchCondition?
-    ) : l {
-        val actionId = R.id.action_searchByTrainFragment_to_search_by_prefecture
+    ) : NavDirections {
+        override val actionId = R.id.action_searchByTrainFragment_to_search_by_prefecture
 
         /**
          * The Bundle keys must match the destination's argument names exactly.
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("previousView", this.previousView)
             // With no final else, an unsupported condition type would leave the "searchCondition"
@@ -42,7 +44,6 @@ class TrainSearchDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionSearchByTrainFragmentToSearchByPrefecture(previousView=$previousView, searchCondition=$searchCondition)"
@@ -75,14 +76,14 @@ class TrainSearchDirections private constructor() {
 
     class ActionSearchByTrainToSearchResult(
         val searchCondition: UserSearchCondition?
-    ) : l {
-        val actionId = R.id.action_searchByTrainFragment_to_SearchResultFragment
+    ) : NavDirections {
+        override val actionId = R.id.action_searchByTrainFragment_to_SearchResultFragment
 
         /**
          * Only the condition is sent; a null one is stored as an explicit null under
          * "searchCondition".
          */
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UserSearchCondition::class.java)) {
                 result.putParcelable(
@@ -96,7 +97,6 @@ class TrainSearchDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionSearchByTrainFragmentToSearchResultFragment(searchCondition=$searchCondition)"
@@ -123,11 +123,11 @@ class TrainSearchDirections private constructor() {
      */
     class ActionSearchByTrainToEditSearchCondition(
         val searchCondition: UserSearchCondition?, val totalCount: Int
-    ) : l {
-        val actionId =
+    ) : NavDirections {
+        override val actionId =
             R.id.action_searchByTrainFragment_to_EditSearchConditionFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UserSearchCondition::class.java)) {
                 result.putParcelable(
@@ -146,7 +146,6 @@ class TrainSearchDirections private constructor() {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun toString(): String =
             "ActionSearchByTrainFragmentToEditSearchConditionFragment(searchCondition=$searchCondition, totalCount=$totalCount)"

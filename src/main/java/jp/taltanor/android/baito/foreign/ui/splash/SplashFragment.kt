@@ -8,8 +8,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import common.ErrorLogger
-import common.UiState
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
 import app.core.DateSelectDialogArgs
 import io.repro.android.Repro
 import jp.taltanor.android.baito.Foreign.R
@@ -111,12 +111,14 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                         this.view?.postDelayed({ activity?.finish() }, 1000)
                     }
                 }
+
+                else -> {}
             }
         })
 
         splashViewModel.count.observe(viewLifecycleOwner) {
             ErrorLogger.log("保存数: $it")
-            appAnalytics.track(Analytics.Event.Launch(savedCount = it))
+            appAnalytics.track(Analytics.Event.Launch(saveListCount = it))
         }
         // Start loading only after both observers are attached, so the first state and count
         // emissions are observed.

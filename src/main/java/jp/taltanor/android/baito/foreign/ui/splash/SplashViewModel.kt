@@ -12,11 +12,11 @@ import jp.taltanor.android.baito.foreign.data.repoitory.common.UpdateException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nb.CoroutineDispatcherProvider
-import nb.ErrorEvents
-import nb.ErrorLogger
-import nb.UiState
-import xa.EventLiveData
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.ErrorEvents
+import logging.ErrorLogger
+import jp.taltanor.android.baito.foreign.common.UiState
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 class SplashViewModel(
     private val jobRepository: JobRepository,
@@ -29,8 +29,8 @@ class SplashViewModel(
     val state: EventLiveData<UiState> = stateLiveData
 
     // 求職情報のお気に入り数発行LiveData
-    private val countLiveData = EventLiveData<Int>(0)
-    val count: EventLiveData<Int> = countLiveData
+    private val countLiveData = EventLiveData<Int?>(0)
+    val count: EventLiveData<Int?> = countLiveData
 
     // 画面起動処理
     fun launch() {
@@ -72,11 +72,11 @@ class SplashViewModel(
                     userRepository.loadCurrentArea()
                 }
             }.onSuccess {
-                ErrorLogger.debug("起動チェック完了")
+                ErrorLogger.log("起動チェック完了")
                 // 正常完了時
                 stateLiveData.postValue(UiState.Complete(loadingType))
             }.onFailure { ex ->
-                ErrorLogger.error(ex)
+                ErrorLogger.log(ex)
                 // 異常時
                 when {
                     // アップデートエラー・システムエラー・致命的エラー

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialIntroductionBinding
+import app.databinding.TutorialIntroductionBinding as FragmentTutorialIntroductionBinding
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 
 class TutorialIntroductionFragment : Fragment(R.layout.fragment_tutorial_introduction) {
@@ -19,9 +19,9 @@ class TutorialIntroductionFragment : Fragment(R.layout.fragment_tutorial_introdu
             TutorialIntroductionBackCallback()
         )
         // The close button is the only way off this screen, because the back callback swallows
-        // system back.
+        // system back; it goes on to the Japanese level step.
         binding.closeButton.setOnClickListener {
-            findNavController().popBackStack()
+            findNavController().navigate(R.id.action_tutorialIntroductionFragment_to_tutorialSelectJapaneseLevelFragment)
         }
     }
 

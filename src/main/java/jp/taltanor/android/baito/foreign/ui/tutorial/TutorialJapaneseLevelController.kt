@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.TypedEpoxyController
 import app.jobdetail.JapaneseLevel
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.LayoutJapaneseSelectBinding
+import app.databinding.LayoutJapaneseSelectBinding
 
 class TutorialJapaneseLevelController(
-    private val viewModel: TutorialSelectPrefectureViewModel,
+    private val viewModel: TutorialSelectJapaneseLevelViewModel,
 ) : TypedEpoxyController<List<JapaneseLevel>>() {
     override fun buildModels(data: List<JapaneseLevel>?) {
         // A null list builds no models, which leaves the list empty rather than failing.
@@ -19,22 +19,22 @@ class TutorialJapaneseLevelController(
                 id(japaneseLevel.id)
                 // Selection is compared by equality against the view model's current value; with
                 // no value set, no row is selected.
-                isSelected(viewModel.prefectureListLiveData.value == japaneseLevel)
+                isSelected(viewModel.japaneseLevelLiveData.value == japaneseLevel)
                 onBind { _, holder, _ ->
                     val binding = holder.dataBinding as LayoutJapaneseSelectBinding
-                    binding.levelText.setText(japaneseLevel.title)
-                    binding.descriptionText.setText(japaneseLevel.description)
-                    binding.selectLayout.setOnClickListener {
+                    binding.furigana.setText(japaneseLevel.title)
+                    binding.title.setText(japaneseLevel.subTitle)
+                    binding.container.setOnClickListener {
                         // Writing only on change avoids re-emitting the same level and triggering
                         // a rebuild with no visible difference.
-                        if (viewModel.prefectureListLiveData.value != japaneseLevel) {
-                            viewModel.prefectureList.value = japaneseLevel
+                        if (viewModel.japaneseLevelLiveData.value != japaneseLevel) {
+                            viewModel.japaneseLevel.value = japaneseLevel
                         }
                     }
-                    val furiganaView = binding.levelText
+                    val furiganaView = binding.furigana
                     val context = furiganaView.context
                     // The selected level shows its furigana in white
-                    val colorRes = if (viewModel.prefectureListLiveData.value == japaneseLevel) {
+                    val colorRes = if (viewModel.japaneseLevelLiveData.value == japaneseLevel) {
                         R.color.base_white
                     } else {
                         R.color.secondary_purple

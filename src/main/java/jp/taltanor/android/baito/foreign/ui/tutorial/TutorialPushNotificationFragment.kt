@@ -8,16 +8,20 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import core.UserInfoViewModel
+import androidx.core.content.edit
+import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
+import settings.UserInfoViewModel
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialPushNotificationBinding
+import app.databinding.TutorialPushNotificationBinding as FragmentTutorialPushNotificationBinding
 import jp.taltanor.android.baito.foreign.ext.viewBinding
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TutorialPushNotificationFragment :
     Fragment(R.layout.fragment_tutorial_push_notification) {
     private val binding: FragmentTutorialPushNotificationBinding by viewBinding()
     private val viewModel: UserInfoViewModel by viewModel()
+    private val userRepository: UserRepository by inject()
 
     /**
      * Registered at construction as a property, because registerForActivityResult must be called
@@ -26,10 +30,13 @@ class TutorialPushNotificationFragment :
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                // A denied permission does nothing here, so the user stays on this screen with
-                // back still blocked.
                 viewModel.sendPushTokenIfNeeded()
             }
+            // Whatever the answer, the tutorial ends here and the root graph starts, marked as
+            // reached from the tutorial.
+            userRepository.preferenceStore.sharedPreferences.edit { putBoolean("key_tutorial_finished", true) }
+            findNavController().navigate(R.id.action_navigation_tutorial_push_notification_to_nav_graph_root)
+            findNavController().setGraph(R.navigation.nav_graph_root, Bundle().apply { putBoolean("from_tutorial", true) })
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,8 +48,7 @@ class TutorialPushNotificationFragment :
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU); older
             // versions skip the request and just leave.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // On API 33+ this screen is not popped after the permission result; leaving
-                // depends on other handling.
+                // On API 33+ the permission result ends the tutorial.
                 notificationPermissionLauncher.launch(
                     Manifest.permission.POST_NOTIFICATIONS
                 )

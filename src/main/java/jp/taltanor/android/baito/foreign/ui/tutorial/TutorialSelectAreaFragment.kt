@@ -5,12 +5,13 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import core.SettingsViewModel
+import jp.taltanor.android.baito.foreign.ui.tutorial.TutorialSelectAreaFragmentDirections.ActionTutorialSelectAreaFragmentToTutorialSelectPrefectureFragment
+import settings.SettingsViewModel
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.value.AreaType
-import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialSelectAreaBinding
+import app.databinding.TutorialAreaBinding as FragmentTutorialSelectAreaBinding
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,19 +29,20 @@ class TutorialSelectAreaFragment : Fragment(R.layout.fragment_tutorial_select_ar
 
         binding.apply {
             // Each area button shares selectArea, which keeps exactly one button selected.
-            hokkaido.setOnClickListener { selectArea(it, AreaType.Hokkaido) }
-            tohoku.setOnClickListener { selectArea(it, AreaType.Tohoku) }
-            kanto.setOnClickListener { selectArea(it, AreaType.Kanto) }
-            tokai.setOnClickListener { selectArea(it, AreaType.Tokai) }
-            kinki.setOnClickListener { selectArea(it, AreaType.Kinki) }
-            chugokuSikoku.setOnClickListener { selectArea(it, AreaType.ChugokuShikoku) }
-            kyusyuOkinawa.setOnClickListener { selectArea(it, AreaType.KyushuOkinawa) }
+            hokkaido.setOnClickListener { selectArea(it, AreaType.HOKKAIDO_TOHOKU) }
+            tohoku.setOnClickListener { selectArea(it, AreaType.KOUSHINETSU_HOKURIKU) }
+            kanto.setOnClickListener { selectArea(it, AreaType.KANTO) }
+            tokai.setOnClickListener { selectArea(it, AreaType.TOUKAI) }
+            kinki.setOnClickListener { selectArea(it, AreaType.KANSAI) }
+            chugokuSikoku.setOnClickListener { selectArea(it, AreaType.CHUGOKU_SHIKOKU) }
+            kyusyuOkinawa.setOnClickListener { selectArea(it, AreaType.KYUSYU_OKINAWA) }
 
             // Apply starts disabled in effect until an area is picked, since selectArea is what
             // enables it.
             apply.setOnClickListener {
+                val area = viewModel.area ?: return@setOnClickListener
                 Navigation.findNavController(it)
-                    .navigate(R.id.action_tutorial_select_area_to_tutorial_select_prefecture)
+                    .navigate(ActionTutorialSelectAreaFragmentToTutorialSelectPrefectureFragment(area))
             }
         }
 

@@ -17,10 +17,10 @@ class TutorialSelectAreaFragmentDirections private constructor() {
     data class ActionTutorialSelectAreaFragmentToTutorialSelectPrefectureFragment(
         val areaType: AreaType
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_tutorialSelectAreaFragment_to_tutorialSelectPrefectureFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first; enums are Serializable, so they take the second branch.
             if (Parcelable::class.java.isAssignableFrom(AreaType::class.java)) {

@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.BottomSpacingDecoration
 import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialSelectJapaneseLevelBinding
+import app.databinding.TutorialJapaneseLevelBinding as FragmentTutorialSelectJapaneseLevelBinding
 import jp.taltanor.android.baito.foreign.ext.dataBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,19 +44,21 @@ class TutorialSelectJapaneseLevelFragment : Fragment(R.layout.fragment_tutorial_
             controller.setData(it)
         }
 
-        viewModel.prefectureListLiveData.observe(viewLifecycleOwner) {
-            // The action button stays disabled until a prefecture list has loaded.
+        viewModel.japaneseLevelLiveData.observe(viewLifecycleOwner) {
+            // The action button stays disabled until a level is chosen.
             binding.actionButton.isEnabled = it != null
-            // Rebuilds the level list so items reflect the new prefecture state; value may be null
+            // Rebuilds the level list so items reflect the new selection; value may be null
             // before the level list has loaded.
             controller.setData(viewModel.japaneseLevelList.value)
         }
 
         binding.actionButton.setOnClickListener {
-            analytics.postMaJapaneseLevelSettingComplete()
-            // Pops back to the search form, leaving it on the stack, so the tutorial screens above
-            // it are removed.
-            findNavController().popBackStack(R.id.search_form_fragment, false)
+            val level = viewModel.japaneseLevelLiveData.value ?: return@setOnClickListener
+            // The chosen level is kept for recommendations, then the tutorial goes on to the area
+            // step.
+            viewModel.userRepository.saveCurrentJapaneseLevel(level.id)
+            analytics.track(Analytics.Event.TutorialJapaneseLevelSelected(level))
+            findNavController().navigate(R.id.action_tutorialSelectJapaneseLevelFragment_to_tutorialSelectAreaFragment)
         }
     }
 }

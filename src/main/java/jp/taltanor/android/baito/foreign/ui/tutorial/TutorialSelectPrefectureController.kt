@@ -3,14 +3,13 @@ package jp.taltanor.android.baito.foreign.ui.tutorial
 import com.airbnb.epoxy.TypedEpoxyController
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.common.value.AreaType
-import jp.taltanor.android.baito.foreign.databinding.LayoutTutorialPrefectureItemBinding
+import app.databinding.ToggleButtonBindingImpl as LayoutTutorialPrefectureItemBinding
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import listitem.tutorialPrefecture
-import profile.ProfileViewModel
 import util.toDisplayText
 
 class TutorialSelectPrefectureController(
-    private val tutorialSelectPrefectureViewModel: ProfileViewModel,
+    private val tutorialSelectPrefectureViewModel: TutorialSelectPrefectureViewModel,
     private val areaId: String,
 ) : TypedEpoxyController<List<Prefecture>>() {
     override fun buildModels(prefectures: List<Prefecture>) {
@@ -46,7 +45,7 @@ class TutorialSelectPrefectureController(
                     val context = binding.root.context
                     text = context.getString(
                         R.string.tutorial_prefecture_select_all_suffix,
-                        AreaType.fromId(areaId).label(context)
+                        AreaType.fromValue(areaId).label(context)
                     )
                     setOnClickListener {
                         // A null prefecture means the whole area is chosen.

@@ -13,7 +13,7 @@ import app.ui.PrefectureItemDecoration
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentTutorialSelectPrefecturesBinding
+import app.databinding.PrefectureSelectBinding as FragmentTutorialSelectPrefecturesBinding
 import jp.taltanor.android.baito.foreign.ext.bindingDelegate
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import org.koin.android.ext.android.inject
@@ -35,11 +35,11 @@ class TutorialSelectPrefectureFragment :
         // 地域選択RecyclerView
         tutorialSelectPrefectureController = TutorialSelectPrefectureController(
             viewModel,
-            navArgs.area.id
+            navArgs.areaType.value
         )
         binding.recyclerView.adapter = tutorialSelectPrefectureController.adapter
 
-        binding.selectButton.setOnClickListener { saveSelectedPrefecture() }
+        binding.actionButton.setOnClickListener { saveSelectedPrefecture() }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -55,17 +55,15 @@ class TutorialSelectPrefectureFragment :
         }
         binding.recyclerView.addItemDecoration(PrefectureItemDecoration(requireContext()))
 
-        binding.allSelectButton.setOnClickListener { tutorialSelectPrefectureController.onSelectAllClick() }
-
         viewModel.prefectureListLiveData.observe(viewLifecycleOwner) {
             // 一覧生成
             tutorialSelectPrefectureController.setData(it)
         }
 
-        // エリア名表示とすべて選択のenabled判定のためのobserve
+        // 選択ボタンのenabled判定のためのobserve
         viewModel.areaLiveData.observe(viewLifecycleOwner) {
-            // The select-all button is enabled only once an area value has been observed.
-            binding.allSelectButton.isEnabled = true
+            // The select button is enabled only once a selection has been made.
+            binding.actionButton.isEnabled = true
             // The list is redrawn from the current prefecture value when the area arrives, falling
             // back to an empty list if prefectures have not loaded yet.
             tutorialSelectPrefectureController.setData(viewModel.prefectureListLiveData.value ?: emptyList())
@@ -75,9 +73,8 @@ class TutorialSelectPrefectureFragment :
             // チュートリアル終了処理
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // API32以下は通知許可画面を挟まずにチュートリアルを完了する
-                viewModel.repository.preference.prefs.edit { putBoolean("key_tutorial_finished", true) }
+                viewModel.userRepository.preferenceStore.sharedPreferences.edit { putBoolean("key_tutorial_finished", true) }
                 navigateToAction(
-                    this,
                     ActionOnlyNavDirections(R.id.action_tutorialSelectPrefectureFragment_to_nav_graph_root)
                 )
                 // After navigating, the root graph is set as the controller's graph with
@@ -91,7 +88,6 @@ class TutorialSelectPrefectureFragment :
             } else {
                 // API33以上は通知許可画面へ進む
                 navigateToAction(
-                    this,
                     ActionOnlyNavDirections(R.id.action_navigation_tutorial_select_prefecture_to_navigation_tutorial_push_notification)
                 )
             }
@@ -99,7 +95,7 @@ class TutorialSelectPrefectureFragment :
 
         // Loading starts after every observer is registered, using the same area id the controller
         // was built with.
-        viewModel.loadPrefectureList(navArgs.area.id)
+        viewModel.loadPrefectureList(navArgs.areaType.value)
     }
 
     private fun saveSelectedPrefecture() {

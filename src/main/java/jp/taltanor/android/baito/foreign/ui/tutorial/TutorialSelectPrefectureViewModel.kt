@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.jobdetail.AreaAndPrefecture
 
-import event.EventLiveData
+import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 import jp.taltanor.android.baito.foreign.common.value.AreaType
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
@@ -18,19 +18,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import util.CoroutineDispatcherProvider
-import util.log
+import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
+import jp.taltanor.android.baito.foreign.common.log
 
 class TutorialSelectPrefectureViewModel(
     private val masterRepository: MasterRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
+
+    // The area and prefecture the user picked (a null prefecture is the whole area).
+    private val selectedArea = MutableLiveData<AreaAndPrefecture>()
+    val selectedAreaPrefecture: LiveData<AreaAndPrefecture> = selectedArea
+    val areaLiveData: LiveData<AreaAndPrefecture> get() = selectedAreaPrefecture
+
+    fun setSelectedPrefecture(areaId: String, prefecture: Prefecture?) {
+        selectedArea.value = AreaAndPrefecture(areaId, prefecture)
+    }
 
     private val prefectureList = MutableLiveData<List<Prefecture>>()
     val prefectureListLiveData: LiveData<List<Prefecture>>
         get() = prefectureList
 
     val saveCompletedEvent = EventLiveData<Unit>()
+    val finishEvent: EventLiveData<Unit> get() = saveCompletedEvent
 
     fun loadPrefectureList(areaId: String) {
         viewModelScope.launch {
@@ -55,15 +65,15 @@ class TutorialSelectPrefectureViewModel(
             withContext(Dispatchers.IO) {
                 // The area type is derived from the id inside the IO block, so a failure here also
                 // ends in the completion event.
-                val areaType = AreaType.from(areaId = areaAndPrefecture.areaId)
+                val areaType = AreaType.fromValue(areaAndPrefecture.areaId)
                 userRepository.updateCurrentAreaAndPrefecture(
-                    areaType = areaType,
-                    prefecture = areaAndPrefecture.prefecture
+                    area = areaType,
+                    pref = areaAndPrefecture.prefecture
                 )
             }
         }.invokeOnCompletion {
             // Notify completion whether the save succeeded or failed.
-            saveCompletedEvent.value = Unit
+            saveCompletedEvent.set(Unit)
         }
     }
 }

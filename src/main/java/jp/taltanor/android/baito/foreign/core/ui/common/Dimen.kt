@@ -7,3 +7,6 @@ import theme.Dimens
  * LocalDim.current でDimensの値を参照する
  */
 val LocalDim = staticCompositionLocalOf { Dimens() }
+
+/** The same values under the name the search bar reads. */
+val LocalDimensions get() = LocalDim

@@ -63,7 +63,7 @@ fun ErrorPage(
         // each stays in its declared position, so reordering ErrorActionButton's parameters would
         // break this call.
         ErrorActionButton(
-            text = stringResource(R.string.network_error_button_text),
+            label = stringResource(R.string.network_error_button_text),
             onClick = onClickReload,
             modifier = Modifier.padding(
                 top = 36.dp

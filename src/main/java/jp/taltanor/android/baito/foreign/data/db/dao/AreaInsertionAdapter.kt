@@ -1,32 +1,32 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.AreaEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Writes AreaEntity rows; a null areaId is bound as NULL, and a duplicate area_id replaces the
  * stored row.
  */
 class AreaInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<AreaEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `area` (`area_id`,`area_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: AreaEntity) {
     val entity = item as AreaEntity
     if (entity.areaId == null) {
-      statement.t0(1)
+      statement.bindNull(1)
     } else {
-      statement.z(1, entity.areaId)
+      statement.bindString(1, entity.areaId)
     }
     if (entity.areaName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.areaName)
+      statement.bindString(2, entity.areaName)
     }
-    statement.T(3, entity.order.toLong())
+    statement.bindLong(3, entity.order.toLong())
   }
 }

@@ -1,37 +1,37 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.CityEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Writes CityEntity rows keyed by city_id; an existing key is overwritten by INSERT OR REPLACE.
  */
 class CityInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<CityEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `city` (`city_id`,`city_name`,`prefecture_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: CityEntity) {
     val entity = item as CityEntity
     if (entity.cityId == null) {
-      statement.t0(1)
+      statement.bindNull(1)
     } else {
-      statement.z(1, entity.cityId)
+      statement.bindString(1, entity.cityId)
     }
     if (entity.cityName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.cityName)
+      statement.bindString(2, entity.cityName)
     }
     // A null prefectureId is bound as NULL at index 3 so later indices do not shift.
     if (entity.prefectureId == null) {
-      statement.t0(3)
+      statement.bindNull(3)
     } else {
-      statement.z(3, entity.prefectureId)
+      statement.bindString(3, entity.prefectureId)
     }
-    statement.T(4, entity.order.toLong())
+    statement.bindLong(4, entity.order.toLong())
   }
 }

@@ -16,15 +16,15 @@ class CompanyInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<S
      * Parameter indexes 1 to 4 must follow the column order listed in createQuery.
      */
     override fun bind(statement: SupportSQLiteStatement, entity: StationCompanyEntity) {
-        if (entity.companyId == null) {
+        if (entity.id == null) {
             statement.bindNull(1)
         } else {
-            statement.bindString(1, entity.companyId)
+            statement.bindString(1, entity.id)
         }
-        if (entity.companyName == null) {
+        if (entity.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.companyName)
+            statement.bindString(2, entity.name)
         }
         if (entity.prefectureId == null) {
             statement.bindNull(3)

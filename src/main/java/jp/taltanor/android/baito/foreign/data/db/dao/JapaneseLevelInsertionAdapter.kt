@@ -1,40 +1,40 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.JapaneseLevelEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds five columns; japanese_level_id and order are non-null numbers, while name, title and
  * subtitle may each be null.
  */
 class JapaneseLevelInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<JapaneseLevelEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `japanese_level` (`japanese_level_id`,`japanese_level_name`,`japanese_level_title`,`japanese_level_subtitle`,`order`) VALUES (?,?,?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: JapaneseLevelEntity) {
     val entity = item as JapaneseLevelEntity
     // The id is bound directly with no null check, unlike the three text columns after it.
-    statement.T(1, entity.japaneseLevelId.toLong())
+    statement.bindLong(1, entity.japaneseLevelId.toLong())
     if (entity.japaneseLevelName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.japaneseLevelName)
+      statement.bindString(2, entity.japaneseLevelName)
     }
     if (entity.japaneseLevelTitle == null) {
-      statement.t0(3)
+      statement.bindNull(3)
     } else {
-      statement.z(3, entity.japaneseLevelTitle)
+      statement.bindString(3, entity.japaneseLevelTitle)
     }
     if (entity.japaneseLevelSubtitle == null) {
-      statement.t0(4)
+      statement.bindNull(4)
     } else {
-      statement.z(4, entity.japaneseLevelSubtitle)
+      statement.bindString(4, entity.japaneseLevelSubtitle)
     }
     // order takes the fifth and last placeholder, so adding a column means renumbering it.
-    statement.T(5, entity.order.toLong())
+    statement.bindLong(5, entity.order.toLong())
   }
 }

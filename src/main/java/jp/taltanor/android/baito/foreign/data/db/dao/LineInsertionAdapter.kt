@@ -16,15 +16,15 @@ class LineInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<Stat
      * side alone would corrupt the data.
      */
     override fun bind(statement: SupportSQLiteStatement, entity: StationLineEntity) {
-        if (entity.lineId == null) {
+        if (entity.id == null) {
             statement.bindNull(1)
         } else {
-            statement.bindString(1, entity.lineId)
+            statement.bindString(1, entity.id)
         }
-        if (entity.lineName == null) {
+        if (entity.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.lineName)
+            statement.bindString(2, entity.name)
         }
         if (entity.companyId == null) {
             statement.bindNull(3)

@@ -13,34 +13,34 @@ interface MasterStationDao {
 
     suspend fun insertPrefectures(prefectures: ArrayList<StationPrefectureEntity>)
 
-    suspend fun deletePrefectureById(prefectureId: String)
+    suspend fun getPrefectureById(prefectureId: String?): StationPrefectureEntity?
 
     // Company (会社・鉄道会社)
     suspend fun deleteAllCompanies()
 
     suspend fun insertCompanies(companies: ArrayList<StationCompanyEntity>)
 
-    suspend fun getCompaniesByPrefectureId(prefectureId: String): List<StationCompanyEntity>
+    suspend fun getCompaniesByPrefectureId(prefectureId: String?): List<StationCompanyEntity>
 
-    suspend fun deleteCompaniesByPrefectureId(prefectureId: String)
-
-    suspend fun deleteCompanyById(companyId: String)
+    suspend fun getCompanyById(companyId: String?): StationCompanyEntity?
 
     // Line (路線)
     suspend fun deleteAllLines()
 
     suspend fun insertLines(lines: ArrayList<StationLineEntity>)
 
-    suspend fun deleteLinesByCompanyId(companyId: String)
+    suspend fun getLinesByCompanyId(companyId: String?): List<StationLineEntity>
+
+    suspend fun getLineById(lineId: String?): StationLineEntity?
 
     // Station (駅)
     suspend fun deleteAllStations()
 
     suspend fun insertStations(stations: ArrayList<StationEntity>)
 
-    suspend fun getStationsByLineId(lineId: String): List<StationEntity>
+    suspend fun getStationsByLineId(lineId: String?): List<StationEntity>
 
-    suspend fun deleteStationsByLineId(lineId: String)
+    suspend fun getStationById(stationId: String?): StationEntity?
 
     // 全削除
     suspend fun clearAll() {
@@ -60,32 +60,32 @@ interface MasterStationDao {
         // response does not survive.
         clearAll()
 
-        val prefectures = response.body.prefectures
+        val prefectures = response.body.prefecture
 
         // 都道府県リスト
         insertPrefectures(ArrayList(prefectures.mapIndexed { index, it ->
-            StationPrefectureEntity(it.id, index, it.name)
+            StationPrefectureEntity(it.prefectureId, it.prefectureName, index)
         }))
 
         for (prefecture in prefectures) {
 
             // 会社リスト
-            insertCompanies(ArrayList(prefecture.companies.mapIndexed { index, it ->
-                StationCompanyEntity(index, it.id, it.name, prefecture.id)
+            insertCompanies(ArrayList(prefecture.company.mapIndexed { index, it ->
+                StationCompanyEntity(it.id, it.name, prefecture.prefectureId, index)
             }))
 
-            for (company in prefecture.companies) {
+            for (company in prefecture.company) {
 
                 // 路線リスト
-                insertLines(ArrayList(company.lines.mapIndexed { index, it ->
-                    StationLineEntity(index, it.id, it.name, company.id)
+                insertLines(ArrayList(company.line.mapIndexed { index, it ->
+                    StationLineEntity(it.id, it.name, company.id, index)
                 }))
 
-                for (line in company.lines) {
+                for (line in company.line) {
 
                     // 駅リスト
-                    insertStations(ArrayList(line.stations.mapIndexed { index, it ->
-                        StationEntity(index, it.id, it.name, line.id)
+                    insertStations(ArrayList(line.station.mapIndexed { index, it ->
+                        StationEntity(it.id, it.name, line.id, index)
                     }))
                 }
             }

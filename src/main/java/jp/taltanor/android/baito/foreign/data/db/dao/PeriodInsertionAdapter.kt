@@ -1,27 +1,27 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.PeriodEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds PeriodEntity rows; period_id is a non-null number, and an existing id is overwritten.
  */
 class PeriodInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<PeriodEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `period` (`period_id`,`period_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: PeriodEntity) {
     val entity = item as PeriodEntity
-    statement.T(1, entity.periodId.toLong())
+    statement.bindLong(1, entity.periodId.toLong())
     if (entity.periodName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.periodName)
+      statement.bindString(2, entity.periodName)
     }
-    statement.T(3, entity.order.toLong())
+    statement.bindLong(3, entity.order.toLong())
   }
 }

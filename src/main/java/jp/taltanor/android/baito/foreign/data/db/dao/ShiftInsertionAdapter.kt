@@ -1,27 +1,27 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.ShiftLowEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds ShiftLowEntity into the shift table; a repeated shift_id replaces the existing row.
  */
 class ShiftInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<ShiftLowEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `shift` (`shift_id`,`shift_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: ShiftLowEntity) {
     val entity = item as ShiftLowEntity
-    statement.T(1, entity.shiftId.toLong())
+    statement.bindLong(1, entity.shiftId.toLong())
     if (entity.shiftName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.shiftName)
+      statement.bindString(2, entity.shiftName)
     }
-    statement.T(3, entity.order.toLong())
+    statement.bindLong(3, entity.order.toLong())
   }
 }

@@ -16,15 +16,15 @@ class StationInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<S
      * Each nullable field binds NULL explicitly, because bindString does not accept null.
      */
     override fun bind(statement: SupportSQLiteStatement, entity: StationEntity) {
-        if (entity.stationId == null) {
+        if (entity.id == null) {
             statement.bindNull(1)
         } else {
-            statement.bindString(1, entity.stationId)
+            statement.bindString(1, entity.id)
         }
-        if (entity.stationName == null) {
+        if (entity.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.stationName)
+            statement.bindString(2, entity.name)
         }
         if (entity.lineId == null) {
             statement.bindNull(3)

@@ -1,11 +1,11 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
+import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import jp.taltanor.android.baito.foreign.client.taltanor.model.ResponseApiMasterStationGet
 import java.util.concurrent.Callable
@@ -13,16 +13,6 @@ import app.master.StationCompanyEntity
 import app.master.StationEntity
 import app.master.StationLineEntity
 import app.master.StationPrefectureEntity
-import app.data.tasks.CompanyQueryTask
-import tasks.InsertCompaniesTask
-import tasks.InsertLinesTask
-import tasks.InsertPrefecturesTask
-import tasks.InsertStationsTask
-import app.data.tasks.LineQueryTask
-import tasks.LinesByCompanyQueryTask
-import app.data.tasks.PrefectureQueryTask
-import tasks.StationQueryTask
-import tasks.UpdateMasterStationTask
 
 /**
  * Room DAO for the four station master tables. Each write runs inside its own transaction, and
@@ -34,7 +24,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
      * The insertion adapters and delete statements are built once per DAO and reuse their compiled
      * SQL across calls. They are shared, so callers must acquire and release them in pairs.
      */
-    val prefectureInsertionAdapter = PrefectureInsertionAdapter(database)
+    val prefectureInsertionAdapter = StationPrefectureInsertionAdapter(database)
     val companyInsertionAdapter = CompanyInsertionAdapter(database)
     val lineInsertionAdapter = LineInsertionAdapter(database)
     val stationInsertionAdapter = StationInsertionAdapter(database)
@@ -43,7 +33,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
     val deleteLinesStatement = DeleteLinesStatement(database)
     val deleteStationsStatement = DeleteStationsStatement(database)
 
-    suspend fun clearPrefectures() {
+    override suspend fun deleteAllPrefectures() {
         CoroutinesRoom.execute(database, true, Callable {
             // The statement is acquired before the transaction opens, and release comes after
             // endTransaction. Releasing earlier would hand the compiled statement back to the pool
@@ -63,7 +53,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
     }
 
     override suspend fun insertPrefectures(prefectures: ArrayList<StationPrefectureEntity>) {
-        CoroutinesRoom.execute(database, true, InsertPrefecturesTask(this, prefectures))
+        CoroutinesRoom.execute(database, true, insertTask(prefectureInsertionAdapter, prefectures))
     }
 
     override suspend fun deleteAllCompanies() {
@@ -81,7 +71,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
     }
 
     override suspend fun insertCompanies(companies: ArrayList<StationCompanyEntity>) {
-        CoroutinesRoom.execute(database, true, InsertCompaniesTask(this, companies))
+        CoroutinesRoom.execute(database, true, insertTask(companyInsertionAdapter, companies))
     }
 
     override suspend fun deleteAllLines() {
@@ -99,7 +89,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
     }
 
     override suspend fun insertLines(lines: ArrayList<StationLineEntity>) {
-        CoroutinesRoom.execute(database, true, InsertLinesTask(this, lines))
+        CoroutinesRoom.execute(database, true, insertTask(lineInsertionAdapter, lines))
     }
 
     override suspend fun deleteAllStations() {
@@ -117,7 +107,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
     }
 
     override suspend fun insertStations(stations: ArrayList<StationEntity>) {
-        CoroutinesRoom.execute(database, true, InsertStationsTask(this, stations))
+        CoroutinesRoom.execute(database, true, insertTask(stationInsertionAdapter, stations))
     }
 
     /**
@@ -137,23 +127,23 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
         // to finish.
         val signal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, signal, Callable {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = database.query(query, null)
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val prefectureIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefecture_id")
-                val orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order")
+                val idIndex = cursor.getColumnIndexOrThrow("id")
+                val nameIndex = cursor.getColumnIndexOrThrow("name")
+                val prefectureIdIndex = cursor.getColumnIndexOrThrow("prefecture_id")
+                val orderIndex = cursor.getColumnIndexOrThrow("order")
                 // The list is presized to the row count, so a query with no matches returns an
                 // empty list, never null.
                 val list = ArrayList<StationCompanyEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
-                    val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
-                    val companyPrefectureId = if (cursor.isNull(prefectureIdIndex)) null else cursor.getString(prefectureIdIndex)
+                    val id = cursor.getString(idIndex)
+                    val name = cursor.getString(nameIndex)
+                    val companyPrefectureId = cursor.getString(prefectureIdIndex)
                     // The order column is read with getInt and no null check. A NULL stored there
                     // comes back as 0.
                     val order = cursor.getInt(orderIndex)
-                    list.add(StationCompanyEntity(order, id, name, companyPrefectureId))
+                    list.add(StationCompanyEntity(id, name, companyPrefectureId, order))
                 }
                 list
             } finally {
@@ -177,19 +167,19 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
         }
         val signal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, signal, Callable {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = database.query(query, null)
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val lineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "line_id")
-                val orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order")
+                val idIndex = cursor.getColumnIndexOrThrow("id")
+                val nameIndex = cursor.getColumnIndexOrThrow("name")
+                val lineIdIndex = cursor.getColumnIndexOrThrow("line_id")
+                val orderIndex = cursor.getColumnIndexOrThrow("order")
                 val list = ArrayList<StationEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
-                    val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
-                    val stationLineId = if (cursor.isNull(lineIdIndex)) null else cursor.getString(lineIdIndex)
+                    val id = cursor.getString(idIndex)
+                    val name = cursor.getString(nameIndex)
+                    val stationLineId = cursor.getString(lineIdIndex)
                     val order = cursor.getInt(orderIndex)
-                    list.add(StationEntity(order, id, name, stationLineId))
+                    list.add(StationEntity(id, name, stationLineId, order))
                 }
                 list
             } finally {
@@ -201,7 +191,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
 
     // Replaces the station master data inside a single database transaction
     override suspend fun updateMasterStation(data: ResponseApiMasterStationGet) {
-        database.withTransaction(UpdateMasterStationTask(this, data))
+        database.withTransaction { super.updateMasterStation(data) }
     }
 
     /**
@@ -215,7 +205,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
             query.bindString(1, prefectureId)
         }
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, PrefectureQueryTask(this, query))
+        return CoroutinesRoom.execute(database, false, signal, queryTask(query) { StationPrefectureEntity(it.text("id"), it.text("name"), it.number("order")) }).firstOrNull()
     }
 
     /**
@@ -229,7 +219,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
             query.bindString(1, companyId)
         }
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, LinesByCompanyQueryTask(this, query))
+        return CoroutinesRoom.execute(database, false, signal, queryTask(query) { it.line() })
     }
 
     override suspend fun getLineById(lineId: String?): StationLineEntity? {
@@ -240,7 +230,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
             query.bindString(1, lineId)
         }
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, LineQueryTask(this, query))
+        return CoroutinesRoom.execute(database, false, signal, queryTask(query) { it.line() }).firstOrNull()
     }
 
     override suspend fun getStationById(stationId: String?): StationEntity? {
@@ -251,7 +241,7 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
             query.bindString(1, stationId)
         }
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, StationQueryTask(this, query))
+        return CoroutinesRoom.execute(database, false, signal, queryTask(query) { StationEntity(it.text("id"), it.text("name"), it.text("line_id"), it.number("order")) }).firstOrNull()
     }
 
     override suspend fun getCompanyById(companyId: String?): StationCompanyEntity? {
@@ -262,6 +252,34 @@ class StationMasterDao(val database: RoomDatabase) : MasterStationDao {
             query.bindString(1, companyId)
         }
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, CompanyQueryTask(this, query))
+        return CoroutinesRoom.execute(database, false, signal, queryTask(query) { StationCompanyEntity(it.text("id"), it.text("name"), it.text("prefecture_id"), it.number("order")) }).firstOrNull()
     }
+
+    /** Inserts the rows in one transaction on Room's write path. */
+    private fun <T> insertTask(adapter: EntityInsertionAdapter<T>, rows: List<T>) = Callable {
+        database.beginTransaction()
+        try {
+            adapter.insert(rows)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /** Reads every row of the query, then closes the cursor and releases the pooled query. */
+    private fun <T> queryTask(query: RoomSQLiteQuery, row: (Cursor) -> T) = Callable {
+        val cursor = database.query(query, null)
+        try {
+            buildList { while (cursor.moveToNext()) add(row(cursor)) }
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    private fun Cursor.text(column: String): String = getString(getColumnIndexOrThrow(column))
+
+    private fun Cursor.number(column: String): Int = getInt(getColumnIndexOrThrow(column))
+
+    private fun Cursor.line() = StationLineEntity(text("id"), text("name"), text("company_id"), number("order"))
 }

@@ -1,28 +1,28 @@
 package jp.taltanor.android.baito.foreign.data.db.dao
 
 import androidx.room.RoomDatabase
-import d4.d
+import androidx.room.EntityInsertionAdapter
 import app.master.WorkingTimezoneEntity
-import h4.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds WorkingTimezoneEntity rows; a numeric id that already exists replaces the stored row, and
  * only the name may be null.
  */
 class WorkingTimezoneInsertionAdapter(__db: RoomDatabase) :
-    d(__db)  {
-  public override fun c(): String {
+    EntityInsertionAdapter<WorkingTimezoneEntity>(__db)  {
+  public override fun createQuery(): String {
     return "INSERT OR REPLACE INTO `working_timezone` (`working_timezone_id`,`working_timezone_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun e(statement: f_2, item: Any?) {
+  public override fun bind(statement: SupportSQLiteStatement, item: WorkingTimezoneEntity) {
     val entity = item as WorkingTimezoneEntity
-    statement.T(1, entity.workingTimezoneId.toLong())
+    statement.bindLong(1, entity.workingTimezoneId.toLong())
     if (entity.workingTimezoneName == null) {
-      statement.t0(2)
+      statement.bindNull(2)
     } else {
-      statement.z(2, entity.workingTimezoneName)
+      statement.bindString(2, entity.workingTimezoneName)
     }
-    statement.T(3, entity.order.toLong())
+    statement.bindLong(3, entity.order.toLong())
   }
 }

@@ -16,10 +16,11 @@ import java.util.Date
 import java.util.Locale
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import navigation.DateSelectDirections
-import transition.ViewTransitions
-import util.formatDate
-import util.parseDate
+import app.core.DateSelectDialogArgs
+import app.ext.ViewTransitions
+import app.util.formatOrNull
+import java.text.DateFormat
+import jp.taltanor.android.baito.foreign.common.toDate
 
 /**
  * Birthday input: stores the chosen day as epoch millis in inputDate and reports it as a single
@@ -142,7 +143,7 @@ class ApplyAppInputBirthdayView(context: Context) : ApplyAppInputItemView(contex
                 }
             }
             val fragment = view.findFragment<Fragment>()
-            navigateToAction(fragment, DateSelectDirections.actionToDateSelect(time, min, max))
+            fragment.navigateToAction(DateSelectDialogArgs.ActionGlobalDateSelectDialog(time, min, max))
             // The listener is registered on the host fragment after navigating; the result sets
             // the date and notifies the listener with the new values.
             fragment.setFragmentResultListener("REQUEST_KEY_SELECT_DATE") { _, bundle ->
@@ -155,3 +156,6 @@ class ApplyAppInputBirthdayView(context: Context) : ApplyAppInputItemView(contex
     }
     
 }
+
+private fun formatDate(format: DateFormat, date: Date) = format.formatOrNull(date)
+private fun parseDate(text: String) = text.toDate()

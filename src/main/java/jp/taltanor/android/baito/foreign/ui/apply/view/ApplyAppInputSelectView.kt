@@ -7,14 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.setFragmentResultListener
 import app.databinding.AbstractFourTextBinding2
+import androidx.databinding.DataBindingUtil
+import jp.taltanor.android.baito.Foreign.R
 import applyinput.ApplyAppInputItemView
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.model.SelectItems
 import app.core.DateSelectDialogArgs
+import jp.taltanor.android.baito.foreign.ui.dialog.ItemSelectDialogFragment
 
 class ApplyAppInputSelectView(context: Context) : ApplyAppInputItemView(context, null, 0) {
-    private val binding: AbstractFourTextBinding2 = AbstractFourTextBinding2.inflate(
-        LayoutInflater.from(context),
+    private val binding: AbstractFourTextBinding2 = DataBindingUtil.inflate(
+        LayoutInflater.from(context), R.layout.layout_apply_app_input_select,
         this,
         true
     )
@@ -44,7 +47,7 @@ class ApplyAppInputSelectView(context: Context) : ApplyAppInputItemView(context,
             // again.
             inputChangeListener?.invoke(inputId, inputValues)
         }
-    override var inputHint: CharSequence
+    override var inputHint: CharSequence?
         get() = binding.textThird.hint
         set(value) {
             binding.textThird.hint = value
@@ -61,9 +64,9 @@ class ApplyAppInputSelectView(context: Context) : ApplyAppInputItemView(context,
         // added to a fragment's view hierarchy.
         val fragment = inputView.findFragment<Fragment>()
         fragment.navigateToAction(
-            DateSelectDialogArgs.Companion.create(
+            DateSelectDialogArgs.itemSelectDialog(
                 items = inputView.inputItems,
-                selectedValue = inputView.inputValue,
+                currentValue = inputView.inputValue,
                 requestKey = "REQUEST_KEY_SELECT_VIEW"
             )
         )
@@ -71,7 +74,7 @@ class ApplyAppInputSelectView(context: Context) : ApplyAppInputItemView(context,
         // Registered after navigation; each launch replaces the listener for this key, so only one
         // select view per fragment receives the result.
         fragment.setFragmentResultListener("REQUEST_KEY_SELECT_VIEW") { requestKey, bundle ->
-            inputView.inputValue = bundle.getString(requestKey)
+            inputView.inputValue = ItemSelectDialogFragment.getSelectedItem(bundle)
         }
     }
 }

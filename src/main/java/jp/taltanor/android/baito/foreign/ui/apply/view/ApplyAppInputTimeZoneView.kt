@@ -12,6 +12,7 @@ import jp.taltanor.android.baito.foreign.common.value.TimeZone
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.model.SelectItems
 import app.core.DateSelectDialogArgs
+import jp.taltanor.android.baito.foreign.ui.dialog.ItemSelectDialogFragment
 
 /**
  * 時間帯付き選択項目
@@ -32,7 +33,7 @@ class ApplyAppInputTimeZoneView(context: Context) : ApplyAppInputItemView(contex
      * list.
      */
     private val timeZoneItems: SelectItems = SelectItems(
-        TimeZone.values().map { it.code to it.label }.toMap()
+        TimeZone.values().map { it.value to it.label }.toMap()
     )
     override var inputValues: List<String>
         get() {
@@ -72,7 +73,7 @@ class ApplyAppInputTimeZoneView(context: Context) : ApplyAppInputItemView(contex
 
             inputChangeListener?.invoke(inputId, inputValues)
         }
-    override var inputHint: CharSequence
+    override var inputHint: CharSequence?
         get() = binding.timeZoneFrom.hint
         set(value) {
             // The getter reads only the start field's hint, while the setter writes the same hint
@@ -96,9 +97,9 @@ class ApplyAppInputTimeZoneView(context: Context) : ApplyAppInputItemView(contex
     private fun launchTimeZoneFromDialog(inputView: ApplyAppInputTimeZoneView) {
         val fragment = inputView.findFragment<Fragment>()
         fragment.navigateToAction(
-            DateSelectDialogArgs.Companion.create(
+            DateSelectDialogArgs.itemSelectDialog(
                 items = inputView.timeZoneItems,
-                selectedValue = inputValueFrom,
+                currentValue = inputValueFrom,
                 requestKey = "REQUEST_KEY_TIME_ZONE_FROM_VIEW"
             )
         )
@@ -106,7 +107,7 @@ class ApplyAppInputTimeZoneView(context: Context) : ApplyAppInputItemView(contex
         // Each end uses its own request key so the two dialogs' results do not overwrite each
         // other's field.
         fragment.setFragmentResultListener("REQUEST_KEY_TIME_ZONE_FROM_VIEW") { requestKey, bundle ->
-            inputView.inputValueFrom = bundle.getString(requestKey)
+            inputView.inputValueFrom = ItemSelectDialogFragment.getSelectedItem(bundle)
         }
     }
 
@@ -116,15 +117,15 @@ class ApplyAppInputTimeZoneView(context: Context) : ApplyAppInputItemView(contex
     private fun launchTimeZoneToDialog(inputView: ApplyAppInputTimeZoneView) {
         val fragment = inputView.findFragment<Fragment>()
         fragment.navigateToAction(
-            DateSelectDialogArgs.Companion.create(
+            DateSelectDialogArgs.itemSelectDialog(
                 items = inputView.timeZoneItems,
-                selectedValue = inputValueTo,
+                currentValue = inputValueTo,
                 requestKey = "REQUEST_KEY_TIME_ZONE_TO_VIEW"
             )
         )
 
         fragment.setFragmentResultListener("REQUEST_KEY_TIME_ZONE_TO_VIEW") { requestKey, bundle ->
-            inputView.inputValueTo = bundle.getString(requestKey)
+            inputView.inputValueTo = ItemSelectDialogFragment.getSelectedItem(bundle)
         }
     }
 }

@@ -10,7 +10,11 @@ internal class SelectDialogResultListener(private val view: ApplyAppInputSelectV
     (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         view.setInputValue(
-            ItemSelectDialogFragment.fromBundle(bundle)
+            ItemSelectDialogFragment.getSelectedItem(bundle)
         )
     }
+}
+
+private fun ApplyAppInputSelectView.setInputValue(value: String?) {
+    inputValue = value
 }

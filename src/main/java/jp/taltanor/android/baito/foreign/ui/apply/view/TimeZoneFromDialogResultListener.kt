@@ -10,7 +10,11 @@ internal class TimeZoneFromDialogResultListener(private val view: ApplyAppInputT
     (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         view.setInputValueFrom(
-            ItemSelectDialogFragment.fromBundle(bundle)
+            ItemSelectDialogFragment.getSelectedItem(bundle)
         )
     }
+}
+
+private fun ApplyAppInputTimeZoneView.setInputValueFrom(value: String?) {
+    inputValueFrom = value
 }

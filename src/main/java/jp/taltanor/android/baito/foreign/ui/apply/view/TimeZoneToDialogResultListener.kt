@@ -10,7 +10,11 @@ internal class TimeZoneToDialogResultListener(private val view: ApplyAppInputTim
     (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         view.setInputValueTo(
-            ItemSelectDialogFragment.fromBundle(bundle)
+            ItemSelectDialogFragment.getSelectedItem(bundle)
         )
     }
+}
+
+private fun ApplyAppInputTimeZoneView.setInputValueTo(value: String?) {
+    inputValueTo = value
 }

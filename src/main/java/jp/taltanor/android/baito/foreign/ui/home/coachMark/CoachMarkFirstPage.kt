@@ -47,7 +47,7 @@ fun CoachMarkFirstPage(
             {},
             {},
             modifier = Modifier.fillMaxWidth(),
-            isLoading = false,
+            enabled = false,
         )
         FixedHeightSpacer(height = dimens.b)
         // The 1px downward offset makes the triangle overlap the image below so no seam shows

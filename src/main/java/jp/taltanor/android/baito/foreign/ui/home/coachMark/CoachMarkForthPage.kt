@@ -64,8 +64,8 @@ fun CoachMarkForthPage(
             FillSpacer(weight = 1f)
             // 右：日本語レベル
             SearchButton(
-                searchItem = SearchItem.JapaneseLevel,
-                onClickSearchItem = { onNext() },
+                type = SearchItem.JapaneseLevel,
+                onClick = { onNext() },
                 modifier = Modifier
                     .weight(weight = 1f, fill = true)
                     .background(color = Color(0XCC000000))

@@ -26,7 +26,7 @@ import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FillSpacer
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpacer
 import jp.taltanor.android.baito.foreign.ui.home.header.SearchButton
-import search.SearchType
+import app.ui2.SearchItem
 
 /**
  * Coach mark page that spotlights the location search button; a tap anywhere on the page, or on
@@ -65,7 +65,7 @@ fun CoachMarkSecondPage(onNext: () -> Unit, modifier: Modifier = Modifier) {
                     .weight(1f)
                     .background(Color(0xCC000000))
                     .onSizeChanged { size -> setButtonWidth(size.width) },
-                searchType = SearchType.Location,
+                type = SearchItem.Location,
                 onClick = { onNext() }
             )
             // Two weighted spacers give the button a third of the row, matching one of three

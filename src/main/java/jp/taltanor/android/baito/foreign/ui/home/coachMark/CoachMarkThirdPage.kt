@@ -22,7 +22,7 @@ import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FillSpacer
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpacer
 import jp.taltanor.android.baito.foreign.ui.home.header.SearchButton
-import search.SearchType
+import app.ui2.SearchItem
 
 /**
  * Coach mark page that spotlights the train search button, which is the middle of three equal
@@ -54,7 +54,7 @@ fun CoachMarkThirdPage(onNext: () -> Unit, modifier: Modifier = Modifier) {
             SearchButton(
                 modifier = Modifier
                     .weight(1f),
-                searchType = SearchType.Train,
+                type = SearchItem.Train,
                 onClick = { onNext() }
             )
             FillSpacer(weight = 1f)

@@ -63,8 +63,8 @@ fun HomeHeader(
       // Top App Bar
       TopAppBar(
         areaName = areaName,
-        onAreaClick = onAreaClick,
-        onInfoClick = onInfoClick,
+        onClickArea = onAreaClick,
+        onClickInfo = onInfoClick,
         modifier = Modifier
           .padding(horizontal = 20.dp)
           .fillMaxWidth()
@@ -85,7 +85,7 @@ fun HomeHeader(
             .padding(horizontal = 20.dp)
             .clickable { news.url?.let { onNewsClick(it) } }
             .fillMaxWidth(),
-          trailingIcon = painterResource(id = R.drawable.ic_cn_message)
+          painter = painterResource(id = R.drawable.ic_cn_message)
         )
       }
 
@@ -93,9 +93,9 @@ fun HomeHeader(
 
       // Search bar
       SearchBar(
-        text = data.searchWord,
-        onTextChange = onSearchChange,
-        onSearchClick = { onSearchClick(SearchItem.FreeWord(it)) },
+        value = data.searchWord,
+        onValueChange = onSearchChange,
+        onSearch = { onSearchClick(SearchItem.FreeWord(it)) },
         modifier = Modifier
           .padding(horizontal = 20.dp)
           .focusRequester(focusRequester)
@@ -115,21 +115,21 @@ fun HomeHeader(
         // Location search
         SearchButton(
           SearchItem.Location,
-          onSearchClick = onSearchClick,
+          onClick = onSearchClick,
           modifier = Modifier.weight(1f)
         )
 
         // Train search
         SearchButton(
           SearchItem.Train,
-          onSearchClick = onSearchClick,
+          onClick = onSearchClick,
           modifier = Modifier.weight(1f)
         )
 
         // Japanese level search
         SearchButton(
           SearchItem.JapaneseLevel,
-          onSearchClick = onSearchClick,
+          onClick = onSearchClick,
           modifier = Modifier.weight(1f)
         )
       }

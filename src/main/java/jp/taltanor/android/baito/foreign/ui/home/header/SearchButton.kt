@@ -31,7 +31,7 @@ import app.ui2.SearchItem
  */
 @Composable
 fun SearchButton(
-    type: SearchItem.Type,
+    type: SearchItem.SearchItemStyle,
     onClick: (SearchItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -52,25 +52,25 @@ fun SearchButton(
         val (icon, title, subtitle) = createRefs()
 
         Image(
-            painter = painterResource(type.iconResId),
+            painter = painterResource(type.iconRes),
             contentDescription = null,
             modifier =
             Modifier
                 .constrainAs(icon) {
                     // Each type sets its own fixed icon size, pinned to the top edge and centred.
-                    width = Dimension.value(type.iconWidth)
-                    height = Dimension.value(type.iconHeight)
+                    width = Dimension.value(type.width.dp)
+                    height = Dimension.value(type.height.dp)
                     centerHorizontallyTo(parent)
                     top.linkTo(parent.top)
                 },
         )
 
         FuriganaText(
-            text = "<b>${stringResource(type.titleResId)}</b>",
-            fontSizeEm = dimensionResource(id = R.dimen.text_size_search_title),
-            mainTextColorId = R.color.primary_black,
-            furiganaFontSizeEm = 6.6.dp,
-            furiganaTextColorId = R.color.tertiary_black,
+            text = "<b>${stringResource(type.titleRes)}</b>",
+            textSize = dimensionResource(id = R.dimen.text_size_search_title).value,
+            textColor = R.color.primary_black,
+            furiganaSize = 6.6f,
+            furiganaColor = R.color.tertiary_black,
             modifier = Modifier
                 .constrainAs(title) {
                     // The title hangs from the subtitle, and the subtitle sits a margin above the
@@ -79,7 +79,7 @@ fun SearchButton(
                     centerHorizontallyTo(parent)
                     bottom.linkTo(subtitle.top)
                 },
-            letterSpacing = 13f,
+            lineSpacing = 13f,
         )
         val bottomMargin = dimensionResource(id = R.dimen.search_button_subtitle_margin_bottom)
         Text(

@@ -36,11 +36,11 @@ import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpa
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedWidthSpacer
 import jp.taltanor.android.baito.foreign.core.ui.component.text.FuriganaText
 
-import job.JobSummary
+import app.dalbelia.UiDalbeLia as JobSummary
 
-import search.SearchAction
-import search.SearchCondition
-import search.SearchConditionText
+import app.ui2.SearchItem
+import app.ui2.UiUserSearchCondition
+import app.ui2.UiSearchConditionText as SearchConditionText
 
 /**
  * くわしく探すリスト
@@ -57,7 +57,7 @@ fun OftenSearchList(
     searchConditionText: SearchConditionText?,
     newCount: Int,
     jobList: List<JobSummary>,
-    onSearchClick: (SearchAction.ChangeCondition) -> Unit,
+    onSearchClick: (SearchItem.SearchCondition) -> Unit,
     onJobClick: (JobSummary) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -69,11 +69,11 @@ fun OftenSearchList(
             .background(color = colorResource(id = R.color.base_gray))
             .padding(start = const.contentPadding, end = const.contentPadding),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.h
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.f,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the title all remaining width so the 28dp link icon stays pinned at
             // the row end.
@@ -85,10 +85,10 @@ fun OftenSearchList(
                     append(stringResource(id = R.string.search_condition_title))
                     append("</b>")
                 },
-                fontSize = 16,
-                color = R.color.primary_black,
-                space = 8.dp,
-                colorFurigana = R.color.tertiary_black,
+                textSize = 16f,
+                textColor = R.color.primary_black,
+                furiganaSize = 8f,
+                furiganaColor = R.color.tertiary_black,
                 modifier = Modifier.weight(1f),
             )
 
@@ -103,7 +103,7 @@ fun OftenSearchList(
                         // SearchCondition(0) so the change-condition screen opens with a default
                         // condition.
                         onSearchClick(
-                            SearchAction.ChangeCondition(searchConditionText?.condition ?: SearchCondition(0))
+                            SearchItem.SearchCondition(searchConditionText?.searchCondition ?: UiUserSearchCondition())
                         )
                     }
                     .size(28.dp),
@@ -117,17 +117,17 @@ fun OftenSearchList(
             FixedHeightSpacer(12.dp)
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.g,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // weight with fill = false lets the condition text shrink and ellipsize on one
                 // line while the badge keeps its natural width, instead of always pushing the
                 // badge to the far end.
                 Text(
-                    text = searchConditionText.text ?: "",
+                    text = searchConditionText.displayText ?: "",
                     modifier = Modifier.weight(weight = 1f, fill = false),
                     fontSize = 12.sp,
                     color = colorResource(id = R.color.secondary_black),
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.Normal,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -146,7 +146,7 @@ fun OftenSearchList(
                             .padding(horizontal = 8.dp, vertical = 1.5.dp),
                         fontSize = 10.sp,
                         color = colorResource(id = R.color.base_white),
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
             }
@@ -169,7 +169,7 @@ fun OftenSearchList(
                 modifier = Modifier.fillMaxWidth(),
                 color = colorResource(id = R.color.primary_black),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
             FixedHeightSpacer(
@@ -180,7 +180,7 @@ fun OftenSearchList(
             // The image is centred on its own because the parent Column's horizontal alignment
             // applies only when the child does not set its own.
             SaveImage(
-                modifier = Modifier.align(alignment = Alignment.i),
+                modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
             )
             FixedHeightSpacer(dimensionResource(id = R.dimen.spacing_xl))
         } else {
@@ -191,16 +191,16 @@ fun OftenSearchList(
                         vertical = 20.dp,
                     ),
                 verticalArrangement = Arrangement.spacedBy(space = 20.dp),
-                horizontalAlignment = Alignment.h
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Each tile is keyed by job id so Compose keeps per-tile state with the right job
                 // when the list is reordered or items are removed; ids are expected to be unique
                 // within jobList.
                 jobList.forEach { oftenSearchModel ->
-                    key(oftenSearchModel.id) {
+                    key(oftenSearchModel.jobStockCd) {
                         OftenSearchTile(
-                            model = oftenSearchModel,
-                            onJobClick = onJobClick,
+                            job = oftenSearchModel,
+                            onClick = onJobClick,
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -228,9 +228,9 @@ fun SaveImage(
         Image(
             modifier = Modifier
                 .constrainAs(imageRef) {
-                    b(parent)
-                    f(Dimension.c(245.dp))
-                    d(Dimension.c(203.dp))
+                    centerHorizontallyTo(parent)
+                    width = Dimension.value(245.dp)
+                    height = Dimension.value(203.dp)
                 },
             painter = painterResource(
                 id = R.drawable.image_none_search_condition,
@@ -242,10 +242,10 @@ fun SaveImage(
                 .constrainAs(saveRef) {
                     // The save icon sits 185dp below the top of the 203dp illustration, so it
                     // overlaps its lower part, offset 8dp in from one side.
-                    d.linkTo(imageRef.b, 185.dp)
-                    e.linkTo(imageRef.c, 8.dp)
-                    f(Dimension.c(74.dp))
-                    d(Dimension.c(74.dp))
+                    top.linkTo(imageRef.top, 185.dp)
+                    end.linkTo(imageRef.end, 8.dp)
+                    width = Dimension.value(74.dp)
+                    height = Dimension.value(74.dp)
                 },
             painter = painterResource(
                 id = R.drawable.ic_save_condition,
@@ -259,8 +259,8 @@ fun SaveImage(
                     // The 263dp bubble is wider than the 245dp illustration and is aligned to the
                     // same edge as the save icon, so it extends past the illustration on the other
                     // side.
-                    d.linkTo(imageRef.b, 18.dp)
-                    e.linkTo(saveRef.e)
+                    top.linkTo(imageRef.top, 18.dp)
+                    end.linkTo(saveRef.end)
                 },
             painter = painterResource(
                 id = R.drawable.image_none_search_condition_bubble,

@@ -30,7 +30,7 @@ import jp.taltanor.android.baito.foreign.core.ui.component.image.UrlImage
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedWidthSpacer
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStatus
 
-import model.UiJob
+import app.dalbelia.UiDalbeLia as UiJob
 
 @Composable
 fun OftenSearchTile(
@@ -67,7 +67,7 @@ fun OftenSearchTile(
                 },
             )
             Text(
-                text = job.title ?: "",
+                text = job.appeal ?: "",
                 modifier = Modifier.constrainAs(headerRef) {
                     start.linkTo(imageRef.end, margin = 5.dp)
                     top.linkTo(parent.top, margin = 10.dp)
@@ -155,7 +155,7 @@ fun OftenSearchTile(
                 Text(
                     text = buildString {
                         append(job.station ?: "")
-                        if (job.hasStationSuffix) {
+                        if (job.isStationNameSuffixVisible) {
                             append(stringResource(id = R.string.job_cassette_station_suffix_text))
                         }
                     },

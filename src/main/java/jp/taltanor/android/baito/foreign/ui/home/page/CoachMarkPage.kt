@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
-fun showCoachMarkPage(
+fun CoachMarkPage(
     onLastCoachMarkShow: () -> Unit,
     modifier: Modifier = Modifier,
     initialPage: CoachMarkPage = CoachMarkPage.FIRST_PAGE

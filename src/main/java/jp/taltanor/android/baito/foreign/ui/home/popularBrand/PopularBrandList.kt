@@ -37,9 +37,9 @@ fun PopularBrandList(
         // keeps the title close to the row.
         FuriganaText(
             text = "<b>" + stringResource(R.string.popular_brand_title) + "</b>",
-            fontSize = 16,
+            textSize = 16f,
             textColor = R.color.primary_black,
-            furiganaSize = 8,
+            furiganaSize = 8f,
             furiganaColor = R.color.tertiary_black,
             modifier = Modifier
                 .fillMaxWidth()

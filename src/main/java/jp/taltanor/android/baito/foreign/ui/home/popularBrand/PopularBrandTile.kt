@@ -17,7 +17,7 @@ fun PopularBrandTile(
     // Every tile has a fixed 115×86dp size whatever the image is, so the row's item widths stay
     // uniform. The click passes back the whole brand object, not just its URL.
     UrlImage(
-        urlString = brand.imageUrl,
+        url = brand.imageUrl,
         modifier =  modifier
             .size(width = 115.dp, height = 86.dp)
             .clickable { onClick(brand) }

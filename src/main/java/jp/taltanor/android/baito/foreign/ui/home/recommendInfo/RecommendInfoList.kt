@@ -32,9 +32,9 @@ fun RecommendInfoList(
     ) {
         FuriganaText(
             "<b>${stringResource(R.string.recommend_info_title_furigana)}</b>",
-            textSize = 16,
+            textSize = 16f,
             R.color.primary_black,
-            furiganaSize = 8,
+            furiganaSize = 8f,
             R.color.tertiary_black,
             modifier = Modifier.fillMaxWidth(),
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import app.ui2.UiSpecialBanner
 import jp.taltanor.android.baito.foreign.core.ui.component.image.UrlImage
 
@@ -16,7 +17,7 @@ fun RecommendInfoTile(
 ) {
     // Height follows from width: a 360 dp wide tile is about 72 dp tall (360 / 4.985).
     UrlImage(
-        imageUrl = banner.imageUrl,
+        url = banner.imageUrl,
         modifier = modifier
             .fillMaxWidth()
             // Banner images are shown at a fixed width-to-height ratio
@@ -25,6 +26,6 @@ fun RecommendInfoTile(
                 // The whole banner is passed back, so the caller can read any of its fields.
                 onClick(banner)
             },
-        contentScale = i1.c_2.a_2.f,
+        contentScale = ContentScale.FillWidth,
     )
 }

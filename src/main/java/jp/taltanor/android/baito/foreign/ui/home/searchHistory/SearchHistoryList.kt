@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import model.HomeEvent
+import app.ui2.SearchItem
 import app.ui2.UiSearchConditionText
 import app.ui2.UiUserSearchCondition
 import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
@@ -18,7 +18,7 @@ import jp.taltanor.android.baito.Foreign.R
 @Composable
 fun SearchHistoryList(
     searchHistoryList: List<UiSearchConditionText?>,
-    onSearchClick: (HomeEvent.SearchCondition2) -> Unit,
+    onSearchClick: (SearchItem.SearchCondition) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dim = LocalDim.current
@@ -30,9 +30,9 @@ fun SearchHistoryList(
     ) {
         FuriganaText(
             "<b>${stringResource(R.string.search_history_title)}</b>",
-            textSize = 16,
+            textSize = 16f,
             R.color.primary_black,
-            furiganaSize = 8,
+            furiganaSize = 8f,
             R.color.tertiary_black,
             modifier = Modifier.fillMaxWidth().padding(dim.contentPadding),
         )
@@ -40,9 +40,9 @@ fun SearchHistoryList(
         // sends a default UiUserSearchCondition.
         searchHistoryList.forEach { item ->
             SearchHistoryTile(
-                displayText = item?.displayText ?: "",
+                text = item?.displayText ?: "",
                 onClick = {
-                    onSearchClick(HomeEvent.SearchCondition2(item?.searchCondition ?: UiUserSearchCondition()))
+                    onSearchClick(SearchItem.SearchCondition(item?.searchCondition ?: UiUserSearchCondition()))
                 }
             )
         }

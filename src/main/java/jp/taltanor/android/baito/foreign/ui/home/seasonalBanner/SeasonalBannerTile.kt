@@ -45,7 +45,7 @@ fun SeasonalBannerTile(
                 )
                 .clickable { onClick(seasonalBanner) },
             contentScale = ContentScale.Fit,
-            fallbackDrawableId = R.drawable.image_dummy_none,
+            fallback = R.drawable.image_dummy_none,
         )
     }
 }

@@ -9,11 +9,10 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.value.AreaType
-import jp.taltanor.android.baito.foreign.databinding.FragmentHomeSelectAreaBinding
+import app.databinding.SelectAreaBinding as FragmentHomeSelectAreaBinding
 import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.MyPageViewModel
 
 /**
  * エリアを選択する
@@ -33,7 +32,7 @@ class AreaSelectFragment : Fragment(R.layout.fragment_home_select_area) {
         /**
          * ナビゲーションバーの設定
          */
-        binding.header.titleText.text = resources.getString(R.string.area_select_title)
+        binding.header.titleView.text = resources.getString(R.string.area_select_title)
         binding.header.backButton.visibility = View.VISIBLE
         binding.header.backButton.setOnClickListener {
             // Back goes through the activity's back handling, matching the system back button.
@@ -61,16 +60,7 @@ class AreaSelectFragment : Fragment(R.layout.fragment_home_select_area) {
             // The area is stored in the shared view model before navigating, so the prefecture
             // screen and later screens see the same area that was passed as the argument id.
             viewModel.selectedArea.set(value)
-            findNavController().navigate(R.id.prefecture_select,
-                Bundle().apply {
-                    putParcelable(
-                        PrefectureSelectFragment.KEY_ARGS, PrefectureSelectFragment.Argument(
-                            mode = PrefectureSelectFragment.Argument.MODE_AREA,
-                            id = value.id
-                        )
-                    )
-                }
-            )
+            findNavController().navigate(AreaSelectFragmentDirections.ActionNavigationAreaSelectToNavigationPrefectureSelect(value))
         }
     }
 }

@@ -11,13 +11,13 @@ class AreaSelectFragmentDirections {
     data class ActionNavigationAreaSelectToNavigationPrefectureSelect(
         val areaType: AreaType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_area_select_to_navigation_prefecture_select
+        override val actionId: Int get() = R.id.action_navigation_area_select_to_navigation_prefecture_select
 
         /**
          * The argument is stored under the key "areaType" as Parcelable if possible, else
          * Serializable, so the receiving side must read it the same way.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AreaType::class.java)) {
                 result.putParcelable("areaType", this.areaType as Parcelable)

@@ -4,11 +4,9 @@ import com.airbnb.epoxy.TypedEpoxyController
 import app.core.TutorialPrefectureItemModel
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.common.value.AreaType
-import jp.taltanor.android.baito.foreign.databinding.LayoutTutorialPrefectureItemBinding
+import app.databinding.ToggleButtonBindingImpl as LayoutTutorialPrefectureItemBinding
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import app.jobdetail.AreaAndPrefecture
-import text.SeparatedAppender
-import viewmodel.PrefectureSelectViewModel
 
 class PrefectureSelectController(
     private val prefectureSelectViewModel: PrefectureSelectViewModel,
@@ -21,7 +19,7 @@ class PrefectureSelectController(
                 .id("select_prefecture_" + prefecture.id)
                 .onBind { _, holder, _ ->
                     val binding = holder.dataBinding as LayoutTutorialPrefectureItemBinding
-                    binding.itemText.text = SeparatedAppender.format(prefecture.name)
+                    binding.itemText.text = prefecture.name
                     binding.itemText.setOnClickListener {
                         prefectureSelectViewModel.mutableSelection.value =
                             AreaAndPrefecture(
@@ -33,7 +31,7 @@ class PrefectureSelectController(
                         prefectureSelectViewModel.selectionChanged = true
                     }
                 }
-                .selected(prefectureSelectViewModel.selection.value?.let {
+                .isSelected(prefectureSelectViewModel.selection.value?.let {
                     // A prefecture row is highlighted only when both the area and the prefecture
                     // match, so the same prefecture chosen under another area stays unselected.
                     areaId == it.areaId && prefecture == it.prefecture
@@ -49,7 +47,7 @@ class PrefectureSelectController(
                 val context = binding.root.context
                 // fromId is given the area id from the constructor, so it must be an id an
                 // AreaType accepts.
-                val areaName = AreaType.fromId(areaId).displayName(context)
+                val areaName = AreaType.fromValue(areaId).label(context)
 
                 binding.itemText.text = context.getString(
                     R.string.tutorial_prefecture_select_all_suffix,
@@ -65,7 +63,7 @@ class PrefectureSelectController(
                     prefectureSelectViewModel.selectionChanged = true
                 }
             }
-            .selected(prefectureSelectViewModel.selection.value?.let {
+            .isSelected(prefectureSelectViewModel.selection.value?.let {
                 // Highlighted only when the stored selection is this area with no prefecture; no
                 // selection yields false.
                 areaId == it.areaId && null == it.prefecture

@@ -12,7 +12,7 @@ import app.ui.PrefectureItemDecoration
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentHomeSelectPrefectureBinding
+import app.databinding.PrefectureSelectBinding2 as FragmentHomeSelectPrefectureBinding
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.model.Prefecture
@@ -22,13 +22,13 @@ import kotlin.collections.emptyList
 
 class PrefectureSelectFragment : Fragment(R.layout.fragment_home_select_prefecture) {
     private val binding: FragmentHomeSelectPrefectureBinding by newBackPressedCallback()
-    private val viewModel: PrefectureSelectViewModel by viewModel()
+    val viewModel: PrefectureSelectViewModel by viewModel()
     private val navArgs: PrefectureSelectArgs by navArgs()
     private val analytics: AppAnalytics by inject()
 
     lateinit var prefectureSelectController: PrefectureSelectController
 
-    private val modelBuildListener = ApplyAppInputSelectView(this)
+    private val modelBuildListener = PrefectureSelectListener(this)
 
     override fun onDestroyView() {
         // Unregister while the view still exists, so the listener, which holds this fragment, is
@@ -45,17 +45,17 @@ class PrefectureSelectFragment : Fragment(R.layout.fragment_home_select_prefectu
 
         // A new controller is made for each view, so its adapter and listener belong only to this
         // view.
-        prefectureSelectController = PrefectureSelectController(viewModel, navArgs.area.id)
+        prefectureSelectController = PrefectureSelectController(viewModel, navArgs.area.value)
         binding.list.adapter = prefectureSelectController.adapter
         prefectureSelectController.addModelBuildListener(modelBuildListener)
-        binding.toolbar.title.text = resources.getString(R.string.area_select_title)
-        binding.toolbar.leftButton.visibility = View.VISIBLE
-        binding.toolbar.rightButton.visibility = View.VISIBLE
-        binding.toolbar.leftButton.setOnClickListener {
+        binding.toolbar.titleView.text = resources.getString(R.string.area_select_title)
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.closeButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding.toolbar.rightButton.setOnClickListener {
+        binding.toolbar.closeButton.setOnClickListener {
             navigateToAction(ActionOnlyNavDirections(R.id.action_navigation_prefecture_select_to_navigation_home))
         }
 
@@ -85,6 +85,6 @@ class PrefectureSelectFragment : Fragment(R.layout.fragment_home_select_prefectu
         }
 
         // Load last, after the observers are attached, so the result reaches them.
-        viewModel.loadPrefectureList(navArgs.area.id)
+        viewModel.loadPrefectureList(navArgs.area.value)
     }
 }

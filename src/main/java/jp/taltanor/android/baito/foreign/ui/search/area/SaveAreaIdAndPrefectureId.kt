@@ -5,18 +5,17 @@ import app.jobdetail.AreaAndPrefecture
 import jp.taltanor.android.baito.foreign.common.value.AreaType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vd.d1_2
-import viewmodel.PrefectureSelectViewModel
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Clears the current jobstock code after storing the new area and prefecture, so both writes run
- * in order on d1_2.b.
+ * in order on Dispatchers.IO.
  */
-private fun PrefectureSelectViewModel.saveAreaIdAndPrefectureId(areaAndPrefecture: AreaAndPrefecture) {
+fun PrefectureSelectViewModel.saveAreaIdAndPrefectureId(areaAndPrefecture: AreaAndPrefecture) {
     viewModelScope.launch {
-        withContext(d1_2.b) {
+        withContext(Dispatchers.IO) {
             userRepository.updateCurrentAreaAndPrefecture(
-                AreaType.fromId(areaAndPrefecture.areaId),
+                AreaType.fromValue(areaAndPrefecture.areaId),
                 areaAndPrefecture.prefecture
             )
             userRepository.saveCurrentJobstockCd(null)

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import app.jobdetail.JapaneseLevel
 import app.core.JapaneseSelectModel
 import jp.taltanor.android.baito.Foreign.R
-import jp.taltanor.android.baito.foreign.databinding.LayoutJapaneseSelectBinding
+import app.databinding.LayoutJapaneseSelectBinding
 
 class SearchByJapaneseLevelController(
     private val searchByJapaneseLevelViewModel: SearchByJapaneseLevelViewModel

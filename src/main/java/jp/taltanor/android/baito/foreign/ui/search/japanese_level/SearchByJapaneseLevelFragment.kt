@@ -4,19 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.y_2
+import androidx.navigation.fragment.findNavController
 import app.ui.BottomSpacingDecoration
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.databinding.FragmentSearchByJapaneseLevelBinding
+import app.databinding.SearchByJapaneseLevelBindingImpl as FragmentSearchByJapaneseLevelBinding
 import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
-import listeners.ClickDispatcher
-import listeners.ClickForwarder
-import listeners.ClickRouter
-import navargs.SearchArgs
+import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +23,7 @@ class SearchByJapaneseLevelFragment :
     private val viewModel by viewModel<SearchByJapaneseLevelViewModel>()
     private val analytics: AppAnalytics by inject()
 
-    private val navArgs by navArgs<SearchArgs>()
+    private val navArgs by navArgs<SearchByJapaneseLevelFragmentArgs>()
     private lateinit var searchByJapaneseLevelController: SearchByJapaneseLevelController
 
     /**
@@ -54,15 +50,15 @@ class SearchByJapaneseLevelFragment :
             }
 
             // appBar
-            viewState.title.text = resources.getString(R.string.search_japanese_level_toolbar_title)
+            viewState.titleView.text = resources.getString(R.string.search_japanese_level_toolbar_title)
             viewState.backButton.visibility = View.VISIBLE
-            viewState.backButton.setOnClickListener(j_2(13, this@SearchByJapaneseLevelFragment))
+            viewState.backButton.setOnClickListener { findNavController().popBackStack() }
 
             // button
-            clearButton.setOnClickListener(ClickDispatcher(10, this@SearchByJapaneseLevelFragment))
-            applyButton.setOnClickListener(y_2(15, this@SearchByJapaneseLevelFragment))
-            clearTowApplyButton.setOnClickListener(ClickRouter(10, this@SearchByJapaneseLevelFragment))
-            applyTowButton.setOnClickListener(ClickForwarder(8, this@SearchByJapaneseLevelFragment))
+            clearAllButton.setOnClickListener { viewModel.clearSelection() }
+            applyButton.setOnClickListener { buildSearchCondition().let { analytics.track(Analytics.Event.EditConditionJapaneseLevel(it)); navigateToAction(SearchByJapaneseLevelDirections.ActionNavigationSearchByJapaneseLevelToNavigationEditSearchCondition(it, -1)) } }
+            clearTowApplyButton.setOnClickListener { viewModel.clearSelection() }
+            applyTowButton.setOnClickListener { buildSearchCondition().let { analytics.track(Analytics.Event.TopSearchByJapaneseLevel(it)); navigateToAction(SearchByJapaneseLevelDirections.ActionNavigationSearchByJapaneseLevelToNavigationSearchResult(it)) } }
         }
 
         // Restores the previous range by re-selecting only its first and last ids, in list order,
@@ -115,7 +111,7 @@ class SearchByJapaneseLevelFragment :
         }
         return argsCondition.copy(
             japaneseLevelId = IntRange(lowerLevel.id, higherLevel.id).toList(),
-            japaneseLevels = ids
+            selectedJapaneseLevelName = LinkedHashMap(ids)
         )
     }
 }

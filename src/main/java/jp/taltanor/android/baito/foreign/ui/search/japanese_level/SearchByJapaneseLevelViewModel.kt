@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import coroutine.dispatcherProvider
+import jp.taltanor.android.baito.foreign.common.dispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import kotlinx.coroutines.withContext
@@ -48,6 +48,12 @@ class SearchByJapaneseLevelViewModel(
                 mutableSecondLevel.value = null
             }
         }
+    }
+
+    /** Clears both ends of the range. */
+    fun clearSelection() {
+        mutableFirstLevel.value = null
+        mutableSecondLevel.value = null
     }
 
     fun isWithinSelectedRange(japaneseLevel: JapaneseLevel): Boolean {

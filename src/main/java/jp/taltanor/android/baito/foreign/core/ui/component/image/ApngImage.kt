@@ -20,8 +20,8 @@ fun ApngImage(
     apngRawResId: Int,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
-    alignment: Alignment = Alignment.Companion.d,
-    contentScale: ContentScale = ContentScale.Companion.a,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
     onAnimationEnd: () -> Unit = {},
 ) {
     val context = LocalContext.current

@@ -23,7 +23,7 @@ import jp.taltanor.android.baito.Foreign.R
  */
 @Composable
 fun UrlImage(
-    url: String,
+    url: String?,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     placeholder: Int? = null,

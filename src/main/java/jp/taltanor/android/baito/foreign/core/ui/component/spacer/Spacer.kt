@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -24,4 +25,17 @@ fun ColumnScope.FixedSpacer(height: Float) {
 @Composable
 fun RowScope.FixedSpacer(width: Float) {
     Spacer(modifier = Modifier.width(width.dp))
+}
+
+@Composable
+fun FixedHeightSpacer(height: Dp) {
+    Spacer(modifier = Modifier.height(height))
+}
+
+@Composable
+fun FixedHeightSpacer(height: Int) = FixedHeightSpacer(height.dp)
+
+@Composable
+fun FixedWidthSpacer(width: Dp) {
+    Spacer(modifier = Modifier.width(width))
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import furigana.FuriganaTextView
+import jp.taltanor.android.baito.foreign.ui.component.FuriganaView as FuriganaTextView
 
 @Composable
 fun FuriganaText(

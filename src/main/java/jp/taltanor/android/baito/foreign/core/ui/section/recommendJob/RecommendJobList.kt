@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.toSize
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.text.FuriganaText
-import model.RecommendJob
+import app.dalbelia.UiDalbeLia as RecommendJob
 
 @Composable
 fun RecommendJobList(
@@ -55,9 +55,9 @@ fun RecommendJobList(
             text = "<b>" +
                     stringResource(R.string.search_recommend_title) +
                     "</b>",
-            textFontSize = 16,
+            textSize = 16f,
             textColor = R.color.primary_black,
-            furiganaFontSize = 8,
+            furiganaSize = 8f,
             furiganaColor = R.color.tertiary_black,
             modifier = Modifier
                 .fillMaxWidth()
@@ -65,7 +65,7 @@ fun RecommendJobList(
             lineSpacing = 18f,
         )
         LazyRow(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(colorResource(R.color.base_gray))
                 .onGloballyPositioned {
@@ -83,7 +83,7 @@ fun RecommendJobList(
             items(
                 items = jobList,
                 key = {
-                    it.id
+                    it.jobStockCd
                 }
             ) {
                 RecommendJobTile(

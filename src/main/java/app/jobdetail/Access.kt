@@ -1,0 +1,3 @@
+package app.jobdetail
+
+class Access(val id: Int, val name: String)

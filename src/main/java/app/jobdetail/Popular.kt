@@ -1,0 +1,3 @@
+package app.jobdetail
+
+class Popular(val id: Int, val name: String)

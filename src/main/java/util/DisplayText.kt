@@ -1,0 +1,4 @@
+package util
+
+/** The text as shown on screen: a missing value shows as empty. */
+fun String?.toDisplayText(): String = orEmpty()
