@@ -2,13 +2,8 @@ package jp.taltanor.android.baito.foreign
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import jp.taltanor.android.baito.foreign.ui.MainActivity
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -20,19 +15,10 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
-    @After fun stop() = stopKoin()
-
+class AppStart : AppTest() {
     @Test fun start() {
         println("stand-in API server: " + System.getProperty(server.StubServer.BASE_URL_PROPERTY))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil("the splash screen to hand over") {
-            activity.navController.currentDestination.let { it != null && it.id != jp.taltanor.android.baito.Foreign.R.id.splashFragment }
-        }
+        val activity = launchApp()
         val end = System.currentTimeMillis() + 3000
         idleUntil("the screen to settle") { System.currentTimeMillis() > end }
         val destination = activity.navController.currentDestination!!

@@ -1,14 +1,28 @@
 package jp.taltanor.android.baito.foreign
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.ui.MainActivity
+import org.junit.After
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -17,15 +31,87 @@ object TestServer {
     val server: StubServer by lazy { StubServer.startAndConfigure() }
 }
 
+/** A test of the whole app: the stand-in server runs, and each test starts the app afresh. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    @After fun stopApp() = stopKoin()
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val prefs: SharedPreferences get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
+    /** A user who went through the tutorial before (Kanto, Tokyo) and has seen the first-run guides. */
+    fun returningUser() = prefs.edit {
+        putBoolean("key_tutorial_finished", true)
+        putString("key_current_area_id", "2")
+        putString("key_current_prefecture_id", "13")
+        putString("key_current_prefecture_name", "東京都")
+        putBoolean("key_home_coach_mark_shown", true)
+        putBoolean("key_search_result_coach_mark_shown", true)
+    }
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Starts MainActivity as the launcher does and waits until the splash screen hands over. */
+    fun launchApp(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil("the splash screen to hand over") {
+            activity.navController.currentDestination.let { it != null && it.id != R.id.splashFragment }
+        }
+        return activity
+    }
+}
+
 /** Runs the main looper (and lets the app's background work go on) until [done] holds. */
-fun idleUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+fun idleUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) = idleUntil({ what }, timeoutMs, done)
+
+fun idleUntil(what: () -> String, timeoutMs: Long = 20_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        check(System.currentTimeMillis() < end) { "timed out waiting for ${what()}" }
         Thread.sleep(20)
     }
+}
+
+/** Waits until the app shows the destination [id] and returns its fragment. */
+fun MainActivity.waitForScreen(id: Int): Fragment {
+    idleUntil(resources.getResourceEntryName(id)) { navController.currentDestination?.id == id && currentFragment()?.view != null }
+    return currentFragment()!!
+}
+
+fun MainActivity.currentFragment(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** Waits until [text] shows, then taps it (a view or a Compose node, or the nearest clickable one holding it). */
+fun Activity.tap(text: String) {
+    var action: (() -> Unit)? = null
+    idleUntil({ "'$text' to show; shown: " + visibleTexts(this) }) { action = findTap(window.decorView, text); action != null }
+    action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun findTap(v: View, text: String): (() -> Unit)? {
+    if (!v.isShown) return null
+    if (v is TextView && v.text.toString() == text) {
+        var c: View? = v
+        while (c != null && !c.isClickable) c = c.parent as? View
+        return c?.let { { it.performClick(); Unit } }
+    }
+    if (v is ViewRootForTest) {
+        fun search(n: SemanticsNode): (() -> Unit)? {
+            val texts = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+            val click = n.config.getOrNull(SemanticsActions.OnClick)?.action
+            if (click != null && (texts.contains(text) || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true)) return { click() }
+            return n.children.firstNotNullOfOrNull(::search)
+        }
+        search(v.semanticsOwner.rootSemanticsNode)?.let { return it }
+    }
+    if (v is ViewGroup) for (i in 0 until v.childCount) findTap(v.getChildAt(i), text)?.let { return it }
+    return null
 }
 
 /** The texts a user sees: shown TextViews, and the texts of Compose nodes. */
