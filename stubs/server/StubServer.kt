@@ -69,7 +69,7 @@ class StubServer {
     private fun handle(r: RecordedRequest): MockResponse = try {
         val url = r.requestUrl!!
         val name = url.pathSegments.last()
-        val text = r.body.readUtf8()
+        val text = r.body.clone().readUtf8()
         val b = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text) as JsonObject
         val user = user(r, name)
         // A call without user_id (the first ones of a fresh install) sees an empty user of its own.
@@ -242,7 +242,7 @@ class StubServer {
             "job_img_show_flg" to 1, "kokogashiritai_show_flg" to 0, "gauge_show_flg" to 1,
             "period" to names("period", j.periodId).joinToString("・"), "shift_show_flg" to 1,
             "apply_way_type" to j.applyWayType, "japanese_level_id" to j.japaneseLevelId, "examination_show_flg" to 0,
-            "homepage_show_flg" to 0, "tel_reception_time_flg" to 1, "location_label" to "勤務地", "call_note_available_flg" to 0,
+            "homepage_show_flg" to 1, "tel_reception_time_flg" to 1, "location_label" to "勤務地", "call_note_available_flg" to 0,
             "entry_tel_no" to j.shop[0].tel, "entry_limit_date_show_flg" to 1, "business_description" to "${occupation3}（${j.companyName}）",
             "day_of_week_show_flg" to 1, "welfare_show_flg" to 1, "access2_show_flg" to 0,
             "apply_cmp_flg" to if (u.applies.any { it.job == j }) 1 else 0, "clip_flg" to clip(u, j), "client_cd" to j.clientCd,
@@ -267,12 +267,13 @@ class StubServer {
             "international_student" to j.internationalStudent.map { obj("nationality" to it.nationality, "member_count" to it.memberCount) },
             "shop" to j.shop.map { s ->
                 obj("shop_name" to s.name, "location_lat" to s.lat.toString(), "location_lng" to s.lng.toString(),
-                    "examination_show_flg" to 0, "homepage_show_flg" to 0, "shop_cd" to s.shopCd, "location_shop_name" to s.name,
+                    "examination_show_flg" to 0, "homepage_show_flg" to 1, "hp_url" to "https://jobs.example/shop/${s.shopCd}",
+                    "shop_cd" to s.shopCd, "location_shop_name" to s.name,
                     "location_prefecture_name" to seed.place[seed.prefectureOf(s)], "location_city_name" to seed.place[seed.cityOf(s)],
-                    "location_address1" to s.address, "route" to s.station, "tel_reception_time" to "10:00〜18:00",
+                    "location_address1" to s.address.removePrefix("${seed.place[seed.prefectureOf(s)]}${seed.place[seed.cityOf(s)]}"), "route" to s.station, "tel_reception_time" to "10:00〜18:00",
                     "contact_note" to "採用担当", "feature_icon_access" to names("access", j.accessId))
             },
-            "station" to j.shop[0].station, "entry_end_date" to date(j.entryEndDays), "entry_limit_days" to j.entryEndDays.takeIf { it >= 0 },
+            "station" to j.shop[0].station, "entry_end_date" to date(j.entryEndDays), "entry_limit_days" to j.entryEndDays,
             "icon" to listOf(obj("url" to "https://img.jobs.example/icon/japanese_level_${j.japaneseLevelId}.png", "caption" to level.str("japanese_level_name"))),
             "occupation1_name" to seed.occupationName(j, 1), "occupation2_name" to seed.occupationName(j, 2), "invisible_flg" to 0,
             "share_content" to "${j.recruitmentOccupationName}｜${j.shop[0].name} https://jobs.example/job/${j.jobStockCd}"))

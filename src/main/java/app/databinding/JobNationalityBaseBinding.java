@@ -14,7 +14,7 @@ public abstract class JobNationalityBaseBinding extends ViewDataBinding {
 
     public final TextView countText;
 
-    public JobNationalityBaseBinding(Object argBindingComponent, View argView, TextView argNameText, TextView argCountText) {
+    public JobNationalityBaseBinding(Object argBindingComponent, View argView, TextView argCountText, TextView argNameText) {
         // Zero observed fields; both views are plain text views.
         super(argBindingComponent, argView, 0);
         this.nameText = argNameText;

@@ -25,8 +25,8 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
     }
 
     public TwoTextBindingBase(Object bindingComponent, View root
-        , TextView firstView
         , TextView secondView
+        , TextView firstView
         ) {
         // No observable fields are registered.
         super(bindingComponent, root, 0);

@@ -38,6 +38,7 @@ abstract class AppTest {
     }
 
     @After fun stopApp() = stopKoin()
+    @org.junit.Before fun wakeCompose() = resumeComposeDispatcher()
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val prefs: SharedPreferences get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
@@ -74,6 +75,8 @@ fun idleUntil(what: () -> String, timeoutMs: Long = 20_000, done: () -> Boolean)
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting for ${what()}" }
         Thread.sleep(20)
+        // the looper's clock moves with the wait, so the app's delayed work (postDelayed, delay()) comes due
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
 }
 
@@ -99,9 +102,10 @@ private fun findTap(v: View, text: String): (() -> Unit)? {
     if (v is TextView && v.text.toString() == text) {
         var c: View? = v
         while (c != null && !c.isClickable) c = c.parent as? View
-        return c?.let { { it.performClick(); Unit } }
+        return c?.let { { it.performClick(); Unit } } ?: composeClickAt(v)
     }
     if (v is ViewRootForTest) {
+        v.layOut()
         fun search(n: SemanticsNode): (() -> Unit)? {
             val texts = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
             val click = n.config.getOrNull(SemanticsActions.OnClick)?.action
@@ -114,6 +118,21 @@ private fun findTap(v: View, text: String): (() -> Unit)? {
     return null
 }
 
+/** A tap on the clickable Compose node under [v], a view shown inside Compose (AndroidView) with no clickable view above it. */
+private fun composeClickAt(v: View): (() -> Unit)? {
+    var root = v.parent as? View
+    while (root != null && root !is ViewRootForTest) root = root.parent as? View
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val centre = androidx.compose.ui.geometry.Offset(at[0] + v.width / 2f, at[1] + v.height / 2f)
+    fun search(n: SemanticsNode): (() -> Unit)? = n.children.firstNotNullOfOrNull(::search)
+        ?: n.config.getOrNull(SemanticsActions.OnClick)?.action?.takeIf { n.boundsInWindow.contains(centre) }?.let { { it(); Unit } }
+    return (root as? ViewRootForTest)?.let { search(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Compose measures and lays out on draw, which Robolectric does not run; this does that pass. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun ViewRootForTest.layOut() = apply { measureAndLayoutForTest() }
+
 /** The texts a user sees: shown TextViews, and the texts of Compose nodes. */
 fun visibleTexts(activity: Activity): List<String> {
     val out = mutableListOf<String>()
@@ -124,9 +143,38 @@ fun visibleTexts(activity: Activity): List<String> {
     fun walk(v: View) {
         if (!v.isShown) return
         if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewRootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewRootForTest) semantics(v.layOut().semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(activity.window.decorView)
     return out
+}
+
+/** Waits until the latest shown dialog holds [text], then taps it (an item of the dialog's list, or a view holding it). */
+fun tapInDialog(text: String) {
+    var action: (() -> Unit)? = null
+    fun item(v: View): (() -> Unit)? {
+        if (v is android.widget.AdapterView<*>) for (i in 0 until v.childCount) {
+            val row = v.getChildAt(i)
+            if ((row as? TextView)?.text?.toString() == text) return { v.performItemClick(row, v.firstVisiblePosition + i, v.getItemIdAtPosition(v.firstVisiblePosition + i)); Unit }
+        }
+        return if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { item(v.getChildAt(it)) } else null
+    }
+    idleUntil("'$text' in a dialog") {
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        action = root?.let { item(it) ?: findTap(it, text) }
+        action != null
+    }
+    action!!()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Robolectric drops the main looper's messages between tests, but Compose's UI dispatcher is static and keeps waiting
+ * for the handler and frame messages it posted in the test before; this clears its flags and posts them afresh.
+ */
+fun resumeComposeDispatcher() {
+    val d = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) d.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(d, false)
+    (d as kotlinx.coroutines.CoroutineDispatcher).dispatch(kotlin.coroutines.EmptyCoroutineContext) {}
 }

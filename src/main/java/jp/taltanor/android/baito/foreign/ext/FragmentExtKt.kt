@@ -280,7 +280,8 @@ fun <T : ViewDataBinding> Fragment.dataBinding(): ReadOnlyProperty<Fragment, T> 
     object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
         private var binding: T? = null
 
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): T = binding ?: run {
+        // A binding read after the view's lifecycle ended (onDestroyView) belongs to the old view: not kept for the next one.
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T = binding?.takeIf { it.root === thisRef.view } ?: run {
             val owner = thisRef.viewLifecycleOwner
             DataBindingUtil.bind<T>(thisRef.requireView())!!.also {
                 it.lifecycleOwner = owner

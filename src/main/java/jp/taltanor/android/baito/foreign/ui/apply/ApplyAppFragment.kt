@@ -108,6 +108,8 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                 }
             }
             applyAppInputListController.setData(form)
+            // The items were changed in place (saved input, errors), so the equal models are bound again.
+            repeat(applyAppInputListController.adapter.itemCount, applyAppInputListController::notifyModelChanged)
             val savedInput = viewModel.userRepository.localStore.getSavedInput()
             // The offer to restore stored input is shown only when stored input exists and the
             // loaded form has no name value yet. Once a name is present, later form updates do not

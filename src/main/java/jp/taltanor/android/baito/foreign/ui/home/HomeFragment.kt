@@ -410,6 +410,8 @@ class HomeFragment : ComponentFragment(), MainActivity.MainActivityCallback {
     private fun handleEvent(event: UiState) {
         when (event) {
             is UiState.Alert -> {
+                homeScreenViewModel.setLoading(false)
+                homeScreenViewModel.setRefreshing(false)
                 showAlertMessageDialog(message = event.getErrorMessage(requireContext()), isExit = false)
             }
             is UiState.Error -> {

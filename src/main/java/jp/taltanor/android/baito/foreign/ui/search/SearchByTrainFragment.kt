@@ -135,7 +135,7 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
     // Arriving from "search_condition_train" shows the condition area. Any other source shows the
     // normal action area.
     if (navArgs.previousView == "search_condition_train") {
-      binding.conditionTrainArea.visibility = View.VISIBLE
+      binding.conditionActionArea.visibility = View.VISIBLE
     } else {
       binding.actionArea.visibility = View.VISIBLE
     }

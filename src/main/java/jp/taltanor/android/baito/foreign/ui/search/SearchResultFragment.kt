@@ -411,6 +411,7 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
             searchResultController.setData(searchResult)
             searchResultController.itemCount = searchResult.totalCount
             binding.countText.text = searchResult.searchDisplayText
+            binding.errorText.post(JobCountUpdater(this, binding.errorText, (layoutManager.findLastVisibleItemPosition() - 1).coerceAtLeast(0)))
             // Screen and show events are tracked only when the result has at least one item.
             searchResult.items.firstOrNull()?.jobStockCd?.let { firstJobStockCd ->
                 analytics.trackScreen(Analytics.Screen.SearchResult(navArgs.condition ?: UserSearchCondition(), searchResult.totalCount))
