@@ -1,6 +1,8 @@
 package jp.taltanor.android.baito.foreign
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -43,8 +45,9 @@ abstract class AppTest {
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val prefs: SharedPreferences get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
-    /** A user who went through the tutorial before (Kanto, Tokyo) and has seen the first-run guides. */
+    /** A user who went through the tutorial before (Kanto, Tokyo), allowed notifications there and has seen the first-run guides. */
     fun returningUser() = prefs.edit {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         putBoolean("key_tutorial_finished", true)
         putString("key_current_area_id", "2")
         putString("key_current_prefecture_id", "13")

@@ -42,8 +42,7 @@ class ApplyTelTest : AppTest() {
         val harajuku = screen.tree().first { it is TextView && it.text == "スマイルスーパー 原宿店" }.parent as View
         harajuku.findViewById<View>(R.id.apply_tel_shop_call_button).performClick()
         Requests.await("GET /v2/apply_tel?job_stock_cd=J0018&shop_cd=J0018-S2")
-        var dial: Intent? = null // home may have asked for the notification permission before
-        idleUntil("the dialer") { dial = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }; dial != null }
-        assertEquals("tel:03-5018-1002", dial!!.dataString)
+        idleUntil("the dialer") { shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(app).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL to "tel:03-5018-1002", it.action to it.dataString) }
     }
 }

@@ -284,7 +284,7 @@ class SearchByTest : AppTest() {
 
     @Test fun aPlaceChoiceReplacesTheOtherPlaceConditions() {
         returningUser()
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6905; longitude = 139.6995; time = System.currentTimeMillis() })
         val app = launchApp()
