@@ -19,7 +19,11 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import jp.taltanor.android.baito.Foreign.R
+import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.ui.MainActivity
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
@@ -39,7 +43,12 @@ abstract class AppTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun stopApp() = stopKoin()
+    /** The app's analytics are sent on their own coroutines: they land before the next test reads the recorders. */
+    @After fun stopApp() {
+        val analytics = GlobalContext.getOrNull()?.get<AppAnalytics>()
+        runBlocking { withTimeoutOrNull(5000) { analytics?.coroutineContext?.job?.children?.forEach { it.join() } } }
+        stopKoin()
+    }
     @org.junit.Before fun wakeCompose() = resumeComposeDispatcher()
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
