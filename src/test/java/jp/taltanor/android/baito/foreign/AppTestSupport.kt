@@ -43,8 +43,14 @@ abstract class AppTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    /** The app's analytics are sent on their own coroutines: they land before the next test reads the recorders. */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /**
+     * The test's activities end, so a load still in flight cannot reach their screens in the next test;
+     * the app's analytics are sent on their own coroutines: they land before the next test reads the recorders.
+     */
     @After fun stopApp() {
+        launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         val analytics = GlobalContext.getOrNull()?.get<AppAnalytics>()
         runBlocking { withTimeoutOrNull(5000) { analytics?.coroutineContext?.job?.children?.forEach { it.join() } } }
         stopKoin()
@@ -69,7 +75,7 @@ abstract class AppTest {
 
     /** Starts MainActivity as the launcher does and waits until the splash screen hands over. */
     fun launchApp(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
         idleUntil("the splash screen to hand over") {
             activity.navController.currentDestination.let { it != null && it.id != R.id.splashFragment }
         }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.Adjust
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,6 +33,7 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import jp.taltanor.android.baito.foreign.tap
 import jp.taltanor.android.baito.foreign.tapInDialog
 import jp.taltanor.android.baito.foreign.ui.MainActivity
+import jp.taltanor.android.baito.foreign.ui.home.HomeScreenViewModel
 import jp.taltanor.android.baito.foreign.visibleTexts
 import jp.taltanor.android.baito.foreign.waitForScreen
 import kotlinx.coroutines.runBlocking
@@ -88,7 +90,12 @@ class HomeTest : AppTest() {
             .map { "${it.method} ${it.requestUrl!!.encodedPath.substringAfter("/v2/")}" + (it.requestUrl!!.query?.let { q -> "?$q" } ?: "") }.toList()
 
     private fun MainActivity.waitForText(text: String) = idleUntil({ "'$text'; shown: " + visibleTexts(this) }) { text in visibleTexts(this) }
-    private fun MainActivity.home() = apply { waitForScreen(R.id.navigation_home); waitForText("人気ブランド") }
+    /** Waits for home and its load, so that the load's answer cannot overwrite what the test does next. */
+    private fun MainActivity.home() = apply {
+        val screen = ViewModelProvider(waitForScreen(R.id.navigation_home))[HomeScreenViewModel::class.java]
+        idleUntil("the home's load") { !screen.uiState.value.isLoading }
+        waitForText("人気ブランド")
+    }
     private fun MainActivity.tiles(w: Int, h: Int) = clickables().filter { it.size == IntSize(w, h) }
     private fun MainActivity.searchButtons() = clickables().filter { it.texts == listOf("でさがす") } // location, train, Japanese level
     private fun pause(ms: Long) { val end = System.currentTimeMillis() + ms; idleUntil("$ms ms") { System.currentTimeMillis() > end } }

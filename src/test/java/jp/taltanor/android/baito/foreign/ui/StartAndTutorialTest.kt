@@ -63,7 +63,7 @@ class StartAndTutorialTest : AppTest() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
         }
         try {
-            val app = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val app = launchApp()
             idleUntil({ "the error dialog; at " + app.navController.currentDestination }) {
                 app.navController.currentDestination?.id == R.id.messageDialogFragment
             }
