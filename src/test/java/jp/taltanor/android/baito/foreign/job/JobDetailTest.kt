@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -54,6 +56,12 @@ internal fun MainActivity.openJobFromHome(title: String): View {
     return waitForScreen(R.id.navigation_job_detail).requireView()
 }
 
+/** The maps on screen, whichever fragment manager holds them. */
+internal fun MainActivity.shownMaps(): List<SupportMapFragment> {
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    return all(supportFragmentManager).filterIsInstance<SupportMapFragment>().filter { it.view?.isAttachedToWindow == true }
+}
+
 /** J13: job detail, opened from home's recommended jobs, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -78,8 +86,7 @@ class JobDetailTest : AppTest() {
         val more = visibleTexts(app)
         assertTrue(more.toString(), more.containsAll(listOf("応募資格", "日本語レベル：N4（かんたんな会話ができる）", "東京都新宿区2-3-2",
             "勤務地", "ホームページ", "https://jobs.example/shop/J0001-S1")))
-        val fragment = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        val liteMap = fragment.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
+        val liteMap = app.shownMaps().single()
         assertEquals(listOf(LatLng(35.6912, 139.6983)), liteMap.map.markers.map { it.position })
 
         val link = detail.tree().filterIsInstance<TextView>().single { it.text.toString() == "https://jobs.example/shop/J0001-S1" }
@@ -111,6 +118,12 @@ class JobDetailTest : AppTest() {
         liteMap.requireView().performClick()
         val mapScreen = app.waitForScreen(R.id.navigation_job_detail_map)
         idleUntil("the map") { mapScreen.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().singleOrNull()?.map?.markers?.isNotEmpty() == true }
+
+        // back on the same job's detail, its shop's map shows again, marked at the shop
+        app.onBackPressedDispatcher.onBackPressed()
+        val again = app.waitForScreen(R.id.navigation_job_detail).requireView()
+        idleUntil("the map on the detail again") { app.shownMaps().singleOrNull()?.map?.markers?.map { it.position } == listOf(LatLng(35.6912, 139.6983)) }
+        assertTrue("山手線 新宿駅 徒歩3分" in visibleTexts(app) && again.isAttachedToWindow)
     }
 
     @Test fun applyButtonsFollowTheJobsApplyWaysAndAClosedJobSaysSo() {

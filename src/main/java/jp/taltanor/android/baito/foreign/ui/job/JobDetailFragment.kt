@@ -214,7 +214,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
           val shops = jobDetail.shop
           if (shops != null) {
             val inflater = LayoutInflater.from(jobAccessMapList.context)
-            val transaction = childFragmentManager.beginTransaction()
+            val transaction = parentFragmentManager.beginTransaction()
             shops.map { item ->
               val itemBinding = DataBindingUtil.inflate<LayoutJobDetailAccessLocationItemBinding>(
                   inflater,
@@ -248,7 +248,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
                   map.setOnMapClickListener { onMapClick(item) }
                 }
                 // The tag is shopCd followed by shopNo, so each shop's map fragment is tagged
-                // apart from the others on the child fragment manager.
+                // apart from the others on the parent fragment manager.
                 transaction.add(mapContainer.id, mapFragment, item.getShopCd() + item.getNo())
               }
               jobAccessMapList.addView(itemBinding.root)
