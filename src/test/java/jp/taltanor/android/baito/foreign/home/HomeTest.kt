@@ -166,7 +166,7 @@ class HomeTest : AppTest() {
             requests().toSet() - setOf("GET temp_save", "POST starting_check", "GET master", "GET master_station"))
         val shown = visibleTexts(app)
         assertTrue(shown.toString(), shown.containsAll(listOf("東京都", "留学生の方へ：週28時間以内で働ける求人を特集しています",
-            "おすすめのお仕事", "【ホールスタッフ】未経験OK！留学生が活躍中の居酒屋です", "よく探す条件", "人気ブランド", "特別企画")))
+            "おすすめのお仕事", "【ホールスタッフ】未経験OK！留学生が活躍中の居酒屋です", "山手線 新宿駅 徒歩3分他", "よく探す条件", "人気ブランド", "特別企画")))
         assertFalse("検索履歴" in shown)
         assertTrue(app.tiles(115, 86).isNotEmpty()) // brand images
         assertEquals(2, app.tiles(320, 64).size) // special banners

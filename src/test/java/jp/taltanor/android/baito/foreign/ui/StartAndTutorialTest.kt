@@ -2,6 +2,7 @@ package jp.taltanor.android.baito.foreign.ui
 
 import android.Manifest
 import android.app.Application
+import android.view.View
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.AppTest
 import jp.taltanor.android.baito.foreign.TestServer
@@ -33,14 +34,19 @@ class StartAndTutorialTest : AppTest() {
         assertTrue(prefs.getString("key_user_id", null) != null && prefs.getString("key_user_secret", null) != null)
         assertEquals(listOf("東京都"), runBlocking { koin<MasterRepository>().getPrefectureList("2") }.map { it.name }.filter { it == "東京都" })
 
+        // each step's button is disabled until a choice is made
+        fun disabled(button: Int) = !app.findViewById<View>(button).isEnabled
         app.tap("はじめる")
         app.waitForScreen(R.id.tutorialSelectJapaneseLevelFragment)
+        assertTrue(disabled(R.id.tutorial_select_japanese_level_button))
         app.tap("かんたんな会話ができる")
         app.tap("次へ")
         app.waitForScreen(R.id.tutorialSelectAreaFragment)
+        assertTrue(disabled(R.id.tutorial_select_area_button))
         app.tap("関東")
         app.tap("次へ")
         app.waitForScreen(R.id.tutorialSelectPrefectureFragment)
+        assertTrue(disabled(R.id.tutorial_select_prefecture_button))
         app.tap("東京都")
         app.tap("求人を探す")
         app.waitForScreen(R.id.navigation_tutorial_push_notification)

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -65,6 +66,8 @@ fun OftenSearchTile(
                     height = Dimension.fillToConstraints
                     width = Dimension.wrapContent
                 },
+                // Fit measures the wrapped width from the image's aspect; Crop would take all the width it is offered.
+                contentScale = ContentScale.Fit,
             )
             Text(
                 text = job.appeal ?: "",
