@@ -121,10 +121,12 @@ class DeepLinkAndPushTest : AppTest() {
             it.waitForScreen(R.id.navigation_web_view)
             assertTrue("ご意見・ご要望" in visibleTexts(it))
         }
-        // 0504 opens the system's notification settings
+        // 0504 opens the system's notification settings, for this app's own package
         val settings = launchApp(link("foreignbaito://home?trans_id=0504"))
+        assertEquals("jp.taltanor.android.baito.Foreign", settings.packageName)
         idleUntil("the notification settings") {
-            generateSequence { shadowOf(settings).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+            generateSequence { shadowOf(settings).nextStartedActivity }
+                .any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS && it.getStringExtra(Settings.EXTRA_APP_PACKAGE) == settings.packageName }
         }
         // a location link searches around the device's position at the link's distance
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
