@@ -29,7 +29,14 @@ class AnalyticsByFirebase(
         firebaseAnalytics.logEvent(event.javaClass.simpleName, null)
     }
 
+    /** One "Job" event: the job's codes, then each pair. */
     override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+        firebaseAnalytics.logEvent("Job", Bundle().apply {
+            putString("job_stock_cd", job.jobStockCd)
+            putString("client_cd", job.clientCd)
+            putString("client_shop_cd", job.clientShopCd)
+            list.forEach { (key, value) -> putString(key, value) }
+        })
     }
 
     override fun reset() {

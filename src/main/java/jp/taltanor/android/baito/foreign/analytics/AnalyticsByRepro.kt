@@ -29,7 +29,13 @@ class AnalyticsByRepro(
         Repro.track(event.javaClass.simpleName, mapOf("area_id" to userRepository.currentAreaId))
     }
 
+    /** One "Job" event: the job's codes, then each pair (an absent value is sent empty). */
     override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+        Repro.track(
+            "Job",
+            mapOf("job_stock_cd" to job.jobStockCd, "client_cd" to (job.clientCd ?: ""), "client_shop_cd" to (job.clientShopCd ?: "")) +
+                list.map { (key, value) -> key to (value ?: "") }
+        )
     }
 
     override fun reset() {

@@ -12,6 +12,7 @@ import jp.taltanor.android.baito.foreign.client.taltanor.model.RequestApiApplyQu
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import jp.taltanor.android.baito.foreign.TestServer
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.repro.android.Repro
 import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.tap
@@ -80,8 +81,17 @@ class HistoryTest : AppTest() {
         idleUntil("the answers to be disabled") { "101/100" in texts(dialog) && !dialog.find("採用された")!!.isEnabled }
         input.setText("来週から働きます")
         idleUntil("the answers to be enabled") { "8/100" in texts(dialog) && dialog.find("採用された")!!.isEnabled }
+        val firebase = FirebaseAnalytics.getInstance(context).apply { loggedEvents.clear() }
+        Repro.trackedEvents.clear()
         dialog.click("採用された")
         idleUntil("the dialog to close") { app.navController.currentDestination?.id == R.id.navigation_history }
+
+        // the answers go to the trackers as one event with the job's codes (the free-text question with its text)
+        val report = mapOf("job_stock_cd" to "J0001", "client_cd" to "C001", "client_shop_cd" to "J0001-S1",
+            "お店から連絡はありましたか？" to "連絡があった", "面接の結果はどうでしたか？" to "来週から働きます")
+        idleUntil("the report's events") { Repro.trackedEvents.any { it.first == "Job" } && firebase.loggedEvents.any { it.first == "Job" } }
+        assertEquals(listOf(report), Repro.trackedEvents.filter { it.first == "Job" }.map { it.second })
+        assertEquals(listOf(report), firebase.loggedEvents.filter { it.first == "Job" }.map { (_, b) -> b!!.keySet().associateWith { b.getString(it) } })
 
         // reported: the question is gone from the cassette and stays gone
         idleUntil("the question to go") { "お店から連絡はありましたか？" !in visibleTexts(app) }
