@@ -102,9 +102,9 @@ public final class ExpandableListFirstItemModel
         // onMutation() runs before the field changes so a change after the model is added to a controller
         // is reported.
         this.onMutation();
-        // The raw listener is wrapped before storing; a null argument still produces a non-null
-        // wrapper.
-        this.clickCheckBox = new WrappedEpoxyModelClickListener<>(listener);
+        // The raw listener is wrapped before storing; a null argument clears the stored
+        // listener.
+        this.clickCheckBox = (listener == null) ? null : new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
