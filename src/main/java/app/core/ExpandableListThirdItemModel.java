@@ -58,7 +58,12 @@ public final class ExpandableListThirdItemModel extends DataBindingEpoxyModel im
     // onMutation must run before the field changes so a model already added to a controller is
     // caught being altered.
     onMutation();
-    this.clickCheckBox = new WrappedEpoxyModelClickListener<>(clickListener);
+    if (clickListener == null) {
+      this.clickCheckBox = null;
+    }
+    else {
+      this.clickCheckBox = new WrappedEpoxyModelClickListener<>(clickListener);
+    }
     return this;
   }
 
