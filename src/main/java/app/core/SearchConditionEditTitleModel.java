@@ -48,9 +48,13 @@ public final class SearchConditionEditTitleModel extends DataBindingEpoxyModel i
 
     public SearchConditionEditTitleModel clickClear(OnModelClickListener<SearchConditionEditTitleModel, DataBindingEpoxyModel.DataBindingHolder> onCallback) {
         onMutation();
-        // The callback is wrapped each time, so a new wrapper replaces the old one; onMutation() first lets
+        // A non-null callback is wrapped each time, so a new wrapper replaces the old one; onMutation() first lets
         // the later validateStateHasNotChangedSinceAdded() checks catch a change made after the model was added.
-        this.clickClear = new WrappedEpoxyModelClickListener<>(onCallback);
+        if (onCallback == null) {
+            this.clickClear = null;
+        } else {
+            this.clickClear = new WrappedEpoxyModelClickListener<>(onCallback);
+        }
         return this;
     }
 
