@@ -81,9 +81,12 @@ public final class SearchConditionGridItemModel extends DataBindingEpoxyModel im
 
     public SearchConditionGridItemModel itemClick(OnModelClickListener<SearchConditionGridItemModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
-        // The given listener is wrapped, so onClick is never null after this call, even when null
-        // is passed in.
-        this.onClick = new WrappedEpoxyModelClickListener<>(onClick);
+        // A given listener is wrapped; passing null clears onClick.
+        if (onClick == null) {
+            this.onClick = null;
+        } else {
+            this.onClick = new WrappedEpoxyModelClickListener<>(onClick);
+        }
         return this;
     }
 
