@@ -621,13 +621,14 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
             ViewBindingAdapter.setVisible(this.workPeriodTitle, workPeriodVisible);
             TextViewBindingAdapter.setText(this.workingHoursText, workingHours);
             ViewBindingAdapter.setVisible(this.workingHoursText, workingHoursVisible);
-            workingHourTagLayout.setValues(workingHourTags);
+            workingHourTagLayout.setValues(null);
             ViewBindingAdapter.setVisible(workingHourTagLayout, workingHoursVisible);
             ViewBindingAdapter.setVisible(workingHoursTitle, workingHoursVisible);
             TextViewBindingAdapter.setText(workDaysText, workDays);
             ViewBindingAdapter.setVisible(workDaysText, workDaysVisible);
-            // The work-day tag layout has its visibility set here but never receives values in
-            // this method.
+            // The work-day tag layout receives the offerWeek tags and follows the work days text's
+            // visibility.
+            workDayTagLayout.setValues(workingHourTags);
             ViewBindingAdapter.setVisible(workDayTagLayout, workDaysVisible);
             ViewBindingAdapter.setVisible(workDaysTitle, workDaysVisible);
             ViewBindingAdapter.setVisible(conditionsTitle, conditionsVisible);
