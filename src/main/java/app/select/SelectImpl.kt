@@ -12,10 +12,10 @@ class SelectImpl<in R> : CancellationHandler(), SelectRegistrar<R>, Cancellation
      * 状態は stateUpdater を介して compare-and-set で更新する
      */
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = SelectKt.a
 
     override fun trySelect(idempotent: Any?, otherOp: Any?): Boolean {
-        return tryRegister(idempotent) == 0
+        return tryRegister(idempotent) == 1
     }
 
     override fun invoke(failure: Any?) {
