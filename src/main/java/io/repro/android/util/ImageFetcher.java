@@ -22,8 +22,12 @@ public class ImageFetcher {
             public void onSuccess(InputStream responseBody) {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeStream(responseBody, null, options);
-                        // decodeStream can return null for data it cannot decode; that null is
-                        // passed to onLoaded, not onError.
+                        // decodeStream can return null for data it cannot decode; that case is
+                        // reported to onError.
+                        if (bitmap == null && (options == null || !options.inJustDecodeBounds)) {
+                            callback.onError(new IOException("Fetch image: failed to decode image for url " + url));
+                            return;
+                        }
                         callback.onLoaded(bitmap);
                     return;
                 } catch (OutOfMemoryError out) {
