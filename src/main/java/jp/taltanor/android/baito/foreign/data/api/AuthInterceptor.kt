@@ -11,6 +11,7 @@ import provider.ContextProvider
 import preference.PreferenceStore
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.Locale
 
 class AuthInterceptor(
     private val storage: PreferenceStore,
@@ -45,7 +46,7 @@ class AuthInterceptor(
                 // Whole seconds, e.g. 1234567 ms gives "1234".
                 val deviceTime = (System.currentTimeMillis() / 1000).toString()
                 // Zero-padded to five digits, e.g. 42 gives "00042".
-                val nonce = String.format("%05d", secureRandom.nextInt(100000))
+                val nonce = String.format(Locale.ROOT, "%05d", secureRandom.nextInt(100000))
 
                 // The digest covers these parts in this exact order; reordering them changes
                 // auth_key.
