@@ -185,8 +185,8 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                     )
                 }
                 is UiState.Error -> {
-                    // Errors with no message show no dialog, and the loading views are not updated
-                    // in this branch.
+                    // An error with a message (an input check) shows it in a dialog; one without (a
+                    // failed load or post) updates the loading and error views instead.
                     (uiState.getErrorDetail(requireContext()) ?: uiState.getErrorMessage(requireContext()))?.let { message ->
                         navigate(
                             CommonDialogDirections.actionToDateSelectDialog(
@@ -194,7 +194,15 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                                 positiveText = getString(R.string.dialog_ok_text),
                             ),
                         )
-                    }
+                    } ?: applyLoadStatus(
+                        fragment = this,
+                        uiState = uiState,
+                        loadingView = null,
+                        textLoadingView = binding.commonToolbar.progressView,
+                        successView = null,
+                        errorView = binding.errorLayout.errorView,
+                        textSuccessView = null,
+                    )
                 }
                 else -> {
                     applyLoadStatus(
