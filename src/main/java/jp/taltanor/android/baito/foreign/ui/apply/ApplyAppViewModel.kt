@@ -109,9 +109,17 @@ class ApplyAppViewModel(
                 return@launch
             }
 
-            val cityList = jobRepository.getCityList(saveCityAreaId!!)
-            loadedForm.citySelectItems?.let {
-                FormValueBinder.replaceItems(it, cityList)
+            val cityList = runCatching {
+                withContext(coroutine.io) {
+                    jobRepository.getCityList(saveCityAreaId!!)
+                }
+            }.onFailure {
+                ErrorLogger.logE(it)
+            }.getOrNull()
+            if (cityList != null) {
+                loadedForm.citySelectItems?.let {
+                    FormValueBinder.replaceItems(it, cityList)
+                }
             }
             mutableForm.value = loadedForm
         }
