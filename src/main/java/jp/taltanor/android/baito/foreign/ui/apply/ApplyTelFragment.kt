@@ -84,8 +84,9 @@ class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
 
         viewModel.telData.observe(viewLifecycleOwner) {
             it ?: return@observe
-            // Rows are appended without clearing the list, so each new telData emission adds to
-            // the rows already shown.
+            // Both lists are cleared first, so each new telData emission replaces the rows shown.
+            binding.content.applyTelFreeList.removeAllViews()
+            binding.inputLayout.applyAppTelModalList.removeAllViews()
             it.freeEntries.forEach { item ->
                 binding.content.applyTelFreeList.addView(
                     LayoutApplyTelFreeItemBinding.inflate(
