@@ -52,8 +52,10 @@ class RecommendListController (
             ViewBindingAdapter.setVisible(jobInfoStationSuffixText, data.isStationNameSuffixVisible)
             homeJobDetailImage.load(data.imageUrl)
 
-            // Only ordinals 1 and 2 change a badge. Any other ordinal leaves both badge
-            // visibilities as they were.
+            // Only ordinals 1 and 2 show a badge. Both badges are hidden first so a
+            // recycled view shows none from an earlier job.
+            statusBadgeFirst.visibility = View.GONE
+            statusBadgeSecond.visibility = View.GONE
             when(data.readStatus.ordinal)
             {
                 1 -> statusBadgeFirst.visibility = View.VISIBLE
