@@ -13,6 +13,7 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.common.UiState
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import app.databinding.HistoryBinding2 as FragmentHistoryListBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
@@ -138,9 +139,9 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
             historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Direction 1 means downward, so this fires once the list can no longer scroll
-                    // down, and the next page is loaded only while one exists.
+                    // down, and the next page is loaded only while one exists and no load is running.
                     if (!recyclerView.canScrollVertically(1)) {
-                        if (viewModel.mutableHistory.value?.hasNextPage() == true) {
+                        if (viewModel.mutableHistory.value?.hasNextPage() == true && viewModel.events.value !is UiState.Loading) {
                             viewModel.loadHistory(LoadingType.MORE)
                         }
                     }
