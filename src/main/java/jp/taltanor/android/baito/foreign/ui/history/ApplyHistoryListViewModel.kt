@@ -81,10 +81,10 @@ class ApplyHistoryListViewModel(
 
           history.run {
             this@ApplyHistoryListViewModel.history.value?.let {
-              // New items go ahead of the held ones; nextPage comes from the new result, while the
+              // New items follow the held ones; nextPage comes from the new result, while the
               // total, display text and report form stay from the held result.
               history = PagedResult.ApplyHistory(
-                history.items + it.items,
+                it.items + history.items,
                 history.nextPage,
                 it.totalCount,
                 it.searchDisplayText,
