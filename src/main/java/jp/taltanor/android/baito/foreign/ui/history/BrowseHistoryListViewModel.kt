@@ -47,11 +47,11 @@ class BrowseHistoryListViewModel(
                             // Combine the loaded page with the cached list, keeping the cached search info
                             var newBrowseHistory = result
                             // With no cached list yet, the fetched page is published as is.
-                            // Otherwise the new items come first, and totalCount and search fields
+                            // Otherwise the new items follow the cached ones, and totalCount and search fields
                             // are kept from the cache.
                             browseHistoryLive.value?.let { cache ->
                                 newBrowseHistory = PagedResult.BrowseHistory(
-                                    list = result.items + cache.items,
+                                    list = cache.items + result.items,
                                     nextPage = result.nextPage,
                                     totalCount = cache.totalCount,
                                     searchCondition = cache.searchCondition,
