@@ -51,7 +51,7 @@ fun CoachMarkSecondPage(onNext: () -> Unit, modifier: Modifier = Modifier) {
             )
             .fillMaxSize()
             .padding(horizontal = dim.margin),
-        horizontalAlignment = Alignment.CenterHorizontally
+        horizontalAlignment = Alignment.Start
     ) {
         FixedHeightSpacer(122)
         Row(
