@@ -117,6 +117,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                 if (!recyclerView.canScrollVertically(1)) {
                     val result = viewModel.savedJobsResult.value
                     if (result?.hasNextPage() == true) {
+                        viewModel.loadingJob = recyclerView.saveScrollState()
                         // 追加読み込み
                         viewModel.loadSavedJob(loadingType = LoadingType.MORE)
                     }
