@@ -137,7 +137,7 @@ class SaveViewModel(
                                 //一覧データを結合する
                                 result = copy(
                                     nextPage = result.nextPage,
-                                    list = result.items + items)
+                                    list = items + result.items)
                             }
                             _savedJobsResult.value = result
                             loadingEvent.value = LoadingState.Success(loadingType)
