@@ -856,7 +856,7 @@ class EditSearchConditionController(
             id("select_japanese_level_item")
             bind(::bindJapaneseLevelItem)
             spanSizeOverride(::spanSizeJapaneseLevelItem)
-            cont(searchCondition.occupations.toString())
+            cont(searchCondition.japaneseLevelId.toString())
             // Visibility follows the stored level names, so clearing must also reset
             // japaneseLevelNames.
             isVisible(searchCondition.japaneseLevelNames.isNotEmpty())
