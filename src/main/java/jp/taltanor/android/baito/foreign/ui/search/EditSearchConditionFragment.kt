@@ -38,6 +38,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     private val analytics by inject<AppAnalytics>()
     private val navArgs: EditSearchConditionFragmentArgs by navArgs()
     private lateinit var controller: EditSearchConditionController
+    private var latestSalaryKindId: String? = null
 
     private val searchCondition: UserSearchCondition
         get() {
@@ -254,14 +255,16 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_SALARY_KIND") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newSalaryKindId ->
                 viewModel.selectedCity = newSalaryKindId
+                latestSalaryKindId = newSalaryKindId
                 // Salary items depend on the salary kind, so they are reloaded for the new kind
                 // before a salary is picked from them.
                 viewModel.loadSalaryList(newSalaryKindId)
                 // Each pick adds another observer on the same live data, and each one fires again
-                // on later deliveries while the view lives.
+                // on later deliveries while the view lives; only the latest pick's observer acts.
                 viewModel.selectItems.observe(
                     viewLifecycleOwner,
                     Observer { items ->
+                        if (newSalaryKindId != latestSalaryKindId) return@Observer
                         controller.salaryKindItems[newSalaryKindId]?.also {
                             // The condition is copied and replaced rather than changed in place,
                             // so the observer on the condition fetches the total and rebuilds.
@@ -272,8 +275,8 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
                             viewModel.mutableSearchCondition.value = newSearchCondition
                         }
                         // The first delivered salary item becomes the selected salary for the new
-                        // salary kind; first() throws if the delivered list is empty.
-                        items.toList().first().first?.also { id ->
+                        // salary kind; an empty delivered list selects nothing.
+                        items.toList().firstOrNull()?.first?.also { id ->
                             controller.salaryItems[id]?.also {
                                 val newSearchCondition = searchCondition.copy(
                                     salaryId = id,
