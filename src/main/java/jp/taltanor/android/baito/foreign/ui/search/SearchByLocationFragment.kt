@@ -18,6 +18,7 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.SearchByLocationBinding as FragmentSearchByLocationBinding
+import jp.taltanor.android.baito.foreign.ext.clearDeepLinkIntent
 import jp.taltanor.android.baito.foreign.ext.getDeepLinkUri
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.ext.onBackPressedCallback
@@ -64,8 +65,8 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
             toolbar.backButton.isVisible = true
             toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
         }
-        // Runs on every emission of the list, so a deep link with a matching distance_id starts
-        // the permission prompt again each time the list is delivered.
+        // Runs on every emission of the list; a deep link with a matching distance_id starts
+        // the permission prompt once, and is then cleared.
         viewModel.distanceList.observe(viewLifecycleOwner) {
             searchByLocationController.setData(it)
             val deepLinkUri = getDeepLinkUri()
@@ -79,6 +80,7 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                 // With no matching entry the deep link is ignored and the screen waits for a
                 // manual choice.
                 if (deeplinkDistance != null) {
+                    clearDeepLinkIntent()
                     this.selectedDistance = deeplinkDistance
                     permissionDenied =
                         viewModel.locationRepository.checkLocationPermissions().not()
@@ -192,9 +194,11 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
             if (permissionDenied) {
                 analytics.track(Analytics.Event.LaunchResume)
             }
-            // selectedDistance is always assigned just before any launch, so this lateinit read
-            // never comes before its assignment.
-            viewModel.getCurrentLocation(selectedDistance)
+            // selectedDistance may be unassigned when the result reaches a recreated instance,
+            // so it is read only once assigned.
+            if (::selectedDistance.isInitialized) {
+                viewModel.getCurrentLocation(selectedDistance)
+            }
         }
     }
 
