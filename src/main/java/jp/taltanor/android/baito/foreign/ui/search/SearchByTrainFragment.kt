@@ -43,6 +43,9 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
 
   private val trainItems = arrayListOf<TrainCompany>()
 
+  /** The list whose items the saved routes were checked on; a view recreated over it keeps the user's changes. */
+  private var savedRoutesCheckedList: List<TrainCompany>? = null
+
   private lateinit var searchByTrainController: SearchByTrainController
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +177,8 @@ class SearchByTrainFragment : Fragment(R.layout.fragment_search_by_train) {
       trainItems.replaceItems(list)
 
       // 前回で選択済みの場合、ここで選択済み状態を反映する
-      if (navArgs.previousView == "search_condition_train") {
+      if (navArgs.previousView == "search_condition_train" && list !== savedRoutesCheckedList) {
+        savedRoutesCheckedList = list
         searchCondition.routeId?.let { routeIds ->
           routeIds.forEach { id ->
             trainItems.forEach { company ->
