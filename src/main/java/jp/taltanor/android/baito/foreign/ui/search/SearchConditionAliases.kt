@@ -78,16 +78,16 @@ fun UserSearchCondition.copy(
     employmentType: Int? = employeeId,
 ): UserSearchCondition = copy(
     latitude = latitude, longitude = longitude, distanceId = currentLocation, address = prefectures,
-    distanceName = prefectureNames ?: mutableMapOf(),
+    distanceName = LinkedHashMap(prefectureNames ?: emptyMap()),
     routeId = stations ?: lines, routeName = LinkedHashMap(stationNames ?: lineNames ?: emptyMap()),
     areaId = areas, areaName = LinkedHashMap(areaNames),
     japaneseLevelId = japaneseLevels, selectedJapaneseLevelName = LinkedHashMap(japaneseLevelNames),
     occupationId = occupations, occupationName = LinkedHashMap(occupationNames),
     freeword = freeWord, salaryKindId = salaryKind, salaryId = salary,
-    periodId = periods, periodName = periodNames, workingTimezoneId = workingTimezones, workingTimezoneName = workingTimezoneNames,
-    popularConditionId = populars, popularConditionName = popularNames, experienceId = experiences, experienceName = experienceNames,
-    holidayId = holidays, holidayName = holidayNames, accessId = accesses, accessName = accessNames,
-    welfareId = welfares, welfareName = welfareNames, employeeId = employmentType,
+    periodId = periods, periodName = LinkedHashMap(periodNames), workingTimezoneId = workingTimezones, workingTimezoneName = LinkedHashMap(workingTimezoneNames),
+    popularConditionId = populars, popularConditionName = LinkedHashMap(popularNames), experienceId = experiences, experienceName = LinkedHashMap(experienceNames),
+    holidayId = holidays, holidayName = LinkedHashMap(holidayNames), accessId = accesses, accessName = LinkedHashMap(accessNames),
+    welfareId = welfares, welfareName = LinkedHashMap(welfareNames), employeeId = employmentType,
 )
 
 // Other names for the master items' ids.
