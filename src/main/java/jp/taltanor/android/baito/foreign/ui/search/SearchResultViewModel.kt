@@ -221,6 +221,10 @@ class SearchResultViewModel(
                     loadingType = LoadingType.OPEN,
                     searchDisplayText = searchDisplayText
                 )
+            }.onFailure {
+                // 読込失敗
+                it.log()
+                loadState.value = it.toUiState(LoadingType.OPEN, "")
             }
         }
     }
