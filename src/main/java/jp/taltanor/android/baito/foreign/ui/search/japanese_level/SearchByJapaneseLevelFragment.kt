@@ -25,6 +25,7 @@ class SearchByJapaneseLevelFragment :
 
     private val navArgs by navArgs<SearchByJapaneseLevelFragmentArgs>()
     private lateinit var searchByJapaneseLevelController: SearchByJapaneseLevelController
+    private var initialRangeApplied = false
 
     /**
      * Falls back to an empty condition when none is passed, so callers never handle null.
@@ -61,18 +62,21 @@ class SearchByJapaneseLevelFragment :
             applyTowButton.setOnClickListener { buildSearchCondition().let { analytics.track(Analytics.Event.TopSearchByJapaneseLevel(it)); navigateToAction(SearchByJapaneseLevelDirections.ActionNavigationSearchByJapaneseLevelToNavigationSearchResult(it)) } }
         }
 
-        // Restores the previous range by re-selecting only its first and last ids, in list order,
+        // Restores the previous range once by re-selecting only its first and last ids, in list order,
         // before the first render.
         viewModel.japaneseLevelList.observe(viewLifecycleOwner) { levels ->
-            val baseIds: List<Int> = listOfNotNull(
-                argsCondition.japaneseLevelId?.firstOrNull(),
-                argsCondition.japaneseLevelId?.lastOrNull()
-            )
-            levels.filter {
-                it.id in baseIds
-            }.forEach {
-                viewModel.selectJapaneseLevel(it)
+            if (!initialRangeApplied && viewModel.firstLevel.value == null) {
+                val baseIds: List<Int> = listOfNotNull(
+                    argsCondition.japaneseLevelId?.firstOrNull(),
+                    argsCondition.japaneseLevelId?.lastOrNull()
+                )
+                levels.filter {
+                    it.id in baseIds
+                }.forEach {
+                    viewModel.selectJapaneseLevel(it)
+                }
             }
+            initialRangeApplied = true
             searchByJapaneseLevelController.setData(levels)
         }
         viewModel.firstLevel.observe(viewLifecycleOwner) {
