@@ -62,7 +62,7 @@ class TutorialSelectPrefectureViewModel(
 
     fun saveAreaIdAndPrefectureId(areaAndPrefecture: AreaAndPrefecture) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            runCatching { withContext(Dispatchers.IO) {
                 // The area type is derived from the id inside the IO block, so a failure here also
                 // ends in the completion event.
                 val areaType = AreaType.fromValue(areaAndPrefecture.areaId)
@@ -70,7 +70,7 @@ class TutorialSelectPrefectureViewModel(
                     area = areaType,
                     pref = areaAndPrefecture.prefecture
                 )
-            }
+            } }.onFailure { it.log() }
         }.invokeOnCompletion {
             // Notify completion whether the save succeeded or failed.
             saveCompletedEvent.set(Unit)
