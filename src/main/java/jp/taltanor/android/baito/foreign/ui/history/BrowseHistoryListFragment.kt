@@ -10,6 +10,7 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import jp.taltanor.android.baito.foreign.common.LoadingType
+import jp.taltanor.android.baito.foreign.common.UiState
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import app.databinding.HistoryBinding2 as FragmentHistoryListBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
@@ -92,7 +93,7 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
         binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // 末尾まで来たら次のページを読み込む
-                if (!recyclerView.canScrollVertically(1) && viewModel.historyList.value?.hasNextPage() == true) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.historyList.value?.hasNextPage() == true && viewModel.loading.value !is UiState.Loading) {
                     viewModel.initFetch(LoadingType.MORE)
                 }
             }

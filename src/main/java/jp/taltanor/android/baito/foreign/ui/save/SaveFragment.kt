@@ -116,7 +116,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                 // the current result reports one.
                 if (!recyclerView.canScrollVertically(1)) {
                     val result = viewModel.savedJobsResult.value
-                    if (result?.hasNextPage() == true) {
+                    if (result?.hasNextPage() == true && viewModel.loadingEventLiveData.value !is UiState.Loading) {
                         viewModel.loadingJob = recyclerView.saveScrollState()
                         // 追加読み込み
                         viewModel.loadSavedJob(loadingType = LoadingType.MORE)
