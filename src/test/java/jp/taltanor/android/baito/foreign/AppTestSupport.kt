@@ -98,6 +98,9 @@ fun idleUntil(what: () -> String, timeoutMs: Long = 20_000, done: () -> Boolean)
     }
 }
 
+/** Lets the app run for [ms] of real time. */
+fun pause(ms: Long) { val end = System.currentTimeMillis() + ms; idleUntil("$ms ms") { System.currentTimeMillis() > end } }
+
 /** Waits until the app shows the destination [id] and returns its fragment. */
 fun MainActivity.waitForScreen(id: Int): Fragment {
     idleUntil(resources.getResourceEntryName(id)) { navController.currentDestination?.id == id && currentFragment()?.view != null }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.AppTest
+import jp.taltanor.android.baito.foreign.TestServer
 import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.job.Requests
 import jp.taltanor.android.baito.foreign.job.openJobFromHome
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 
 /** The input row titled [title] on the apply form, scrolled into view. */
 internal fun MainActivity.row(title: String): View {
@@ -118,6 +122,29 @@ class ApplyAppTest : AppTest() {
         app.tap("この求人をシェアする")
         assertEquals("ホールスタッフ｜いろどり食堂 新宿西口店 https://jobs.example/job/J0001",
             shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test fun aFailedFormLoadShowsTheErrorPageAndItsButtonLoadsTheForm() {
+        returningUser()
+        val web = TestServer.server.mockWebServer
+        val real = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            var failed = false
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (!failed && request.path!!.startsWith("/v2/custom_entry_form")) MockResponse().setResponseCode(500).also { failed = true } else real.dispatch(request)
+        }
+        try {
+            val app = launchApp()
+            app.openJobFromHome("【ホールスタッフ】未経験OK！留学生が活躍中の居酒屋です")
+            app.tap("アプリで応募")
+            val form = app.waitForScreen(R.id.navigation_apply_app_fragment).requireView()
+            val reload = form.findViewById<View>(R.id.common_error_reload_button)
+            idleUntil("the error page") { reload.isShown && !form.findViewById<View>(R.id.common_loading).isShown }
+            reload.performClick()
+            idleUntil("the form") { !reload.isShown && "未入力の必須項目：12件" in visibleTexts(app) }
+        } finally {
+            web.dispatcher = real
+        }
     }
 
     @Test fun serverValidationErrorsShowOnTheirFieldsAndSavedInputIsOfferedOnTheNextApply() {

@@ -24,6 +24,7 @@ import jp.taltanor.android.baito.foreign.TestServer
 import jp.taltanor.android.baito.foreign.analytics.ReproMessageService
 import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.layOut
+import jp.taltanor.android.baito.foreign.pause
 import jp.taltanor.android.baito.foreign.ui.MainActivity
 import jp.taltanor.android.baito.foreign.visibleTexts
 import jp.taltanor.android.baito.foreign.waitForScreen
@@ -133,9 +134,15 @@ class DeepLinkAndPushTest : AppTest() {
         shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6912; longitude = 139.6983; time = System.currentTimeMillis() })
         requests()
-        launchApp(link("foreignbaito://search_by_location?trans_id=0201&distance_id=3000")).waitForScreen(R.id.navigation_search_result)
+        val located = launchApp(link("foreignbaito://search_by_location?trans_id=0201&distance_id=3000"))
+        located.waitForScreen(R.id.navigation_search_result)
         val condition = searchedCondition()
         assertEquals(listOf("3000", "35.6912", "139.6983"), listOf("distance_id", "latitude", "longitude").map { condition[it]!!.jsonPrimitive.content })
+        // back from the results, the location screen stays: the link is followed once
+        located.onBackPressedDispatcher.onBackPressed()
+        located.waitForScreen(R.id.navigation_search_by_location)
+        pause(1000)
+        assertEquals(R.id.navigation_search_by_location, located.navController.currentDestination?.id)
     }
 
     @Test fun aPushNeedsTitleOrTextAndShowsOnce() {

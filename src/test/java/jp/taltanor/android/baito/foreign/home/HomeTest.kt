@@ -30,6 +30,7 @@ import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.layOut
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
+import jp.taltanor.android.baito.foreign.pause
 import jp.taltanor.android.baito.foreign.tap
 import jp.taltanor.android.baito.foreign.tapInDialog
 import jp.taltanor.android.baito.foreign.ui.MainActivity
@@ -98,7 +99,6 @@ class HomeTest : AppTest() {
     }
     private fun MainActivity.tiles(w: Int, h: Int) = clickables().filter { it.size == IntSize(w, h) }
     private fun MainActivity.searchButtons() = clickables().filter { it.texts == listOf("でさがす") } // location, train, Japanese level
-    private fun pause(ms: Long) { val end = System.currentTimeMillis() + ms; idleUntil("$ms ms") { System.currentTimeMillis() > end } }
 
     /** A finger's touch on [node] (it goes to whatever is drawn on top there). */
     private fun MainActivity.touch(node: SemanticsNode) {
