@@ -86,7 +86,7 @@ internal fun MainActivity.fillForm(mail: String) {
     check("個人情報の取り扱いに同意しますか", "同意する")
 }
 
-/** J14: apply in the app for J0001, from home through detail, form, confirmation and completion. */
+/** Apply in the app for J0001, from home through detail, form, confirmation and completion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class ApplyAppTest : AppTest() {

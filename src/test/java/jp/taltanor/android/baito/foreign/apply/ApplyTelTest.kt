@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15: apply by phone to the second shop of J0018, from home through the job detail. */
+/** Apply by phone to the second shop of J0018, from home through the job detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class ApplyTelTest : AppTest() {

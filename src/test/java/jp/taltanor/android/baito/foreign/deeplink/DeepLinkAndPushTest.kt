@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J20: deep links and push messages open the app, through the splash, at their link. */
+/** Deep links and push messages open the app, through the splash, at their link. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkAndPushTest : AppTest() {
 

@@ -62,7 +62,7 @@ internal fun MainActivity.shownMaps(): List<SupportMapFragment> {
     return all(supportFragmentManager).filterIsInstance<SupportMapFragment>().filter { it.view?.isAttachedToWindow == true }
 }
 
-/** J13: job detail, opened from home's recommended jobs, from the app's start. */
+/** Job detail, opened from home's recommended jobs, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class JobDetailTest : AppTest() {

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J17: the browse-history and apply-history tabs, and the apply report. */
+/** The browse-history and apply-history tabs, and the apply report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HistoryTest : AppTest() {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: editing the search condition. */
+/** Editing the search condition. */
 @RunWith(RobolectricTestRunner::class)
 class EditSearchConditionTest : AppTest() {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J7-J12: the search-by screens, each ending in a search whose condition reaches the server, and the home region change. */
+/** The search-by screens, each ending in a search whose condition reaches the server, and the home region change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SearchByTest : AppTest() {

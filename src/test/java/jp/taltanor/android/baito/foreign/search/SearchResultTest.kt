@@ -82,7 +82,7 @@ fun AppTest.searchFromHome(word: String): MainActivity {
     return app
 }
 
-/** J5: search results. */
+/** Search results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultTest : AppTest() {
 

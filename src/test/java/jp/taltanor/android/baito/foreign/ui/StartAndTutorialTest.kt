@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-/** J1 start and J2 tutorial, from the app's own start against the stand-in server. */
+/** The start and the tutorial, from the app's own start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndTutorialTest : AppTest() {
 
