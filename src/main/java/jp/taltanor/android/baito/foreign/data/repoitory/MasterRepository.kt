@@ -135,7 +135,7 @@ class MasterRepository(
         // name.
         condition.routeName.replaceWith(
             condition.routeId?.sortedWith(comparator)
-                ?.map { circuitId -> circuitId to (this.getRouteById(circuitId)?.second ?: "") }
+                ?.map { routeId -> routeId to (this.getRouteById(routeId)?.second ?: "") }
                 ?.toMap()
                 ?: emptyMap()
         )
@@ -344,17 +344,17 @@ class MasterRepository(
 
     /**
      * 電車路線IDによって電車路線マスターを取得する
-     * @param occupationId String
+     * @param routeId String
      * @return Pair<String, String>?
      */
-    suspend fun getRouteById(occupationId: String): Pair<String, String>? {
+    suspend fun getRouteById(routeId: String): Pair<String, String>? {
         // The hierarchy depth is taken from the number of dash-separated segments, from one to
         // four. Any other count returns null.
-        return when (occupationId.split("-").size) {
-            1 -> transitDao.getPrefectureById(occupationId)?.let { Pair(it.id, it.name) }
-            2 -> transitDao.getCompanyById(occupationId)?.let { Pair(it.id, it.name) }
-            3 -> transitDao.getLineById(occupationId)?.let { Pair(it.id, it.name) }
-            4 -> transitDao.getStationById(occupationId)?.let { Pair(it.id, it.name) }
+        return when (routeId.split("-").size) {
+            1 -> transitDao.getPrefectureById(routeId)?.let { Pair(it.id, it.name) }
+            2 -> transitDao.getCompanyById(routeId)?.let { Pair(it.id, it.name) }
+            3 -> transitDao.getLineById(routeId)?.let { Pair(it.id, it.name) }
+            4 -> transitDao.getStationById(routeId)?.let { Pair(it.id, it.name) }
             else -> null
         }
     }
