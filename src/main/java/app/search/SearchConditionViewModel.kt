@@ -25,11 +25,12 @@ class SearchConditionViewModel(
     val uiState: MutableLiveData<EditSearchConditionData> = _uiState
 
     /**
-     * Current prefecture, city and station picks, kept only in memory; null means nothing chosen.
+     * Current salary, salary kind and employment type picks (their ids), kept only in memory; null
+     * means nothing chosen.
      */
-    var selectedPrefecture: String? = null
-    var selectedCity: String? = null
-    var selectedStation: String? = null
+    var selectedSalaryId: String? = null
+    var selectedSalaryKindId: String? = null
+    var selectedEmployeeId: String? = null
 
     private val _selectItems: MutableLiveData<SelectItems> = MutableLiveData()
     val selectItems: MutableLiveData<SelectItems> = _selectItems

@@ -197,9 +197,9 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionInputSelectBinding
-        // The employment type is kept as a string in selectedStation, which feeds currentMainValue
-        // of the employment row.
-        editSearchConditionViewModel.selectedStation = searchCondition.employmentType.toString()
+        // The employment type is kept as a string in selectedEmployeeId, which feeds
+        // currentMainValue of the employment row.
+        editSearchConditionViewModel.selectedEmployeeId = searchCondition.employmentType.toString()
         requestModelBuild()
         binding.titleView.setOnClickListener(::onEmployeeClick)
     }
@@ -287,10 +287,10 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionInputSelectBinding
-        // The salary kind and the salary amount are kept in the view model's selectedCity and
-        // selectedPrefecture fields, which buildModels then reads for the salary row.
-        editSearchConditionViewModel.selectedCity = searchCondition.salaryKind
-        editSearchConditionViewModel.selectedPrefecture = searchCondition.salary
+        // The salary kind and the salary amount are kept in the view model's selectedSalaryKindId
+        // and selectedSalaryId fields, which buildModels then reads for the salary row.
+        editSearchConditionViewModel.selectedSalaryKindId = searchCondition.salaryKind
+        editSearchConditionViewModel.selectedSalaryId = searchCondition.salary
         requestModelBuild()
         // The two halves open the same picker callback with different arguments: 0 for the kind
         // (title view) and 1 for the amount (content view).
@@ -912,9 +912,9 @@ class EditSearchConditionController(
             singleItem(false)
             // The salary picker is enabled only when a salary kind is selected, meaning the value
             // is neither null nor "0".
-            enabled(editSearchConditionViewModel.selectedCity.let { it != null && it != "0" })
-            currentMainValue(salaryKindItems[editSearchConditionViewModel.selectedCity])
-            currentSubValue(salaryItems[editSearchConditionViewModel.selectedPrefecture])
+            enabled(editSearchConditionViewModel.selectedSalaryKindId.let { it != null && it != "0" })
+            currentMainValue(salaryKindItems[editSearchConditionViewModel.selectedSalaryKindId])
+            currentSubValue(salaryItems[editSearchConditionViewModel.selectedSalaryId])
             condition(searchCondition.salaryKind + searchCondition.salary)
         }
 
@@ -1130,7 +1130,7 @@ class EditSearchConditionController(
             spanSizeOverride(::spanSizeEmployeeInput)
             // The employment picker has a single selector, unlike salary's main and sub pair.
             singleItem(true)
-            currentMainValue(employeeItems[editSearchConditionViewModel.selectedStation])
+            currentMainValue(employeeItems[editSearchConditionViewModel.selectedEmployeeId])
             condition(searchCondition.employmentType.toString())
         }
     }

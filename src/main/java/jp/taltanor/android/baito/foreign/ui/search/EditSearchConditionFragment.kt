@@ -245,7 +245,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     private fun openSalaryKindsById() {
         val args = DateSelectDialogArgs.create(
             controller.salaryKindItems,
-            viewModel.selectedCity,
+            viewModel.selectedSalaryKindId,
             "REQUEST_KEY_SEARCH_BY_SALARY_KIND"
         )
 
@@ -254,7 +254,7 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
         // dialog's result reaches this handler.
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_SALARY_KIND") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newSalaryKindId ->
-                viewModel.selectedCity = newSalaryKindId
+                viewModel.selectedSalaryKindId = newSalaryKindId
                 latestSalaryKindId = newSalaryKindId
                 // Salary items depend on the salary kind, so they are reloaded for the new kind
                 // before a salary is picked from them.
@@ -295,13 +295,13 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
     private fun openSalaryById() {
         val args = DateSelectDialogArgs.create(
             controller.salaryItems,
-            viewModel.selectedPrefecture,
+            viewModel.selectedSalaryId,
             "REQUEST_KEY_SEARCH_BY_SALARY"
         )
         navigateToAction(args)
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_SALARY") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newSalaryId ->
-                viewModel.selectedPrefecture = newSalaryId
+                viewModel.selectedSalaryId = newSalaryId
                 // A result whose id is not among the current salary items changes nothing.
                 controller.salaryItems[newSalaryId]?.also {
                     val newSearchCondition = searchCondition.copy(
@@ -319,13 +319,13 @@ class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_
 
         val args = DateSelectDialogArgs.create(
             controller.employeeItems,
-            viewModel.selectedStation,
+            viewModel.selectedEmployeeId,
             "REQUEST_KEY_SEARCH_BY_EMPLOYEE"
         )
         navigateToAction(args)
         setFragmentResultListener("REQUEST_KEY_SEARCH_BY_EMPLOYEE") { _, bundle ->
             ItemSelectDialogFragment.selectedValueFrom(bundle)?.let { newEmployeeId ->
-                viewModel.selectedStation = newEmployeeId
+                viewModel.selectedEmployeeId = newEmployeeId
                 controller.employeeItems[newEmployeeId]?.also {
                     val newSearchCondition = searchCondition.copy(
                         employeeId = newEmployeeId.toInt(),
