@@ -301,20 +301,18 @@ interface Analytics {
             }
         }
         data class EditConditionSearch(val condition: UserSearchCondition) : Event(), Loadable {
-            lateinit var jobType: List<String>
+            lateinit var lines: List<String>
             lateinit var stations: List<String>
             lateinit var areas: List<String>
-            lateinit var jobs: List<String>
-            lateinit var categories: List<String>
+            lateinit var routeLines: List<String>
+            lateinit var routeStations: List<String>
             override suspend fun load(repository: MasterRepository) {
-                jobType = condition.occupationId?.mapNotNull { repository.getAbsoluteOccupationById(it) } ?: listOf()
+                lines = condition.occupationId?.mapNotNull { repository.getAbsoluteOccupationById(it) } ?: listOf()
                 stations = condition.routeId?.mapNotNull { repository.getAbsoluteRouteById(it) } ?: listOf()
                 areas = condition.areaId?.mapNotNull { repository.getAbsoluteAreaById(it) } ?: listOf()
-                // Despite the names, jobs and categories receive the lines and stations parsed
-                // from routeId, not occupation data.
                 val (j, c) = getLinesAndStations(repository, condition.routeId ?: listOf())
-                jobs = j
-                categories = c
+                routeLines = j
+                routeStations = c
             }
         }
 

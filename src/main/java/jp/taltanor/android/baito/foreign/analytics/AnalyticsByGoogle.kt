@@ -208,7 +208,7 @@ internal class AnalyticsByGoogle(
                         event.condition,
                         event.stations,
                         event.areas,
-                        event.jobType))))
+                        event.lines))))
 
             is Analytics.Event.SearchResultEditCondition ->
                 EventItem("\u691c\u7d22\u6761\u4ef6", "\u6761\u4ef6\u5909\u66f4",
