@@ -26,7 +26,7 @@ import jp.taltanor.android.baito.foreign.ui.search.area.MyPageViewModel
 import jp.taltanor.android.baito.foreign.ui.search.area.PrefectureSelectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import app.search.OccupationListViewModel
+import app.search.SearchByTrainViewModel
 import app.search.PrefectureListViewModel
 import app.search.SearchConditionViewModel
 import settings.SettingsViewModel
@@ -59,7 +59,7 @@ val viewModelModule = module {
     viewModel { HomeViewModel(get(), get(), get(), get()) }
     viewModel { SearchByLocationViewModel(get(), get()) }
     viewModel { SearchByPrefectureViewModel(get(), get()) }
-    viewModel { OccupationListViewModel(get()) }
+    viewModel { SearchByTrainViewModel(get()) }
     viewModel { SearchByJapaneseLevelViewModel(get(), get()) }
     viewModel { SearchByOccupationViewModel(get()) }
     viewModel { PrefectureListViewModel(get()) }

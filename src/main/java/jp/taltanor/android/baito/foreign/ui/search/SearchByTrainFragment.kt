@@ -17,7 +17,7 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.SearchByTrainFragmentArgs
-import app.search.OccupationListViewModel as SearchByTrainViewModel
+import app.search.SearchByTrainViewModel
 import app.jobdetail.TrainCompany
 import app.ext.replaceListContents as replaceItems
 

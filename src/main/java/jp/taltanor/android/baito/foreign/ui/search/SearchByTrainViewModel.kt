@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.ui.search
 
 import androidx.lifecycle.viewModelScope
-import app.search.OccupationListViewModel as SearchByTrainViewModel
+import app.search.SearchByTrainViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

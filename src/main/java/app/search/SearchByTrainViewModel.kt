@@ -6,12 +6,12 @@ import app.jobdetail.TrainCompany
 import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 
-class OccupationListViewModel(
+class SearchByTrainViewModel(
     val masterRepository: MasterRepository,
 ) : ViewModel() {
 
     /**
-     * Holds TrainCompany entries despite the class name, and stays empty until a list is posted.
+     * Stays empty until a list is posted.
      */
     private val _masterList: MutableLiveData<List<TrainCompany>> = MutableLiveData()
     val masterList: MutableLiveData<List<TrainCompany>> = _masterList
