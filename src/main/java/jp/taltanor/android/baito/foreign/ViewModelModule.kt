@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign
 
-import app.apply.ApplyAppViewModel2
+import app.apply.ApplyAppCompletionViewModel
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
@@ -73,7 +73,7 @@ val viewModelModule = module {
     viewModel { ApplyTelViewModel(get(), get()) }
     // This is bound separately from ApplyAppViewModel because it is a different class, so
     // requesting one never yields the other.
-    viewModel { ApplyAppViewModel2(get(), get()) }
+    viewModel { ApplyAppCompletionViewModel(get(), get()) }
     viewModel { TutorialSelectPrefectureViewModel(get(), get()) }
     viewModel { TutorialSelectJapaneseLevelViewModel(get(), get()) }
     viewModel { SearchByAreaViewModel(get()) }

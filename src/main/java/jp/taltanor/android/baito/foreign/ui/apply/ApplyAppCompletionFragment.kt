@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.jobdetail.DalbeLia
 import androidx.core.view.isVisible
 import app.apply.ApplyAppCompletionFragmentArgs
-import app.apply.ApplyAppViewModel2 as ApplyAppCompletionViewModel
+import app.apply.ApplyAppCompletionViewModel
 import app.databinding.RecommendBinding
 import jp.taltanor.android.baito.foreign.ext.shareText
 import jp.taltanor.android.baito.Foreign.R

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import logging.ErrorLogger
-import app.apply.ApplyAppViewModel2 as ApplyAppCompletionViewModel
+import app.apply.ApplyAppCompletionViewModel
 
 fun ApplyAppCompletionViewModel.loadRecommend() {
     viewModelScope.launch {

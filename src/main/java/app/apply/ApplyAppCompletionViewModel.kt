@@ -10,7 +10,7 @@ import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 /**
  * Holds job cassettes for the apply flow; the repositories are passed in by the caller.
  */
-class ApplyAppViewModel2(
+class ApplyAppCompletionViewModel(
     val jobRepository: JobRepository,
     val userRepository: UserRepository,
 ) : ViewModel() {
