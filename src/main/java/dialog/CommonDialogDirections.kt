@@ -6,7 +6,7 @@ import app.core.DateSelectDialogArgs
 /** The global message dialog, as the apply screens open it. */
 class CommonDialogDirections private constructor() {
     companion object {
-        fun actionToDateSelectDialog(
+        fun actionToMessageDialog(
             message: String,
             requestKey: String = "",
             title: String? = null,

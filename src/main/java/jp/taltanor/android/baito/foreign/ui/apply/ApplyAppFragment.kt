@@ -128,7 +128,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                 if (enabled) {
                     // フラグがtrueの場合にはダイアログ表示
                     navigate(
-                        CommonDialogDirections.actionToDateSelectDialog(
+                        CommonDialogDirections.actionToMessageDialog(
                             message = getString(R.string.apply_app_input_load_saving),
                             requestKey = REQUEST_KEY_INPUT_DIALOG,
                             positiveText = getString(R.string.dialog_yes_text),
@@ -189,7 +189,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                     // failed load or post) updates the loading and error views instead.
                     (uiState.getErrorDetail(requireContext()) ?: uiState.getErrorMessage(requireContext()))?.let { message ->
                         navigate(
-                            CommonDialogDirections.actionToDateSelectDialog(
+                            CommonDialogDirections.actionToMessageDialog(
                                 message = message,
                                 positiveText = getString(R.string.dialog_ok_text),
                             ),
@@ -235,7 +235,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         if (!savingValue && savedForm) {
             // 上書きメッセージを表示し、選択に従って登録
             navigate(
-                CommonDialogDirections.actionToDateSelectDialog(
+                CommonDialogDirections.actionToMessageDialog(
                     message = getString(R.string.apply_app_input_delete_saving_message),
                     requestKey = REQUEST_KEY_DELETE_DIALOG,
                     title = getString(R.string.apply_app_input_delete_saving_title),
