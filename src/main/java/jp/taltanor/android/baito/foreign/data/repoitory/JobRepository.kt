@@ -91,7 +91,7 @@ class JobRepository(
     }
 
     suspend fun getRecommendList(  // (API) おすすめ求人リストの取得
-        calculateMax: Int
+        frameId: Int
     ): List<DalbeLia> {
         // -1 is sent when no level has been stored.
         val currentKanaLevel: Int = prefs.sharedPreferences.getInt("key_current_japanese_level", -1)
@@ -105,7 +105,7 @@ class JobRepository(
         val prefInt = pref?.toInt()
 
         val result: ResponseApiRecommendGet = api.getRecommend(
-            frameId = calculateMax,
+            frameId = frameId,
             japaneseLevelId = currentKanaLevel,
             jobStockCd = currentJobStockCd,
             areaId = areaTypeInt,
@@ -226,15 +226,15 @@ class JobRepository(
     }
 
     suspend fun loadJob(  // (API) 求人詳細の取得
-        number: String,
-        type: String?,
+        jobStockCd: String,
+        trackingUrl: String?,
     ): JobDetail? {
-        val result: ResponseApiJobGet = api.getJob(jobStockCd = number, trackingUrl = type).unwrap()
+        val result: ResponseApiJobGet = api.getJob(jobStockCd = jobStockCd, trackingUrl = trackingUrl).unwrap()
 
         // エラー判定
         result.common?.checkResponse()
 
-        return result.body?.let { JobDetailFactory.buildJobDetail(it, number) }
+        return result.body?.let { JobDetailFactory.buildJobDetail(it, jobStockCd) }
     }
 
     suspend fun getUnreadCount(): Int? {  // (API) 保存済み求人リストの未読数の取得
@@ -310,8 +310,8 @@ class JobRepository(
         }
     }
 
-    suspend fun deleteJob(number: String): Int? {  // (API) 求人の保存解除
-        val result: ResponseApiTempSaveDelete = api.deleteTempSave(number).unwrap()
+    suspend fun deleteJob(jobStockCd: String): Int? {  // (API) 求人の保存解除
+        val result: ResponseApiTempSaveDelete = api.deleteTempSave(jobStockCd).unwrap()
 
         // エラー判定
         result.common?.checkResponse()
@@ -321,8 +321,8 @@ class JobRepository(
         return getUnreadCount()
     }
 
-    suspend fun saveJob(number: String): Int? {  // (API) 求人の保存
-        val result: ResponseApiTempSavePost = api.saveTempSave(RequestApiTempSave(number)).unwrap()
+    suspend fun saveJob(jobStockCd: String): Int? {  // (API) 求人の保存
+        val result: ResponseApiTempSavePost = api.saveTempSave(RequestApiTempSave(jobStockCd)).unwrap()
 
         // エラー判定
         result.common?.checkResponse()
@@ -765,7 +765,7 @@ class JobRepository(
     }
 
     suspend fun getApplyTel(jobStockCd: String): ApplyTelState? {  // (API) 電話応募情報の取得
-        // The same job endpoint as loadJob is reused, with type set to null.
+        // The same job endpoint as loadJob is reused, with trackingUrl set to null.
         val result: ResponseApiJobGet = api.getJob(jobStockCd = jobStockCd, trackingUrl = null).unwrap()
 
         // エラー判定
