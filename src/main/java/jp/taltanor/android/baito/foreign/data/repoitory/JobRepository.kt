@@ -94,7 +94,7 @@ class JobRepository(
         frameId: Int
     ): List<DalbeLia> {
         // -1 is sent when no level has been stored.
-        val currentKanaLevel: Int = prefs.sharedPreferences.getInt("key_current_japanese_level", -1)
+        val currentJapaneseLevel: Int = prefs.sharedPreferences.getInt("key_current_japanese_level", -1)
         val areaTypeStr: String? = prefs.sharedPreferences.getString("key_current_area_id", null)
         // toInt throws NumberFormatException if the stored id is not numeric. Only a missing
         // preference maps to null.
@@ -106,7 +106,7 @@ class JobRepository(
 
         val result: ResponseApiRecommendGet = api.getRecommend(
             frameId = frameId,
-            japaneseLevelId = currentKanaLevel,
+            japaneseLevelId = currentJapaneseLevel,
             jobStockCd = currentJobStockCd,
             areaId = areaTypeInt,
             prefectureId = prefInt
