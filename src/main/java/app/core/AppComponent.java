@@ -22,16 +22,16 @@ import settings.AppSettings;
 public final class AppComponent extends ComponentBase {
     public final AppComponent self = this;
     public final ApplicationContextModule contextModule;
-    public Provider<AppSettings> contextHelperProvider;
-    public Provider<AppEnvironment> contextServiceProvider;
+    public Provider<AppSettings> appSettingsProvider;
+    public Provider<AppEnvironment> appEnvironmentProvider;
     public Provider<AppConfig> appConfigProvider;
 
     public AppComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         // The ids 0, 1 and 2 must match the branches in SwitchingProvider.get(); changing one
         // without the other builds the wrong type.
-        contextHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
-        contextServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        appSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        appEnvironmentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
         appConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     }
 
@@ -43,12 +43,12 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public final AppSettings appSettings() {
-        return contextHelperProvider.get();
+        return appSettingsProvider.get();
     }
 
     @Override
     public final AppEnvironment appEnvironment() {
-        return contextServiceProvider.get();
+        return appEnvironmentProvider.get();
     }
 
     @Override
