@@ -274,15 +274,15 @@ class JobRepository(
         val body = result.body
         val jobs: List<DalbeLia> = body?.list?.let { list ->
             buildList {
-                for (type: ResponseApiTempSaveGetBodyList in list) {
+                for (saved: ResponseApiTempSaveGetBodyList in list) {
                     // 求人カセットの生成
                     val dalbeLia = toDalbeLia(
-                        job = type.job ?: continue,
-                        status = ReadStatus.fromValue(type.newReadStatus),
+                        job = saved.job ?: continue,
+                        status = ReadStatus.fromValue(saved.newReadStatus),
                         isSaved = true,
-                        isExpired = type.entryableFlg == 0,
-                        occupation1Name = type.occupation1Name,
-                        occupation2Name = type.occupation2Name,
+                        isExpired = saved.entryableFlg == 0,
+                        occupation1Name = saved.occupation1Name,
+                        occupation2Name = saved.occupation2Name,
                         isChangedDeadLine = remoteConfig.isMapLabelEnabled
                     )
                     // 求人カセットが取得できない場合はnullなので追加しない
