@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Builds the home components and keeps one memoized view-model registry.
+ * Builds the home components and keeps one memoized activity-retained lifecycle.
  */
 public final class HomeViewModelComponent extends BaseHiltFragmentComponent {
   public final AppComponent component;
@@ -18,16 +18,17 @@ public final class HomeViewModelComponent extends BaseHiltFragmentComponent {
 
   public HomeViewModelComponent(AppComponent component) {
     this.component = component;
-    // Memoizing the factory means getViewModelRegistry gives back the first ViewModelImpl it made.
-    viewModelProvider =
-          DoubleCheck.provider(new ViewModelFactory<ActivityRetainedLifecycle>());
+    // Memoizing the factory means getActivityRetainedLifecycle gives back the first
+    // RetainedLifecycleImpl it made.
+    retainedLifecycleProvider =
+          DoubleCheck.provider(new RetainedLifecycleFactory<ActivityRetainedLifecycle>());
   }
 
-  public Provider<ActivityRetainedLifecycle> viewModelProvider;
+  public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return viewModelProvider.get();
+    return retainedLifecycleProvider.get();
   }
 
   @Override
@@ -36,10 +37,10 @@ public final class HomeViewModelComponent extends BaseHiltFragmentComponent {
   }
 
   /**
-   * Always builds a new ViewModelImpl; the unchecked cast throws at the caller if T is not a
-   * matching type.
+   * Always builds a new RetainedLifecycleImpl; the unchecked cast throws at the caller if T is not
+   * a matching type.
    */
-  public static final class ViewModelFactory<T> implements dagger.internal.Provider<T> {
+  public static final class RetainedLifecycleFactory<T> implements dagger.internal.Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
