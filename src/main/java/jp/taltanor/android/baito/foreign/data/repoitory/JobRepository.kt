@@ -430,7 +430,7 @@ class JobRepository(
         }.toMap()
         val jobKindArray = SelectItems(jobArray)
 
-        val isProfileBlank = detail.isPublic
+        val isPublic = detail.isPublic
         val items = ArrayList<ApplyAppFormItem>()
 
         // 事業所が1件のみの場合は初期選択する
@@ -475,7 +475,7 @@ class JobRepository(
         )
 
         // 生年月日の初期値は1980/01/01
-        val birthDefaults: ArrayList<String> = if (isProfileBlank) {
+        val birthDefaults: ArrayList<String> = if (isPublic) {
             arrayListOf()
         } else {
             // Only the year, month and day are set. The current time of day remains, but the
@@ -483,11 +483,11 @@ class JobRepository(
             val calendar = Calendar.getInstance().apply { set(1980, 0, 1) }
             arrayListOf(SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(calendar.time))
         }
-        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Date(visible = isProfileBlank), birthDefaults))
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Date(visible = isPublic), birthDefaults))
 
-        // A blank profile starts with Sex.NONE. Otherwise it starts with MAN.
-        val sexDefaults = if (isProfileBlank) arrayListOf(Sex.NONE.value) else arrayListOf(Sex.MAN.value)
-        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Sex(visible = isProfileBlank), sexDefaults))
+        // A public job starts with Sex.NONE. Otherwise it starts with MAN.
+        val sexDefaults = if (isPublic) arrayListOf(Sex.NONE.value) else arrayListOf(Sex.MAN.value)
+        items.add(ApplyAppFormItem(ApplyAppFormItemInfo.Sex(visible = isPublic), sexDefaults))
 
         items.add(
             ApplyAppFormItem(
@@ -673,7 +673,7 @@ class JobRepository(
 
         // The item order set above is the order the form shows. Conditional items keep their fixed
         // positions relative to one another.
-        return ApplyAppForm(detail.jobStockCd, isProfileBlank, detail.clientCd, items.toMutableList())
+        return ApplyAppForm(detail.jobStockCd, isPublic, detail.clientCd, items.toMutableList())
     }
 
     // 回答形式: "1" ラジオ, "2" セレクト, "3" チェックボックス, "4"〜"6" テキスト(文字数上限が異なる)
