@@ -6,8 +6,8 @@ import jp.taltanor.android.baito.foreign.ui.component.CoachMarkView
 
 class CoachMarkAnimatorListener(
     val coachMarkView: CoachMarkView,
-    val items: List<RectF>?,
-    val callback: CoachMarkView.CoachMarkCycleData?
+    val cutoutRects: List<RectF>?,
+    val cutoutCircle: CoachMarkView.CoachMarkCycleData?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {}
     /**
@@ -15,8 +15,8 @@ class CoachMarkAnimatorListener(
      * unchanged.
      */
     override fun onAnimationEnd(animator: Animator) {
-        coachMarkView.extraCutoutRects = items
-        coachMarkView.extraCutoutCircle = callback
+        coachMarkView.extraCutoutRects = cutoutRects
+        coachMarkView.extraCutoutCircle = cutoutCircle
         // Cleared after the new cutouts are set, so the flag never stays on while the view holds
         // them.
         coachMarkView.hasExtraCutouts = false
