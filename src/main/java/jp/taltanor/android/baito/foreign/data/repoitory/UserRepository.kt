@@ -59,7 +59,7 @@ class UserRepository(
     val cacheStore: CacheStore,
     val preferenceStore: PreferenceStore,
     val masterRepository: MasterRepository,
-    val connectivity: AppConfig
+    val appConfig: AppConfig
 ) {
 
     /**
@@ -94,7 +94,6 @@ class UserRepository(
                 // The key built from jobStockCd, clientCd and clientShopCd must match the format stored
                 // under "key_reported_job" for the reported state to be detected.
                 val isReported = reportedSet.contains(key)
-                val noticeEnabled = connectivity.isMapLabelEnabled
                 // A new SimpleDateFormat is created per entry; the pattern expects, for example,
                 // "2020/01/31 18:05:00".
                 val format: DateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.JAPAN)
@@ -128,7 +127,7 @@ class UserRepository(
                     clientCd = bo.clientCd,
                     clientShopCd = bo.clientShopCd,
                     isReported = isReported,
-                    isChangedDeadLine = noticeEnabled
+                    isChangedDeadLine = appConfig.isMapLabelEnabled
                 )
             }?.sortedWith(ApplyDateDescComparator()) ?: emptyList()
         } ?: emptyList()
