@@ -8,6 +8,6 @@ import io.repro.android.Repro
  */
 class AppConfig {
     /** Job cassettes show the deadline instead of the save button. */
-    val isMapLabelEnabled: Boolean
+    val isJobListDeadlineEnabled: Boolean
         get() = Repro.getRemoteConfig()["joblist_deadline"].asString().toBoolean()
 }

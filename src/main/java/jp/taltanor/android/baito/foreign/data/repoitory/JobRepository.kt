@@ -121,7 +121,7 @@ class JobRepository(
             for (target in body) {
                 val isSaved = target.clipFlg == 1
                 val buildJob =
-                    fromRecommend(target, isSaved, remoteConfig.isMapLabelEnabled)
+                    fromRecommend(target, isSaved, remoteConfig.isJobListDeadlineEnabled)
                 // 求人カセットが取得できない場合はnullなので追加しない
                 buildJob?.let { add(it) }
             }
@@ -142,7 +142,7 @@ class JobRepository(
                     val cassette = fromOftenSearched(
                         job,
                         isSaved,
-                        remoteConfig.isMapLabelEnabled
+                        remoteConfig.isJobListDeadlineEnabled
                     )
                     cassette?.let { add(it) }
                 }
@@ -198,7 +198,7 @@ class JobRepository(
                                 isSaved = isSaved,
                                 isExpired = false,
                                 handleDateTime = dateTime,
-                                isChangedDeadLine = remoteConfig.isMapLabelEnabled
+                                isChangedDeadLine = remoteConfig.isJobListDeadlineEnabled
                             )
                         }
                     }
@@ -283,7 +283,7 @@ class JobRepository(
                         isExpired = saved.entryableFlg == 0,
                         occupation1Name = saved.occupation1Name,
                         occupation2Name = saved.occupation2Name,
-                        isChangedDeadLine = remoteConfig.isMapLabelEnabled
+                        isChangedDeadLine = remoteConfig.isJobListDeadlineEnabled
                     )
                     // 求人カセットが取得できない場合はnullなので追加しない
                     dalbeLia?.let { add(it) }
@@ -356,7 +356,7 @@ class JobRepository(
             buildList {
                 jobs.forEach { job ->
                     val dalbeLia = job.fromPostList(
-                        remoteConfig.isMapLabelEnabled
+                        remoteConfig.isJobListDeadlineEnabled
                     )
                     dalbeLia?.let { add(it) }
                 }

@@ -127,7 +127,7 @@ class UserRepository(
                     clientCd = bo.clientCd,
                     clientShopCd = bo.clientShopCd,
                     isReported = isReported,
-                    isChangedDeadLine = appConfig.isMapLabelEnabled
+                    isChangedDeadLine = appConfig.isJobListDeadlineEnabled
                 )
             }?.sortedWith(ApplyDateDescComparator()) ?: emptyList()
         } ?: emptyList()
