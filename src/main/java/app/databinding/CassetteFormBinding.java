@@ -58,7 +58,7 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
     Space formButtonSpace = (Space) bindings[7];
     TextView formNote = (TextView) bindings[5];
     // Makes this binding the parent of the include so its invalidations come up to this one.
-    ViewDataBinding content = toolbarBinding;
+    ViewDataBinding content = cassetteContent;
     if (content != null) {
         setContainedBinding(content);
     }
@@ -74,7 +74,7 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
       this.dirtyFlags = 0x0L;
     }
     // This layout binds nothing of its own, but the include still needs its pending bindings run.
-    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(cassetteContent);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
         return true;
       }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (cassetteContent.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -95,7 +95,7 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    toolbarBinding.invalidateAll();
+    cassetteContent.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public final class CassetteFormBinding extends DialogButtonsBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    cassetteContent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a dialog with a message and positive and negative buttons, plus an included binding
- * held in toolbarBinding.
+ * Binding for a dialog with a message and positive and negative buttons, plus the included cassette
+ * content binding held in cassetteContent.
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
-    public final AbstractCassetteContentBinding2 toolbarBinding;
+    public final AbstractCassetteContentBinding2 cassetteContent;
     public final ConstraintLayout dialogLayout;
     public final TextView messageText;
     public final Button positiveButton;
@@ -21,7 +21,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public DialogButtonsBinding(Object obj, View view, AbstractCassetteContentBinding2 cassetteContentBinding, ConstraintLayout constraintLayout, TextView textView, Button button, Button button2) {
         // Passes 1 as the last constructor argument, where the other bindings here pass 0 or 7.
         super(obj, view, 1);
-        this.toolbarBinding = cassetteContentBinding;
+        this.cassetteContent = cassetteContentBinding;
         this.dialogLayout = constraintLayout;
         this.messageText = textView;
         this.positiveButton = button;

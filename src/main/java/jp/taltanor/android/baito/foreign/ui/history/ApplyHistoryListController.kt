@@ -66,7 +66,7 @@ class ApplyHistoryListController(
 
         listener { _, holder, _ ->
           (holder.dataBinding as LayoutHistoryApplyItemBinding).innerBinding.apply {
-            CassetteViewBinder.bindCassetteContent(toolbarBinding, cassette)
+            CassetteViewBinder.bindCassetteContent(cassetteContent, cassette)
 
             root.setOnClickListener {
               callback.onDeleteClick(cassette)
