@@ -15,13 +15,13 @@ import java.util.Locale
 
 class AuthInterceptor(
     private val storage: PreferenceStore,
-    private val context: ContextProvider
+    private val contextProvider: ContextProvider
 ) : Interceptor {
     private val secureRandom = SecureRandom()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // オフラインの場合異常終了
-        context.context.apply {
+        contextProvider.context.apply {
             // Throws OfflineException when there is no active network, or when it reports no
             // capabilities, before any request is attempted.
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
