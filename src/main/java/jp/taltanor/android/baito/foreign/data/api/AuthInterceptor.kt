@@ -2,6 +2,7 @@ package jp.taltanor.android.baito.foreign.data.api
 
 import android.content.Context
 import android.net.ConnectivityManager
+import jp.taltanor.android.baito.foreign.BuildConfig
 import jp.taltanor.android.baito.foreign.data.repoitory.common.ApiErrorException
 import jp.taltanor.android.baito.foreign.data.repoitory.common.OfflineException
 import logging.ErrorLogger
@@ -35,7 +36,7 @@ class AuthInterceptor(
         val builder = request.newBuilder()
         builder.header("app_mode", "foreignapp")
         builder.header("app_type", "1")
-        builder.header("app_version", "2.16.0")
+        builder.header("app_version", BuildConfig.VERSION_NAME)
 
         // ログインしている場合、認証ヘッダを付与
         val userId = storage.sharedPreferences.getString("key_user_id", null)
