@@ -85,12 +85,12 @@ fun Fragment.openNotificationSettings() {
  */
 fun Fragment.navigateToAction(directions: NavDirections) {
     val controller = findNavController()
-    var currentViewDestinationId = controller.currentDestination?.getAction(directions.actionId)?.destinationId
+    val destinationId = controller.currentDestination?.getAction(directions.actionId)?.destinationId
         ?: controller.graph.getAction(directions.actionId)?.destinationId
-    if (currentViewDestinationId != null) {
+    if (destinationId != null) {
         // This skips navigating when the target is already shown, so repeated taps don't stack a
         // second copy of the destination.
-        if (controller.currentDestination?.id != currentViewDestinationId) {
+        if (controller.currentDestination?.id != destinationId) {
             controller.navigate(directions.actionId, directions.arguments)
         }
     }
