@@ -18,7 +18,7 @@ import jp.taltanor.android.baito.foreign.ui.job.JobDetailViewModel;
  */
 public abstract class JobDetailBinding extends ViewDataBinding {
     public final ToolbarBindingBase headerBinding;
-    public final RecommendBinding toolbarBinding;
+    public final RecommendBinding recommendBinding;
     public final View divider;
     public final MaterialButton applyAppButton;
     public final MaterialButton applyTellButton;
@@ -43,7 +43,7 @@ public abstract class JobDetailBinding extends ViewDataBinding {
         // and view.
         super(obj, view, 7);
         this.headerBinding = toolbarBindingBase;
-        this.toolbarBinding = recommendBinding;
+        this.recommendBinding = recommendBinding;
         this.divider = view2;
         this.applyAppButton = materialButton;
         this.applyTellButton = materialButton2;

@@ -86,9 +86,9 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     if (header != null) {
         setContainedBinding(header);
     }
-    ViewDataBinding toolbar = toolbarBinding;
-    if (toolbar != null) {
-        setContainedBinding(toolbar);
+    ViewDataBinding recommend = recommendBinding;
+    if (recommend != null) {
+        setContainedBinding(recommend);
     }
     // Clearing the tags drops the binding markers that were left on these views.
     divider.setTag(null);
@@ -169,7 +169,7 @@ public final class JobDetailBinding2 extends JobDetailBinding {
       }
     }
     if (jobDetailFlags != 0L) {
-      ViewBindingAdapter.setVisible(toolbarBinding.getRoot(), hasRecommend);
+      ViewBindingAdapter.setVisible(recommendBinding.getRoot(), hasRecommend);
       ViewBindingAdapter.setVisible(divider, hasRecommend);
       ViewBindingAdapter.setVisible(applyAppButton, canApplyByApp);
       ViewBindingAdapter.setVisible(applyTellButton, canApplyByTell);
@@ -187,7 +187,7 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     executeBindingsOn(headerBinding);
     executeBindingsOn(jobInfoBinding);
     executeBindingsOn(jobSalaryBinding);
-    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(recommendBinding);
     executeBindingsOn(bottomBinding);
     executeBindingsOn(contentBinding);
   }
@@ -208,7 +208,7 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     if (jobSalaryBinding.hasPendingBindings()) {
       return true;
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (recommendBinding.hasPendingBindings()) {
       return true;
     }
     if (bottomBinding.hasPendingBindings()) {
@@ -228,7 +228,7 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     headerBinding.invalidateAll();
     jobInfoBinding.invalidateAll();
     jobSalaryBinding.invalidateAll();
-    toolbarBinding.invalidateAll();
+    recommendBinding.invalidateAll();
     bottomBinding.invalidateAll();
     contentBinding.invalidateAll();
     requestRebind();
@@ -271,7 +271,7 @@ public final class JobDetailBinding2 extends JobDetailBinding {
     headerBinding.setLifecycleOwner(lifecycleOwner);
     jobInfoBinding.setLifecycleOwner(lifecycleOwner);
     jobSalaryBinding.setLifecycleOwner(lifecycleOwner);
-    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    recommendBinding.setLifecycleOwner(lifecycleOwner);
     bottomBinding.setLifecycleOwner(lifecycleOwner);
     contentBinding.setLifecycleOwner(lifecycleOwner);
   }

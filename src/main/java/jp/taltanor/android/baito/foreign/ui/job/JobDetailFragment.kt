@@ -454,7 +454,6 @@ private fun MaterialButton.setSaveButtonState(isSaved: Boolean) =
     CassetteViewBinder.setSaveButtonState(this, isSaved, isCassette = false)
 
 // The names this screen uses for views of its bindings.
-private val JobDetailBinding.recommendBinding get() = toolbarBinding
 private val JobDetailBinding.topImageBinding get() = jobInfoBinding
 private val JobDetailContentBinding.viewPager get() = photoPager
 private val ToolbarBindingBase.icShareButton get() = shareButton
