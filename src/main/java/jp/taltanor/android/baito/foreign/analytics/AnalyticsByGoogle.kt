@@ -112,7 +112,7 @@ internal class AnalyticsByGoogle(
     /**
      * Jobs are not tracked by this implementation; the call is accepted and ignored.
      */
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
+    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
         // NOP
     }
 

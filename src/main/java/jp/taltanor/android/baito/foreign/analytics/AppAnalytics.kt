@@ -47,10 +47,10 @@ internal class AppAnalytics(
      * Unlike track and trackScreen, no master load happens here; delegates get the cassette as
      * passed.
      */
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
+    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
         launch {
             analyticsList.forEach {
-                it.trackJob(dalbeLia, qaList)
+                it.trackJob(job, list)
             }
         }
     }

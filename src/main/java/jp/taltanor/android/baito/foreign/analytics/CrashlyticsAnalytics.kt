@@ -75,7 +75,7 @@ class CrashlyticsAnalytics(val preferences: PreferenceStore) : Analytics {
         FirebaseCrashlytics.getInstance().log(name)
     }
 
-    override fun trackJob(dalbeLia: DalbeLia, qaList: List<Pair<String, String?>>) {
+    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
     }
 
     /**
