@@ -38,11 +38,11 @@ public final class MasterDb_Impl extends MasterDb {
      * Volatile so the unsynchronized first check in masterDao sees a fully built instance
      * published by another thread.
      */
-    public volatile MasterDataDaoImpl primary_dao;
+    public volatile MasterDataDaoImpl _masterDao;
     /**
      * Volatile for the same double-checked creation used by masterStationDao.
      */
-    public volatile StationMasterDao secondary_dao;
+    public volatile StationMasterDao _masterStationDao;
 
     /**
      * Every table of the schema, for clearing and dropping them all.
@@ -583,27 +583,27 @@ public final class MasterDb_Impl extends MasterDb {
 
     @Override
     public final MasterDao masterDao() {
-        if (this.primary_dao != null) {
-            return this.primary_dao;
+        if (this._masterDao != null) {
+            return this._masterDao;
         }
         synchronized (this) {
-            if (this.primary_dao == null) {
-                this.primary_dao = new MasterDataDaoImpl(this);
+            if (this._masterDao == null) {
+                this._masterDao = new MasterDataDaoImpl(this);
             }
-            return this.primary_dao;
+            return this._masterDao;
         }
     }
 
     @Override
     public final MasterStationDao masterStationDao() {
-        if (this.secondary_dao != null) {
-            return this.secondary_dao;
+        if (this._masterStationDao != null) {
+            return this._masterStationDao;
         }
         synchronized (this) {
-            if (this.secondary_dao == null) {
-                this.secondary_dao = new StationMasterDao(this);
+            if (this._masterStationDao == null) {
+                this._masterStationDao = new StationMasterDao(this);
             }
-            return this.secondary_dao;
+            return this._masterStationDao;
         }
     }
 }
