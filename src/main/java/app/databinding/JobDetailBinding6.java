@@ -331,7 +331,7 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 requirementsFreeVisible = !jobDetail.getRequirementsFree().isEmpty();
                 firstGaugeValue = jobDetail.getGaugeAge();
                 entryNote = jobDetail.getEntryBusiness();
-                accessInfoVisible = jobDetail.getHasShopWithPhoto();
+                accessInfoVisible = jobDetail.getHasShopWithLocation();
                 workPeriod = jobDetail.getOfferPeriod();
                 String noticeValue = jobDetail.getOfferInfo();
                 noticeVisible = !(noticeValue == null || noticeValue.length() == 0);
@@ -350,7 +350,7 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 holidaysVisible = !(holidaysValue == null || holidaysValue.length() == 0);
                 thirdGaugeValue = jobDetail.getGaugeSex();
                 preferredVisible = jobDetail.getHasRequirementsWelfare();
-                accessTitleVisible = jobDetail.getHasPublishedShop() || jobDetail.getHasShopWithRouteVisible() || jobDetail.getHasShopWithPhoto();
+                accessTitleVisible = jobDetail.getHasPublishedShop() || jobDetail.getHasShopWithRouteVisible() || jobDetail.getHasShopWithLocation();
                 addressVisible = jobDetail.getHasPublishedShop();
                 requirementTags = jobDetail.getRequirementsApplyRequirementsKodawari();
                 entryFrees = jobDetail.getEntryFree();
@@ -359,7 +359,7 @@ public final class JobDetailBinding6 extends JobDetailBinding5  {
                 workPeriodVisible = !(workPeriodValue == null || workPeriodValue.length() == 0);
                 String workDaysValue = jobDetail.getOfferWeek();
                 workDaysVisible = !(workDaysValue == null || workDaysValue.length() == 0);
-                actionButtonVisible = jobDetail.getHasShopWithPhoto();
+                actionButtonVisible = jobDetail.getHasShopWithLocation();
             } else {
                 benefitTags = null;
                 actionButtonVisible = false;

@@ -90,7 +90,7 @@ data class JobDetail(
     val hasPublishedShop: Boolean
         get() = shop.isNotEmpty() && shop.any { it.hasLocationAddress() }
 
-    val hasShopWithPhoto: Boolean
+    val hasShopWithLocation: Boolean
         get() = shop.isNotEmpty() && shop.any { it.hasLocation() }
 
     // All three conditions are required. The global shopRouteVisible flag can hide route info even
