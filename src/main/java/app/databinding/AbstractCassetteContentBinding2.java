@@ -17,9 +17,9 @@ public abstract class AbstractCassetteContentBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView saveButton;
+    public final TextView cassetteDeadline;
     @NonNull
-    public final TextView applyButton;
+    public final TextView cassetteEmployee;
     @NonNull
     public final ImageView cassetteImage;
     /**
@@ -27,33 +27,33 @@ public abstract class AbstractCassetteContentBinding2 extends ViewDataBinding {
      */
     public final ImageStripBinding cassetteJapaneseLevel;
     @NonNull
-    public final TextView priceText;
+    public final TextView cassetteSalary;
     @NonNull
-    public final TextView dateText;
+    public final TextView cassetteShift;
     @NonNull
-    public final TextView deleteButton;
+    public final TextView cassetteShopName;
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView cassetteStateIcon;
     @NonNull
-    public final TextView expiredText;
+    public final TextView cassetteStation;
     @Nullable
     public Boolean mExpired;
     public AbstractCassetteContentBinding2(Object _bindingComponent, View _root
-        , TextView cassetteAppeal, TextView subtitleText, TextView saveButton, TextView applyButton, ImageView cassetteImage, ImageStripBinding cassetteJapaneseLevel, TextView priceText, TextView dateText, TextView deleteButton, ImageView bannerImage, TextView expiredText
+        , TextView cassetteAppeal, TextView subtitleText, TextView cassetteDeadline, TextView cassetteEmployee, ImageView cassetteImage, ImageStripBinding cassetteJapaneseLevel, TextView cassetteSalary, TextView cassetteShift, TextView cassetteShopName, ImageView cassetteStateIcon, TextView cassetteStation
         ) {
         // The 1 is the number of observable local fields.
         super(_bindingComponent, _root, 1);
         this.cassetteAppeal = cassetteAppeal;
         this.subtitleText = subtitleText;
-        this.saveButton = saveButton;
-        this.applyButton = applyButton;
+        this.cassetteDeadline = cassetteDeadline;
+        this.cassetteEmployee = cassetteEmployee;
         this.cassetteImage = cassetteImage;
         this.cassetteJapaneseLevel = cassetteJapaneseLevel;
-        this.priceText = priceText;
-        this.dateText = dateText;
-        this.deleteButton = deleteButton;
-        this.bannerImage = bannerImage;
-        this.expiredText = expiredText;
+        this.cassetteSalary = cassetteSalary;
+        this.cassetteShift = cassetteShift;
+        this.cassetteShopName = cassetteShopName;
+        this.cassetteStateIcon = cassetteStateIcon;
+        this.cassetteStation = cassetteStation;
     }
     /**
      * Subclasses store the value and request a rebind.

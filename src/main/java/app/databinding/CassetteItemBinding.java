@@ -74,7 +74,7 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
                 (TextView) views[13]);
         this.dirtyFlags = -1L;
         this.subtitleText.setTag(null);
-        this.saveButton.setTag(null);
+        this.cassetteDeadline.setTag(null);
         // Attach the included binding to this parent binding.
         ViewDataBinding included = this.cassetteJapaneseLevel;
         if (included != null) {
@@ -97,14 +97,15 @@ public final class CassetteItemBinding extends AbstractCassetteContentBinding2 {
         // Bit 2 is set by setExpired and bit 4 by invalidateAll; either one reapplies the enabled
         // states.
         if ((dirty & 6) != 0) {
-            // safeUnbox turns a null value into false, so a null expired flag enables saveButton.
+            // safeUnbox turns a null value into false, so a null expired flag enables
+            // cassetteDeadline.
             inverse = !safeUnbox(value);
         }
         if ((dirty & 6) != 0) {
             // The two views always get opposite enabled states, except that a null value is passed
             // to subtitleText unchanged.
             ViewBindingAdapter.setEnabled(this.subtitleText, value);
-            ViewBindingAdapter.setEnabled(this.saveButton, inverse);
+            ViewBindingAdapter.setEnabled(this.cassetteDeadline, inverse);
         }
         // Runs the included binding's pending work after this binding's views are set.
         executeBindingsOn(this.cassetteJapaneseLevel);

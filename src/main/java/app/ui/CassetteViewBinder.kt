@@ -69,14 +69,14 @@ object CassetteViewBinder {
 
     fun bindCassetteContent(binding: AbstractCassetteContentBinding2, data: DalbeLia) {
         val context = binding.root.context
-        // Read status is matched by enum order; 0 clears the banner image.
+        // Read status is matched by enum order; 0 clears the state icon.
         when (data.readStatus.ordinal) {
-            0 -> binding.bannerImage.setImageResource(0)
-            1 -> binding.bannerImage.setImageResource(R.drawable.ic_job_cassette_new)
-            2 -> binding.bannerImage.setImageResource(R.drawable.ic_job_cassette_read)
+            0 -> binding.cassetteStateIcon.setImageResource(0)
+            1 -> binding.cassetteStateIcon.setImageResource(R.drawable.ic_job_cassette_new)
+            2 -> binding.cassetteStateIcon.setImageResource(R.drawable.ic_job_cassette_read)
         }
-        // When the deadline has changed the subtitle shows the deadline, otherwise the save button
-        // text does.
+        // When the deadline has changed the subtitle shows the deadline, otherwise the deadline
+        // text view does.
         binding.setExpired(data.isChangedDeadLine)
         if (data.isChangedDeadLine) {
             ViewTransitions.setRightMargin(binding.cassetteAppeal, R.dimen.cassette_appeal_right_margin_24)
@@ -122,7 +122,7 @@ object CassetteViewBinder {
         } else {
             ViewTransitions.setRightMargin(binding.cassetteAppeal, R.dimen.cassette_appeal_right_margin_10)
 
-            binding.saveButton.text = formatTitle(
+            binding.cassetteDeadline.text = formatTitle(
                 context,
                 data.deadlineDate,
                 data.deadlineDays
@@ -139,12 +139,12 @@ object CassetteViewBinder {
         // The request is queued, so the image appears after binding returns.
         imageLoader.enqueue(builder.build())
 
-        binding.deleteButton.text = data.shopName
-        binding.expiredText.text = data.companyName
+        binding.cassetteShopName.text = data.shopName
+        binding.cassetteStation.text = data.companyName
         binding.cassetteAppeal.text = data.appeal
-        binding.priceText.text = data.salary
-        binding.dateText.text = data.shift
-        binding.applyButton.text = data.employee
+        binding.cassetteSalary.text = data.salary
+        binding.cassetteShift.text = data.shift
+        binding.cassetteEmployee.text = data.employee
 
         bindJapaneseLevel(binding.cassetteJapaneseLevel, data.japaneseLevel)
     }
