@@ -15,9 +15,8 @@ class ApplyCityInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `apply_city` (`city_id`,`city_name`,`prefecture_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: ApplyCityEntity) {
-    val entity = item as ApplyCityEntity
-    // Null text values become SQL NULL; positions 1 to 4 must match the column list in c().
+  public override fun bind(statement: SupportSQLiteStatement, entity: ApplyCityEntity) {
+    // Null text values become SQL NULL; positions 1 to 4 must match the column list in createQuery().
     if (entity.cityId == null) {
       statement.bindNull(1)
     } else {

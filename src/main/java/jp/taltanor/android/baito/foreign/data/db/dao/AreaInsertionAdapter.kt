@@ -15,8 +15,7 @@ class AreaInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `area` (`area_id`,`area_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: AreaEntity) {
-    val entity = item as AreaEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: AreaEntity) {
     if (entity.areaId == null) {
       statement.bindNull(1)
     } else {

@@ -14,8 +14,7 @@ class CityInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `city` (`city_id`,`city_name`,`prefecture_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: CityEntity) {
-    val entity = item as CityEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: CityEntity) {
     if (entity.cityId == null) {
       statement.bindNull(1)
     } else {

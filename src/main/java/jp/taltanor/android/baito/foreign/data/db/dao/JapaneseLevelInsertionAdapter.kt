@@ -15,8 +15,7 @@ class JapaneseLevelInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `japanese_level` (`japanese_level_id`,`japanese_level_name`,`japanese_level_title`,`japanese_level_subtitle`,`order`) VALUES (?,?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: JapaneseLevelEntity) {
-    val entity = item as JapaneseLevelEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: JapaneseLevelEntity) {
     // The id is bound directly with no null check, unlike the three text columns after it.
     statement.bindLong(1, entity.japaneseLevelId.toLong())
     if (entity.japaneseLevelName == null) {

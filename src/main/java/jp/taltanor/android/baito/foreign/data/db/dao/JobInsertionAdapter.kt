@@ -14,10 +14,9 @@ class JobInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<JobEntity
     return "INSERT OR REPLACE INTO `job` (`job_id`,`job_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: JobEntity) {
-    val entity = item as JobEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: JobEntity) {
     // Index 1 is the first placeholder; bind indices are 1-based and follow the column list order
-    // in c().
+    // in createQuery().
     statement.bindLong(1, entity.jobId.toLong())
     if (entity.jobName == null) {
       statement.bindNull(2)

@@ -15,8 +15,7 @@ class Occupation1InsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `occupation1` (`occupation1_id`,`occupation1_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: Occupation1Entity) {
-    val entity = item as Occupation1Entity
+  public override fun bind(statement: SupportSQLiteStatement, entity: Occupation1Entity) {
     if (entity.occupation1Id == null) {
       statement.bindNull(1)
     } else {

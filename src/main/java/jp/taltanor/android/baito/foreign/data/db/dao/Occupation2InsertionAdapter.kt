@@ -15,8 +15,7 @@ class Occupation2InsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `occupation2` (`occupation2_id`,`occupation2_name`,`occupation1_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: Occupation2Entity) {
-    val entity = item as Occupation2Entity
+  public override fun bind(statement: SupportSQLiteStatement, entity: Occupation2Entity) {
     if (entity.occupation2Id == null) {
       statement.bindNull(1)
     } else {

@@ -15,8 +15,7 @@ class Occupation3InsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `occupation3` (`occupation3_id`,`occupation3_name`,`occupation2_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: Occupation3Entity) {
-    val entity = item as Occupation3Entity
+  public override fun bind(statement: SupportSQLiteStatement, entity: Occupation3Entity) {
     if (entity.occupation3Id == null) {
       statement.bindNull(1)
     } else {

@@ -14,8 +14,7 @@ class PeriodInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `period` (`period_id`,`period_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: PeriodEntity) {
-    val entity = item as PeriodEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: PeriodEntity) {
     statement.bindLong(1, entity.periodId.toLong())
     if (entity.periodName == null) {
       statement.bindNull(2)

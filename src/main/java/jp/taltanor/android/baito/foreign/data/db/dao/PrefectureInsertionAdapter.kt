@@ -16,8 +16,7 @@ class PrefectureInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `prefecture` (`prefecture_id`,`prefecture_name`,`area_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: PrefectureEntity) {
-    val entity = item as PrefectureEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: PrefectureEntity) {
     // A null id is bound as SQL NULL rather than skipped, so the column positions stay fixed.
     if (entity.prefectureId == null) {
       statement.bindNull(1)

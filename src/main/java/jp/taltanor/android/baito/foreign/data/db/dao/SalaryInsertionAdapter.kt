@@ -15,8 +15,7 @@ class SalaryInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `salary` (`salary_id`,`salary_name`,`salary_kind_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: SalaryEntity) {
-    val entity = item as SalaryEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: SalaryEntity) {
     if (entity.salaryId == null) {
       statement.bindNull(1)
     } else {

@@ -15,8 +15,7 @@ class SalaryKindInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `salary_kind` (`salary_kind_id`,`salary_kind_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: SalaryKindEntity) {
-    val entity = item as SalaryKindEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: SalaryKindEntity) {
     if (entity.salaryKindId == null) {
       statement.bindNull(1)
     } else {

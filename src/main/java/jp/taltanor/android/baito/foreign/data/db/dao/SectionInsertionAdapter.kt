@@ -15,8 +15,7 @@ class SectionInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `section` (`section_id`,`section_name`,`city_id`,`order`) VALUES (?,?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: SectionEntity) {
-    val entity = item as SectionEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: SectionEntity) {
     if (entity.sectionId == null) {
       statement.bindNull(1)
     } else {

@@ -15,8 +15,7 @@ class ShiftHighInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `shift_high` (`shift_id`,`shift_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: ShiftHighEntity) {
-    val entity = item as ShiftHighEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: ShiftHighEntity) {
     statement.bindLong(1, entity.shiftId.toLong())
     if (entity.shiftName == null) {
       statement.bindNull(2)

@@ -14,8 +14,7 @@ class ShiftInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `shift` (`shift_id`,`shift_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: ShiftLowEntity) {
-    val entity = item as ShiftLowEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: ShiftLowEntity) {
     statement.bindLong(1, entity.shiftId.toLong())
     if (entity.shiftName == null) {
       statement.bindNull(2)

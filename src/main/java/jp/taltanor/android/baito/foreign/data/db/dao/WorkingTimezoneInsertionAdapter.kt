@@ -15,8 +15,7 @@ class WorkingTimezoneInsertionAdapter(__db: RoomDatabase) :
     return "INSERT OR REPLACE INTO `working_timezone` (`working_timezone_id`,`working_timezone_name`,`order`) VALUES (?,?,?)"
   }
 
-  public override fun bind(statement: SupportSQLiteStatement, item: WorkingTimezoneEntity) {
-    val entity = item as WorkingTimezoneEntity
+  public override fun bind(statement: SupportSQLiteStatement, entity: WorkingTimezoneEntity) {
     statement.bindLong(1, entity.workingTimezoneId.toLong())
     if (entity.workingTimezoneName == null) {
       statement.bindNull(2)
