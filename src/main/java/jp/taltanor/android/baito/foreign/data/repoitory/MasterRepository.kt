@@ -126,7 +126,7 @@ class MasterRepository(
         // A single selected distance becomes a one-entry map. An unknown id maps to an empty name.
         condition.distanceName.replaceWith(
             condition.distanceId?.let { distanceId ->
-                mapOf(distanceId.toInt() to (masterDao.getDistanceById(distanceId.toInt())?.distanceName ?: ""))
+                mapOf(distanceId to (masterDao.getDistanceById(distanceId)?.distanceName ?: ""))
             } ?: emptyMap()
         )
 
@@ -220,7 +220,7 @@ class MasterRepository(
         // A single employee type becomes a one-entry map, with an empty name if it is not found.
         condition.employeeName.replaceWith(
             condition.employeeId?.let { employeeId: Int ->
-                mapOf(employeeId.toInt() to (masterDao.getEmployeeById(employeeId.toInt())?.employeeName ?: ""))
+                mapOf(employeeId to (masterDao.getEmployeeById(employeeId)?.employeeName ?: ""))
             } ?: emptyMap()
         )
     }
