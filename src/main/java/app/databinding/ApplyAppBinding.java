@@ -62,9 +62,9 @@ public final class ApplyAppBinding extends BaseListBinding {
     this.container.setTag(null);
     // Included bindings are registered so their changes reach this binding.
     setContainedBinding(this.errorLayout);
-    setContainedBinding(this.commonToolbar);
+    setContainedBinding(this.loadingLayout);
     this.appBar.setTag(null);
-    setContainedBinding(this.commonLayout);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,8 +76,8 @@ public final class ApplyAppBinding extends BaseListBinding {
       dirtyFlags = 0x10L;
     }
     // Includes are invalidated before the rebind request so it covers them.
-    commonLayout.invalidateAll();
-    commonToolbar.invalidateAll();
+    toolbar.invalidateAll();
+    loadingLayout.invalidateAll();
     errorLayout.invalidateAll();
     requestRebind();
   }
@@ -90,10 +90,10 @@ public final class ApplyAppBinding extends BaseListBinding {
       }
     }
     // Pending work in any include counts as pending here.
-    if (commonLayout.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (commonToolbar.hasPendingBindings()) {
+    if (loadingLayout.hasPendingBindings()) {
       return true;
     }
     if (errorLayout.hasPendingBindings()) {
@@ -118,18 +118,18 @@ public final class ApplyAppBinding extends BaseListBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids 0 to 2 map to commonToolbar, errorLayout and commonLayout; other ids are ignored.
+    // Local ids 0 to 2 map to loadingLayout, errorLayout and toolbar; other ids are ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeCommonToolbar((BaseEmptyBinding) object, fieldId);
+        return onChangeLoadingLayout((BaseEmptyBinding) object, fieldId);
       case 1 :
         return onChangeErrorLayout((ButtonBindingBase) object, fieldId);
       case 2 :
-        return onChangeCommonLayout((ToolbarBindingBase) object, fieldId);
+        return onChangeToolbar((ToolbarBindingBase) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCommonLayout(ToolbarBindingBase CommonLayout, int fieldId) {
+  private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public final class ApplyAppBinding extends BaseListBinding {
     }
     return false;
   }
-  private boolean onChangeCommonToolbar(BaseEmptyBinding CommonToolbar, int fieldId) {
+  private boolean onChangeLoadingLayout(BaseEmptyBinding LoadingLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -160,8 +160,8 @@ public final class ApplyAppBinding extends BaseListBinding {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    commonLayout.setLifecycleOwner(lifecycleOwner);
-    commonToolbar.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+    loadingLayout.setLifecycleOwner(lifecycleOwner);
     errorLayout.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -171,8 +171,8 @@ public final class ApplyAppBinding extends BaseListBinding {
       this.dirtyFlags = 0;
     }
     // No views are bound directly; this only forwards the pass to each include.
-    executeBindingsOn(commonLayout);
-    executeBindingsOn(commonToolbar);
+    executeBindingsOn(toolbar);
+    executeBindingsOn(loadingLayout);
     executeBindingsOn(errorLayout);
   }
   /**

@@ -20,7 +20,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
   public final ButtonBindingBase errorLayout;
 
   @NonNull
-  public final BaseEmptyBinding commonToolbar;
+  public final BaseEmptyBinding loadingLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,15 +29,15 @@ public abstract class BaseListBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ToolbarBindingBase commonLayout;
+  public final ToolbarBindingBase toolbar;
 
   @NonNull
   public final TextView title;
 
   public BaseListBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, TextView title, ButtonBindingBase errorLayout,
-      RecyclerView recyclerView, BaseEmptyBinding commonToolbar, AppBarLayout appBar,
-      ToolbarBindingBase commonLayout) {
+      RecyclerView recyclerView, BaseEmptyBinding loadingLayout, AppBarLayout appBar,
+      ToolbarBindingBase toolbar) {
     // The 3 is the number of observed local fields a subclass can report through onFieldChange;
     // keep it in step with the subclasses' switch cases.
     super(_bindingComponent, _root, 3);
@@ -45,9 +45,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
     this.title = title;
     this.errorLayout = errorLayout;
     this.recyclerView = recyclerView;
-    this.commonToolbar = commonToolbar;
+    this.loadingLayout = loadingLayout;
     this.appBar = appBar;
-    this.commonLayout = commonLayout;
+    this.toolbar = toolbar;
   }
 
   /**

@@ -46,8 +46,8 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         binding.onViewModelBound(viewModel)
 
         // ActionBar
-        binding.commonLayout.titleText.text = getString(R.string.apply_app_title)
-        binding.commonLayout.backButton.apply {
+        binding.toolbar.titleText.text = getString(R.string.apply_app_title)
+        binding.toolbar.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 findNavController().navigateUp()
@@ -178,7 +178,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                         fragment = this,
                         uiState = uiState,
                         loadingView = null,
-                        textLoadingView = binding.commonToolbar.progressView,
+                        textLoadingView = binding.loadingLayout.progressView,
                         successView = null,
                         errorView = binding.errorLayout.errorView,
                         textSuccessView = null,
@@ -198,7 +198,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                         fragment = this,
                         uiState = uiState,
                         loadingView = null,
-                        textLoadingView = binding.commonToolbar.progressView,
+                        textLoadingView = binding.loadingLayout.progressView,
                         successView = null,
                         errorView = binding.errorLayout.errorView,
                         textSuccessView = null,
@@ -209,7 +209,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                         fragment = this,
                         uiState = uiState,
                         loadingView = null,
-                        textLoadingView = binding.commonToolbar.progressView,
+                        textLoadingView = binding.loadingLayout.progressView,
                         successView = null,
                         errorView = binding.errorLayout.errorView,
                         textSuccessView = null,
