@@ -246,8 +246,7 @@ class JobRepository(
             // other calls, the common error block is not validated here.
             return try {
                 val result: ResponseApiTempSaveGet = api.getTempSave(null).unwrap()
-                val body = result.body
-                body?.unreadCount ?: 0
+                result.body?.unreadCount ?: 0
             } catch (e: Exception) {
                 null
             }
@@ -259,8 +258,7 @@ class JobRepository(
     suspend fun getSavedJobList(  // (API) 保存済み求人リストの取得
         orderType: SortType?
     ): PagedResult.Save {
-        val sort = orderType?.value
-        val result: ResponseApiTempSaveGet = api.getTempSave(sort).unwrap()
+        val result: ResponseApiTempSaveGet = api.getTempSave(orderType?.value).unwrap()
 
         // エラー判定
         result.common?.checkResponse()
@@ -388,18 +386,15 @@ class JobRepository(
         // エラー判定
         result.common?.checkResponse()
 
-        val body = result.body
-
-        return body?.totalCount ?: 0
+        return result.body?.totalCount ?: 0
     }
 
     suspend fun getCityList(prefectureNumber: String): SelectItems {
         // toMap keeps the last name for a duplicated id. Map iteration follows the order returned
         // by the dao.
-        val Items = dao.getCities(prefectureNumber).map {
+        return SelectItems(dao.getCities(prefectureNumber).map {
             Pair(it.cityId, it.cityName)
-        }.toMap()
-        return SelectItems(Items)
+        }.toMap())
     }
 
     suspend fun getCustomForm(detail: JobDetail): ApplyAppForm? {
