@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  */
 public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTextView> implements GeneratedModel<ApplyAppInputTextView> {
     public OnModelBoundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> boundListener;
-    public OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener;
+    public OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> unboundListener;
 
     @Override
     public final View buildView(ViewGroup parent) {
@@ -67,9 +67,9 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTe
     public final void unbind(ApplyAppInputTextView view) {
         // With a listener set, the text input is handed to it; with no listener nothing happens.
         ApplyAppInputTextView object = (ApplyAppInputTextView) view;
-        OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener = this.listener;
-        if (listener != null) {
-            listener.onModelUnbound(this, object);
+        OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> unboundListener = this.unboundListener;
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -87,7 +87,7 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTe
      */
     public ApplyAppInputTextViewModel onUnbind(OnModelUnboundListener<ApplyAppInputTextViewModel, ApplyAppInputTextView> listener) {
         onMutation();
-        this.listener = listener;
+        this.unboundListener = listener;
         return this;
     }
 
@@ -119,7 +119,7 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTe
         // Each listener adds 1 only when present, matching equals. The trailing zero terms add
         // nothing.
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (listener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + 0;
         result = 31 * result + 0;
         return result;
@@ -136,7 +136,7 @@ public final class ApplyAppInputTextViewModel extends EpoxyModel<ApplyAppInputTe
         // Both listeners compare only by presence, so different non-null callbacks still leave two
         // models equal.
         if ((boundListener == null) != (that.boundListener == null)) return false;
-        if ((listener == null) != (that.listener == null)) return false;
+        if ((unboundListener == null) != (that.unboundListener == null)) return false;
         return true;
     }
 
