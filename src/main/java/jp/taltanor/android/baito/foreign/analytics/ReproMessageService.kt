@@ -160,10 +160,8 @@ class ReproMessageService: FirebaseMessagingService() {
                 bigPicture(null as Bitmap?)
             }
 
-            val bitmap = BitmapFactory.decodeResource(resources, R.drawable.image_push_notification_large_icon)
-
             // Sets the large icon shown while the big picture is expanded.
-            bigLargeIcon(bitmap)
+            bigLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.image_push_notification_large_icon))
             this
         }
         builder.setStyle(bigPictureStyle)
