@@ -36,9 +36,7 @@ public final class ApplyAppInputBirthdayModel extends EpoxyModel<ApplyAppInputBi
 	@Override
 	public View buildView(ViewGroup parent) {
 		ApplyAppInputBirthdayView v = new ApplyAppInputBirthdayView(parent.getContext());
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row fills the width and its height fits
-		// the content.
-		v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+		v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return v;
 	}
 

@@ -36,9 +36,7 @@ public final class ApplyAppInputCheckModel extends EpoxyModel<ApplyAppInputCheck
 	@Override
 	public View buildView(ViewGroup parent) {
 		ApplyAppInputCheckView v = new ApplyAppInputCheckView(parent.getContext());
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height wrapping the
-		// content.
-		v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+		v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return v;
 	}
 

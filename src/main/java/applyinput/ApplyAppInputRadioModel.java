@@ -34,9 +34,7 @@ public final class ApplyAppInputRadioModel extends EpoxyModel<ApplyAppInputRadio
 	@Override
 	public View buildView(ViewGroup parent) {
 		ApplyAppInputRadioView v = new ApplyAppInputRadioView(parent.getContext());
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the width and wraps its
-		// height.
-		v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+		v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return v;
 	}
 

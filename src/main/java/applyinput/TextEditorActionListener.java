@@ -3,6 +3,7 @@ package applyinput;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class TextEditorActionListener implements TextView.OnEditorActionLi
         //リターンキーではない
         //or 複数行入力フラグがONの場合は、押下してもリターンキーとして動作するので何もしない
         //or 1行のみの入力フラグがONの場合も、押下してもリターンキーとして動作するので何もしない
-        if (actionId != 0
+        if (actionId != EditorInfo.IME_NULL
                 || ApplyAppInputTextView.hasFlag(
                         t.getInputType(), InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 || ApplyAppInputTextView.hasFlag(

@@ -109,8 +109,7 @@ object CassetteViewBinder {
                         str1 + str2
                     }
                 }
-                // 63 is the flag value handed to the HTML parser.
-                HtmlCompat.fromHtml(deadlineText, 63)
+                HtmlCompat.fromHtml(deadlineText, HtmlCompat.FROM_HTML_MODE_COMPACT)
             }
             binding.subtitleText.setBackgroundColor(
                 if (data.deadlineDays == 0) {
