@@ -32,7 +32,7 @@ public final class SexCheckedChangeListener implements CompoundButton.OnCheckedC
             //男性の選択を解除する場合は、女性の入力も解除されていないか確認
             if (!v.binding.applyAppInputSexWoman.isChecked()) {
                 //女性が選択されていない場合は入力解除
-                v.selectSex((Sex) null);
+                v.selectSex(null);
             }
         }
     }

@@ -139,7 +139,7 @@ class DateSelectDialogArgs {
                 if (Parcelable::class.java.isAssignableFrom(SelectItems::class.java)) {
                     result.putParcelable("items", items as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(SelectItems::class.java)) {
-                    result.putSerializable("items", items as Serializable)
+                    result.putSerializable("items", items)
                 } else {
                     throw UnsupportedOperationException(
                         SelectItems::class.java.name +

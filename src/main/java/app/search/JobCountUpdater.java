@@ -26,13 +26,10 @@ public final class JobCountUpdater implements Runnable {
     @Override
     public final void run() {
         int totalCount;
-        SearchResultFragment searchResultFragment = resultFragment;
-        TextView textView = countView;
-        int i = position;
-        Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
-        Intrinsics.checkNotNullParameter(textView, "$it");
+        Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(countView, "$it");
         // Reads the current results value; before any result exists it is null.
-        PagedResult.Search search = (PagedResult.Search) searchResultFragment.getSearchResultViewModel().getSearchResult().getValue();
+        PagedResult.Search search = resultFragment.getSearchResultViewModel().getSearchResult().getValue();
         // A missing result shows a total of 0 rather than failing.
         if (search == null) {
             totalCount = 0;
@@ -41,8 +38,8 @@ public final class JobCountUpdater implements Runnable {
         }
         // The position is zero-based, so it is shown plus one: position 4 with 120 results passes
         // 5 and 120 to the format string.
-        textView.setText(searchResultFragment.getString(R.string.search_result_job_visible_count,
-                Integer.valueOf(i + 1), Integer.valueOf(totalCount)));
+        countView.setText(resultFragment.getString(R.string.search_result_job_visible_count,
+                Integer.valueOf(position + 1), Integer.valueOf(totalCount)));
     }
 
 }

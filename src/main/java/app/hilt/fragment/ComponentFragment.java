@@ -95,7 +95,7 @@ public abstract class ComponentFragment extends Fragment
 				String s = "Cannot bind the flag @DisableFragmentGetContextFix more than once.";
 				throw new IllegalStateException(String.format(s, formatArgs));
 			}
-			contextFixDisabled = flags.isEmpty() ? true : (Boolean) flags.iterator().next().booleanValue();
+			contextFixDisabled = flags.isEmpty() || flags.iterator().next();
 		}
 	}
 
