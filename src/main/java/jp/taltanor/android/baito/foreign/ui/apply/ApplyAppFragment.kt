@@ -70,7 +70,7 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                     viewModel.loadCity(prefectureId)
                 },
                 acceptButtonListener = {
-                    handleBackPress()
+                    onAcceptClick()
                 },
                 phoneticRetriever = FuriganaTextWatcher(this),
                 onClearName = {
@@ -225,13 +225,14 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
         analytics.trackScreen(Analytics.Screen.ApplyApp(navArgs.jobDetail))
     }
 
-    private fun handleBackPress() {
+    private fun onAcceptClick() {
         // A form that has not loaded counts as saving, so accepting then skips the overwrite
         // dialog and posts without saving.
         val savingValue = viewModel.form.value?.isSaving ?: true
         val savedForm = viewModel.userRepository.localStore.getSavedInput().isNotEmpty()
         // The overwrite dialog only appears when stored input exists and the current form is not
-        // already marked for saving. Every other case posts straight away with isSave false.
+        // already marked for saving. Every other case posts straight away with deleteSavedInput
+        // false.
         if (!savingValue && savedForm) {
             // 上書きメッセージを表示し、選択に従って登録
             navigate(
@@ -250,17 +251,17 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
                 saveForm(bundle.isOK)
             }
         } else {
-            saveForm(isSave = false)
+            saveForm(deleteSavedInput = false)
         }
     }
 
-    private fun saveForm(isSave: Boolean) {
+    private fun saveForm(deleteSavedInput: Boolean) {
         // Nothing is posted while the form is still null, and the keyboard stays open in that
         // case.
         val copy = viewModel.form.value ?: return
 
         // The answer to "delete the saved input?" goes with the form; the final submit acts on it.
-        copy.isDeleting = isSave
+        copy.isDeleting = deleteSavedInput
         // isCheck true only validates the input; a success moves on to the confirmation screen.
         viewModel.postData(
             postData = copy,
@@ -271,17 +272,16 @@ class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
 
     private fun updateAcceptableState(form: ApplyAppForm) {
         val fields = form.items.size
-        // Counts the items that are not yet filled, not the valid ones. The count is shown in the
-        // title and must be 0 to enable the button. Example: 12 items with 9 filled gives 3, so
-        // the button stays off.
-        val validFields = fields - form.items.count { it.isFilled() }
-        val allValidFields = validFields == 0
+        // Counts the items that are not yet filled. The count is shown in the title and must be 0
+        // to enable the button. Example: 12 items with 9 filled gives 3, so the button stays off.
+        val unfilledCount = fields - form.items.count { it.isFilled() }
+        val allFilled = unfilledCount == 0
         // Any item over its length limit also keeps the form from being accepted, even when every
         // item is filled.
-        val overValidField = form.items.count { !it.isWithinLength() }
-        val overLengthFields = overValidField == 0
-        applyAppInputListController.acceptable = allValidFields && overLengthFields
-        binding.title.text = getString(R.string.apply_app_input_count, validFields)
+        val overLengthCount = form.items.count { !it.isWithinLength() }
+        val noneOverLength = overLengthCount == 0
+        applyAppInputListController.acceptable = allFilled && noneOverLength
+        binding.title.text = getString(R.string.apply_app_input_count, unfilledCount)
     }
 
     override fun onPause() {
