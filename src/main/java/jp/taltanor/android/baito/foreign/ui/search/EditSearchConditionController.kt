@@ -216,7 +216,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_word_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_word_title)
     }
 
     private fun onWordTitleClick(
@@ -312,7 +312,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_period_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_period_title)
     }
 
     private fun onPeriodTitleClick(
@@ -375,7 +375,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_working_timezone_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_working_timezone_title)
     }
 
     private fun onWorkingTimezoneTitleClick(
@@ -441,7 +441,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_popular_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_popular_title)
     }
 
     private fun onPopularTitleClick(
@@ -503,7 +503,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_experience_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_experience_title)
     }
 
     private fun onExperienceTitleClick(
@@ -563,7 +563,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_holiday_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_holiday_title)
     }
 
     private fun onHolidayTitleClick(
@@ -623,7 +623,7 @@ class EditSearchConditionController(
         position: Int
     ) {
         val binding = holder.dataBinding as LayoutSearchConditionEditTitleBinding
-        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_access_title).toString()
+        binding.furiganaView.text = binding.root.context.getString(R.string.select_by_access_title)
     }
 
     private fun onAccessTitleClick(
