@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import jp.taltanor.android.baito.foreign.common.EventLiveData
 
 class BrowseHistoryListViewModel(
-    private val d: JobRepository
+    private val jobRepository: JobRepository
 ) : ViewModel() {
 
     var savedState: ListScroll? = null
@@ -36,7 +36,7 @@ class BrowseHistoryListViewModel(
         // ahead of any Success, Empty, Message or error state.
         uiEvents.value = UiState.Loading(loadingType, "")
         viewModelScope.launch {
-            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { d.getBrowseHistoryJobList() } }
+            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { jobRepository.getBrowseHistoryJobList() } }
                 .onSuccess { result ->
                     if (loadingType == LoadingType.MORE) {
                         // An empty page while loading more keeps the current list and emits
@@ -92,7 +92,7 @@ class BrowseHistoryListViewModel(
 
     private fun applyApp(jobStockCd: String, loadingType: LoadingType) {
         viewModelScope.launch {
-            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { d.loadJob(jobStockCd, null) } }
+            kotlin.runCatching { withContext(CoroutineDispatcherProvider.get(this@BrowseHistoryListViewModel).dispatcher) { jobRepository.loadJob(jobStockCd, null) } }
                 .onSuccess {
                     ErrorLogger.log(it)
                     // A null job counts as a non-error outcome and emits Message tagged with
