@@ -50,7 +50,7 @@ class MainActivityViewModel(
     val viewedJobsLive: LiveData<LinkedHashSet<String>> = mutableViewedJobs
 
     /** The history screen opens on the apply tab while this is set. */
-    var isSubmitting: Boolean = false
+    var isApplyHistoryTabSelected: Boolean = false
     var isOpenedSearchResult: Boolean = false
 
     fun saveJob(jobStockCd: String, readStatus: ReadStatus) =

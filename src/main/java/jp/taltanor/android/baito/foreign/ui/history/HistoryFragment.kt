@@ -47,17 +47,17 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
                 this.customView = binding.furiganaView
             }
             // Transition id "0402" always opens tab 0, "0403" opens tab 1, and otherwise tab 1 is
-            // chosen only while isSubmitting is true.
-            viewPager.currentItem = if (getTransId() == "0402") { 0 } else if (getTransId() == "0403" || this@HistoryFragment.mainViewModel.isSubmitting) { 1 } else { 0 }
+            // chosen only while isApplyHistoryTabSelected is true.
+            viewPager.currentItem = if (getTransId() == "0402") { 0 } else if (getTransId() == "0403" || this@HistoryFragment.mainViewModel.isApplyHistoryTabSelected) { 1 } else { 0 }
         }
     }
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
 
         override fun onPageSelected(position: Int) {
-            // isSubmitting follows the visible tab, so leaving tab 1 clears it and the next entry
+            // isApplyHistoryTabSelected follows the visible tab, so leaving tab 1 clears it and the next entry
             // without a transition id opens tab 0.
-            this@HistoryFragment.mainViewModel.isSubmitting = position == 1
+            this@HistoryFragment.mainViewModel.isApplyHistoryTabSelected = position == 1
 
             // This reads the pager's currentItem rather than position. Other positions are not
             // tracked.
