@@ -22,7 +22,7 @@ import jp.taltanor.android.baito.foreign.ui.splash.SplashViewModel
 import jp.taltanor.android.baito.foreign.ui.search.SearchByAreaViewModel
 import jp.taltanor.android.baito.foreign.ui.tutorial.TutorialSelectJapaneseLevelViewModel
 import jp.taltanor.android.baito.foreign.ui.tutorial.TutorialSelectPrefectureViewModel
-import jp.taltanor.android.baito.foreign.ui.search.area.MyPageViewModel
+import jp.taltanor.android.baito.foreign.ui.search.area.AreaSelectViewModel
 import jp.taltanor.android.baito.foreign.ui.search.area.PrefectureSelectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -44,7 +44,7 @@ val viewModelModule = module {
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel() }
     viewModel { UserInfoViewModel() }
-    viewModel { MyPageViewModel(get()) }
+    viewModel { AreaSelectViewModel(get()) }
     // The explicit type arguments keep each lookup unambiguous, because these gets feed locals
     // rather than typed constructor slots.
     viewModel {

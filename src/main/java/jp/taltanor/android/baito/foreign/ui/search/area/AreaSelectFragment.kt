@@ -21,7 +21,7 @@ class AreaSelectFragment : Fragment(R.layout.fragment_home_select_area) {
 
     private val binding: FragmentHomeSelectAreaBinding by viewBinding()
 
-    private val viewModel: MyPageViewModel by viewModel()
+    private val viewModel: AreaSelectViewModel by viewModel()
     private val analytics: AppAnalytics by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

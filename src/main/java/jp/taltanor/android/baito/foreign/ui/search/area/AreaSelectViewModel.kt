@@ -8,6 +8,6 @@ import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 /**
  * 地方の選択。最初は現在の地方。
  */
-class MyPageViewModel(val userRepository: UserRepository) : ViewModel() {
+class AreaSelectViewModel(val userRepository: UserRepository) : ViewModel() {
     val selectedArea = ObservableField<AreaType>(userRepository.getCurrentArea())
 }
