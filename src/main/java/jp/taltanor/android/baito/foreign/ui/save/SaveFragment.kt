@@ -49,7 +49,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                 viewModel.loadSavedJob(sortType = sortType)
                 // Clears the saved scroll position, since a re-sorted list should not restore the
                 // old offset.
-                viewModel.loadingJob = null
+                viewModel.scrollPosition = null
             }
         }
     }
@@ -71,7 +71,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
         Logger.log("onSaveClick: $data")
         // Keeps the scroll position so the reload after saving or unsaving can return to the same
         // place.
-        viewModel.loadingJob = binding.saveList.saveScrollState()
+        viewModel.scrollPosition = binding.saveList.saveScrollState()
         if (data.isSavedState) {
             analytics.track(Analytics.Event.SaveListDelete(data))
             activityViewModel.deleteJob(data.jobStockCd, data.readStatus)
@@ -100,7 +100,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
 
     override fun onDestroyView() {
         // Saved here because the view and its RecyclerView are gone once the view is destroyed.
-        viewModel.loadingJob = binding.saveList.saveScrollState()
+        viewModel.scrollPosition = binding.saveList.saveScrollState()
         super.onDestroyView()
     }
 
@@ -117,7 +117,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
                 if (!recyclerView.canScrollVertically(1)) {
                     val result = viewModel.savedJobsResult.value
                     if (result?.hasNextPage() == true && viewModel.loadingEventLiveData.value !is UiState.Loading) {
-                        viewModel.loadingJob = recyclerView.saveScrollState()
+                        viewModel.scrollPosition = recyclerView.saveScrollState()
                         // 追加読み込み
                         viewModel.loadSavedJob(loadingType = LoadingType.MORE)
                     }
@@ -146,7 +146,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
             result.markAsRead(activityViewModel.pendingJobStockCds)
             saveJobListController.setData(result)
             // Posted so it runs after the adapter has applied the new data.
-            binding.saveList.post(ScrollToTopRunnable(this@SaveFragment))
+            binding.saveList.post(RestoreScrollRunnable(this@SaveFragment))
             Logger.log("保存数: ${result.items.size}")
             analytics.track(Analytics.Event.SaveListGetData(result.items.size))
         }
@@ -224,10 +224,10 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
     }
 
     /** Puts the list back where it was left (kept in the view model), or at the top. */
-    private class ScrollToTopRunnable(private val fragment: SaveFragment) : Runnable {
+    private class RestoreScrollRunnable(private val fragment: SaveFragment) : Runnable {
         override fun run() {
             fragment.view ?: return
-            val scroll = fragment.viewModel.loadingJob
+            val scroll = fragment.viewModel.scrollPosition
             if (scroll != null) fragment.binding.saveList.restoreScrollPosition(scroll)
             else fragment.binding.saveList.scrollToPosition(0)
         }

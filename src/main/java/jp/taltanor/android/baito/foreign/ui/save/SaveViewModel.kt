@@ -62,7 +62,7 @@ class SaveViewModel(
    * The list's scroll position, kept while the view is away or the list reloads after a save
    * toggle; null shows the list from the top.
    */
-  var loadingJob: ListScroll? = null
+  var scrollPosition: ListScroll? = null
 
   /**
    * @param loadingType default loadingType set to "OPEN".
