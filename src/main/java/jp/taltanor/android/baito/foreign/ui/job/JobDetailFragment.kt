@@ -61,11 +61,11 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
   private lateinit var topImagePagerAdapter: TopImagePagerAdapter
   private lateinit var topImagePagerController: TopImageListController
   private lateinit var recommendListController: RecommendListController
-  private var returnToTop: Int = 0
+  private var topImageIndex: Int = 0
 
   override fun notifyUpdate() {
     // The overlay fades in only while the first top image is showing.
-    if (returnToTop == 0) {
+    if (topImageIndex == 0) {
       (activity as? MainActivity)?.fadeInOverlay()
     }
     binding.root.post {
@@ -146,7 +146,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
               val actualPos = if (itemCount == 0) 0 else position % itemCount
               // The index is stored on the next frame, not straight away, so a notifyUpdate
               // already queued for this frame still sees the value from before the swipe.
-              view.post { returnToTop = actualPos }
+              view.post { topImageIndex = actualPos }
               jobDetailViewModel.topImagePosition.value = actualPos
             }
           }
@@ -177,7 +177,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
       )
       // Demo loading starts from the first image and asks for the overlay straight away.
       if (it is UiState.Loading && it.type == LoadingType.DEMO) {
-        returnToTop = 0
+        topImageIndex = 0
         notifyUpdate()
       }
     }

@@ -32,9 +32,8 @@ class JobDetailViewModel(
      */
     var loadingFlag = false
     val jobDetail = MutableLiveData<JobDetailLayout>()
-    val counter = MutableLiveData<Int>(0)
     /** The top image being shown; the binding highlights its dot. */
-    val topImagePosition: MutableLiveData<Int> get() = counter
+    val topImagePosition = MutableLiveData<Int>(0)
 
     /** True once the first-run coach mark was shown; none is offered here, so it starts true. */
     var isFirstShown = true
