@@ -27,7 +27,7 @@ import jp.taltanor.android.baito.foreign.ext.showDialog
 import app.jobdetail.DistanceFromCurrentLocation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import jp.taltanor.android.baito.foreign.common.isPositive as isPermanentlyDenied
+import jp.taltanor.android.baito.foreign.common.isPositive
 
 class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) {
 
@@ -103,7 +103,7 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                 )
                 return@observe
             }
-            val (currentCondition, previousCondition) = it
+            val (currentCondition, adminArea) = it
             // Any other previousView value leaves the user on this screen without navigating.
             when (navArgs.previousView) {
                 KEY_SEARCH_BY_HOME_LOCATION -> {
@@ -113,7 +113,7 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
                     analytics.track(
                         Analytics.Event.EditConditionLocation(
                             condition = currentCondition,
-                            prefecture = previousCondition,
+                            prefecture = adminArea,
                         ),
                     )
                     navigateToAction(
@@ -174,7 +174,7 @@ class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) 
             // Registered each time the dialog is shown; a listener for the same key replaces the
             // previous one, so only one reacts to the dialog's result.
             setFragmentResultListener("REQUEST_KEY_LOCATION_DIALOG") { _, bundle ->
-                if (bundle.isPermanentlyDenied()) {
+                if (bundle.isPositive()) {
                     // open this app's system settings page
                     val intent = Intent().apply {
                         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
