@@ -1,6 +1,5 @@
 package jp.taltanor.android.baito.foreign.ui.search
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -173,8 +172,7 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
                 val shapeTargetRect = RectF(cassetteRect)
                 val centerX = binding.searchResultContainer.width / 2f
 
-                val activityFromContext = activity as? Activity
-                val windowManager = activityFromContext?.windowManager
+                val windowManager = activity?.windowManager
 
                 // The hole for step 3 is centred at the bottom of the usable window height, so the
                 // circle sits over the bottom navigation. From API 30 this is the window bounds
@@ -200,8 +198,8 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
                 val holePoint = CoachMarkView.CoachMarkCycleData(centerX, height.toFloat(), bottomNavigationHeight * 1.2F)
 
                 val arrowBitmap = createTriangleBitmap(true)
-                // Here the arrow points up from above the cassette button, and the image at line
-                // 191 is stacked above the arrow rather than below it.
+                // Here the arrow points up from above the cassette button, and the coach mark
+                // image is stacked above the arrow rather than below it.
                 val arrowRect = RectF(shapeTargetRect.left + ((shapeTargetRect.right - shapeTargetRect.left) / 2f) - (arrowBitmap.width / 2f), shapeTargetRect.top - paddingSmall - arrowBitmap.height, shapeTargetRect.left + ((shapeTargetRect.right - shapeTargetRect.left) / 2f) - (arrowBitmap.width / 2f) + arrowBitmap.width, shapeTargetRect.top - paddingSmall)
                 val imageSourceBitmap = BitmapFactory.decodeResource(resources, R.drawable.image_coach_mark_joboffer_04)
                 val imageSizeW = resources.displayMetrics.widthPixels - padding - padding
@@ -346,10 +344,10 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
                 val cassetteViewHolder = binding.searchResultList.findViewHolderForAdapterPosition(1)
                 if (cassetteViewHolder != null) {
                     val cassetteView = cassetteViewHolder.itemView.findViewById<View>(R.id.search_result_job_cassette_frame) as ViewGroup
-                    val firstChildAdContainer = cassetteView.findViewById<View>(R.id.cassette_button_save)
+                    val saveButton = cassetteView.findViewById<View>(R.id.cassette_button_save)
                     val adjust = resources.getDimensionPixelSize(R.dimen.common_cassette_divider_line_width)
-                    firstChildAdContainer.getDrawingRect(cassetteRect)
-                    cassetteView.offsetDescendantRectToMyCoords(firstChildAdContainer, cassetteRect)
+                    saveButton.getDrawingRect(cassetteRect)
+                    cassetteView.offsetDescendantRectToMyCoords(saveButton, cassetteRect)
                     cassetteRect.apply {
                         top += binding.bottomContainer.height + headerHeight
                         bottom += binding.bottomContainer.height + headerHeight
@@ -435,9 +433,9 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
                 searchResult.items.filter { it.jobStockCd == jobSaveState.jobStockCd }.forEach { it.isSavedState = jobSaveState.isSaved }
                 searchResultViewModel.mutableSearchResult.value = searchResult
             }
-            val savedJobs = searchResultViewModel.savedJobs.value
-            if (savedJobs != null) {
-                savedJobs.filter { it.jobStockCd == jobSaveState.jobStockCd }.forEach { it.isSavedState = jobSaveState.isSaved }
+            val recommendJobs = searchResultViewModel.recommendJobs.value
+            if (recommendJobs != null) {
+                recommendJobs.filter { it.jobStockCd == jobSaveState.jobStockCd }.forEach { it.isSavedState = jobSaveState.isSaved }
             }
             recommendListController.setData(searchResultViewModel.recommendJobs.value)
         }

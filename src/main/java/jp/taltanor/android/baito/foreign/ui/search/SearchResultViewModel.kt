@@ -53,7 +53,6 @@ class SearchResultViewModel(
     val mutableSearchResult get() = searchResult
     val mutableLoadState get() = loadState
     val jumpToJobDetailLive get() = jobDetailLive
-    val savedJobs get() = recommendJobs
     fun currentCondition() = currentSearchCondition()
 
     /** Searches with [condition]; the result screen's load, refresh, sort and paging all come here. */
