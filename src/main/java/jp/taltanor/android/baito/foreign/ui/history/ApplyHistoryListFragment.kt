@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.jobdetail.DalbeLia as CassetteBinding
+import app.jobdetail.DalbeLia
 import app.ext.getScrollPosition
 import app.ext.restoreScrollPosition
 import jp.taltanor.android.baito.Foreign.R
@@ -38,7 +38,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
     private lateinit var recommendListController: RecommendListController
     private val appAnalytics: AppAnalytics by inject()
 
-    override fun onApplyClick(data: CassetteBinding) {
+    override fun onApplyClick(data: DalbeLia) {
         ErrorLogger.log("onSaveClick: $data")
         if (data.isSavedState) {
             mainActivityViewModel.deleteJob(data.jobStockCd, data.readStatus)
@@ -51,16 +51,16 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         }
     }
 
-    override fun onShareClick(data: CassetteBinding) {}
-    override fun onDetailClick(data: CassetteBinding) {}
-    override fun onSaveClick(data: CassetteBinding) {}
-    override fun onDeleteClick(data: CassetteBinding) {
+    override fun onShareClick(data: DalbeLia) {}
+    override fun onDetailClick(data: DalbeLia) {}
+    override fun onSaveClick(data: DalbeLia) {}
+    override fun onDeleteClick(data: DalbeLia) {
         ErrorLogger.log("onJobClick: $data")
         navigateToAction(HistoryFragmentDirections.buildAction(data.jobStockCd, ScreenFrom.HISTORY_APPLY))
     }
 
 
-    override fun onReport(dalbeLia: CassetteBinding, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
+    override fun onReport(dalbeLia: DalbeLia, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
         val pair = question.questionContent to answer.answerContent
         val answerId = answer.answerId
         // An answer without an id ends the report at once; otherwise the next question id comes
@@ -97,9 +97,9 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         }
     }
 
-    private fun finishReport(item: CassetteBinding, qaList: List<Pair<String, String>>) {
-        ErrorLogger.log("finishReport: shopId=${CassetteBinding.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd)}, qaList=$qaList")
-        viewModel.markApplyReported(CassetteBinding.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd))
+    private fun finishReport(item: DalbeLia, qaList: List<Pair<String, String>>) {
+        ErrorLogger.log("finishReport: shopId=${DalbeLia.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd)}, qaList=$qaList")
+        viewModel.markApplyReported(DalbeLia.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd))
         appAnalytics.trackJob(item, qaList)
         // The list is re-bound from the current history value after marking, so the reported
         // cassette redraws.
@@ -164,7 +164,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         // Saving or deleting a job changes the repository, so read marks are refreshed and the
         // recommendations are re-bound to show the new saved state.
         mainActivityViewModel.jobSaveState.observe(viewLifecycleOwner, Observer {
-            viewModel.markAsRead(it)
+            viewModel.applySaveState(it)
             viewModel.recommended.value?.let { list ->
                 recommendListController.setData(list)
             }

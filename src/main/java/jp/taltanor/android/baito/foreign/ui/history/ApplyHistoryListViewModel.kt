@@ -46,7 +46,7 @@ class ApplyHistoryListViewModel(
   }
 
   /** Shows a job's new saved state on the recommended cassettes. */
-  fun markAsRead(state: JobSaveState) {
+  fun applySaveState(state: JobSaveState) {
     recommended.value?.filter { it.jobStockCd == state.jobStockCd }?.forEach { it.isSavedState = state.isSaved }
   }
 
