@@ -255,7 +255,7 @@ class HomeFragment : ComponentFragment(), MainActivity.MainActivityCallback {
         // エリアのラベル
         homeViewModel.label.observe(viewLifecycleOwner) { label ->
             val context = requireContext()
-            homeScreenViewModel.handleText(
+            homeScreenViewModel.setAreaName(
                 when (label) {
                     is Label.Text -> label.text
                     is Label.Id -> context.getString(label.resourceId)

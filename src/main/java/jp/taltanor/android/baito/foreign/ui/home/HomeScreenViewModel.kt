@@ -29,7 +29,7 @@ class HomeScreenViewModel(
     }
 
     /** エリア名 */
-    fun handleText(areaName: String) {
+    fun setAreaName(areaName: String) {
         mutableUiState.update { it.copy(areaName = areaName) }
     }
 

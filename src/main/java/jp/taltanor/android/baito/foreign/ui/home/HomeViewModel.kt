@@ -45,8 +45,8 @@ class HomeViewModel(
     private val _homeState = MutableLiveData<HomeData>()
     val homeState: MutableLiveData<HomeData> = _homeState
 
-    private val _messageState = MutableLiveData<Label?>()
-    internal var messageState: MutableLiveData<Label?> = _messageState
+    private val _areaLabel = MutableLiveData<Label?>()
+    internal var areaLabel: MutableLiveData<Label?> = _areaLabel
 
     fun loadData(loadingType: LoadingType) {
         // Loading is posted before the coroutine starts, and LiveData.value may only be set on the
@@ -143,12 +143,12 @@ class HomeViewModel(
     // Names the home fragment reads them by.
     val uiEvent: EventLiveData<UiState> get() = events
     val homeData: MutableLiveData<HomeData> get() = homeState
-    val label: MutableLiveData<Label?> get() = messageState
+    val label: MutableLiveData<Label?> get() = areaLabel
     fun fetch(loadingType: LoadingType) = loadData(loadingType)
 
     /** エリアのラベル: the current prefecture's name, or the current area's name when none is set. */
     fun updateLabel() {
-        _messageState.value = userRepository.getCurrentPrefecture()?.let { Label.Text(it.name) }
+        _areaLabel.value = userRepository.getCurrentPrefecture()?.let { Label.Text(it.name) }
             ?: Label.Id(userRepository.getCurrentArea().labelRes)
     }
 
