@@ -8,12 +8,9 @@ import androidx.compose.ui.unit.dp
  */
 data class Dimens(
     val padding: Dp = 20.dp,
-    val m: Dp = 20.dp,
     val contentPadding: Dp = 20.dp,
     val horizontalPadding: Dp = 20.dp,
     val margin: Dp = 20.dp,
-    val d: Dp = 20.dp,
-    val b: Dp = 10.dp,
     val itemSpacing: Dp = 10.dp,
     val mediumSpacing: Dp = 10.dp,
     val blockSpacing: Dp = 16.dp,

@@ -29,7 +29,7 @@ fun CoachMarkFirstPage(
     onNext: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimens = LocalDim.current
+    val dim = LocalDim.current
     val interactionSource = remember { MutableInteractionSource() }
 
     // A null indication with its own interaction source keeps the full-screen tap from drawing a
@@ -39,7 +39,7 @@ fun CoachMarkFirstPage(
             interactionSource = interactionSource,
             indication = null,
             onClick = onNext
-        ).fillMaxSize().padding(horizontal = dimens.d),
+        ).fillMaxSize().padding(horizontal = dim.margin),
     ) {
         FixedHeightSpacer(height = 58)
         SearchBar(
@@ -49,7 +49,7 @@ fun CoachMarkFirstPage(
             modifier = Modifier.fillMaxWidth(),
             enabled = false,
         )
-        FixedHeightSpacer(height = dimens.b)
+        FixedHeightSpacer(height = dim.mediumSpacing)
         // The 1px downward offset makes the triangle overlap the image below so no seam shows
         // between them.
         Image(

@@ -37,7 +37,7 @@ import jp.taltanor.android.baito.foreign.ui.home.header.SearchButton
 fun CoachMarkForthPage(
     onNext: () -> Unit,
     modifier: Modifier = Modifier) {
-    val dimens = LocalDim.current
+    val dim = LocalDim.current
 
     // Widths are measured in pixels after layout and start at 0, so the first frame places the
     // triangle unshifted until both sizes are known.
@@ -50,14 +50,14 @@ fun CoachMarkForthPage(
             interactionSource = interactionSource,
             indication = null,
             onClick = onNext
-        ).fillMaxSize().padding(horizontal = dimens.d),
+        ).fillMaxSize().padding(horizontal = dim.margin),
     ) {
         FixedHeightSpacer(height = 122)
         // Two equal-weight spacers and a weight-1 button split the row into thirds, placing the
         // button where the right-hand search item sits on the real screen.
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(dimens.d),
+            horizontalArrangement = Arrangement.spacedBy(dim.margin),
             verticalAlignment = Alignment.CenterVertically
         ) {
             FillSpacer(weight = 1f)
@@ -74,7 +74,7 @@ fun CoachMarkForthPage(
                     }
             )
         }
-        FixedHeightSpacer(height = dimens.b)
+        FixedHeightSpacer(height = dim.mediumSpacing)
         Image(
             painter = painterResource(R.drawable.ic_corchmark_triangle),
             contentDescription = null,//装飾の為、空にする

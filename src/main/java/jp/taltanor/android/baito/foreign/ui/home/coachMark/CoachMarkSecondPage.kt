@@ -74,7 +74,7 @@ fun CoachMarkSecondPage(onNext: () -> Unit, modifier: Modifier = Modifier) {
             FillSpacer(weight = 1f)
         }
         
-        FixedHeightSpacer(10)
+        FixedHeightSpacer(dim.mediumSpacing)
         
         // The y offset of 1px pushes the triangle down onto the image below it.
         Image(

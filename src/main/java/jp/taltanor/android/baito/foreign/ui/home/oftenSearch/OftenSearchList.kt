@@ -61,13 +61,13 @@ fun OftenSearchList(
     onJobClick: (JobSummary) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val const = LocalDim.current
+    val dim = LocalDim.current
     // くわしく探すリスト
     Column(
         modifier = modifier
             .fillMaxWidth()
             .background(color = colorResource(id = R.color.base_gray))
-            .padding(start = const.contentPadding, end = const.contentPadding),
+            .padding(start = dim.contentPadding, end = dim.contentPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -135,7 +135,7 @@ fun OftenSearchList(
                 // The pink badge appears only for a non-zero new count, and its leading spacer is
                 // inside the same check so no stray gap is left when it is hidden.
                 if (newCount != 0) {
-                    FixedWidthSpacer(const.itemSpacing)
+                    FixedWidthSpacer(dim.itemSpacing)
                     Text(
                         text = stringResource(R.string.search_condition_count, newCount),
                         modifier = Modifier

@@ -26,14 +26,14 @@ fun PopularBrandList(
     onBrandClick: (UiPopularBrand) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val d = LocalDim.current
+    val dim = LocalDim.current
     Column(
         modifier = modifier
             .fillMaxWidth()
             .background(colorResource(R.color.base_white))
     ) {
         // The title is wrapped in bold tags as markup, so FuriganaText is expected to parse it;
-        // the bottom padding is a fixed 8dp, tighter than the d.m used on the other sides, which
+        // the bottom padding is a fixed 8dp, tighter than contentPadding on the other sides, which
         // keeps the title close to the row.
         FuriganaText(
             text = "<b>" + stringResource(R.string.popular_brand_title) + "</b>",
@@ -43,7 +43,7 @@ fun PopularBrandList(
             furiganaColor = R.color.tertiary_black,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = d.m, top = d.m, end = d.m, bottom = 8.dp),
+                .padding(start = dim.contentPadding, top = dim.contentPadding, end = dim.contentPadding, bottom = 8.dp),
         )
         // The row's state comes from the caller, so the scroll position can outlive this
         // composable and be restored when the home screen returns.
@@ -51,8 +51,8 @@ fun PopularBrandList(
             modifier = Modifier
                 .fillMaxWidth(),
             state = listState,
-            contentPadding = PaddingValues(d.m),
-            horizontalArrangement = Arrangement.spacedBy(d.m)
+            contentPadding = PaddingValues(dim.contentPadding),
+            horizontalArrangement = Arrangement.spacedBy(dim.contentPadding)
         ) {
             // Items carry no key, so they are tracked by position; an empty brandList leaves only
             // the title and the padded empty row.
