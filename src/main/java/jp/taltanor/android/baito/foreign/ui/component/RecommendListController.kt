@@ -11,6 +11,7 @@ import app.jobdetail.DalbeLia
 import app.databinding.CassetteBinding as LayoutCommonRecommendDalbeLiaBinding
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
+import jp.taltanor.android.baito.foreign.common.value.ReadStatus
 
 class RecommendListController (
     private val callback: CassetteActionListener
@@ -52,14 +53,15 @@ class RecommendListController (
             ViewBindingAdapter.setVisible(jobInfoStationSuffixText, data.isStationNameSuffixVisible)
             homeJobDetailImage.load(data.imageUrl)
 
-            // Only ordinals 1 and 2 show a badge. Both badges are hidden first so a
+            // Only NEW and READ show a badge. Both badges are hidden first so a
             // recycled view shows none from an earlier job.
             statusBadgeFirst.visibility = View.GONE
             statusBadgeSecond.visibility = View.GONE
-            when(data.readStatus.ordinal)
+            when(data.readStatus)
             {
-                1 -> statusBadgeFirst.visibility = View.VISIBLE
-                2 -> statusBadgeSecond.visibility = View.VISIBLE
+                ReadStatus.NEW -> statusBadgeFirst.visibility = View.VISIBLE
+                ReadStatus.READ -> statusBadgeSecond.visibility = View.VISIBLE
+                else -> {}
             }
         }
 

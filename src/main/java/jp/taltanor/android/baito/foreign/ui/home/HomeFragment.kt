@@ -352,7 +352,7 @@ class HomeFragment : ComponentFragment(), MainActivity.MainActivityCallback {
         searchResultViewModel.shouldReload = true
 
         (activity as? MainActivity)?.callback = this
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // An isPermissionRequest argument of true skips the request on API 33 and above; on
             // lower versions the notification permission is never requested here.
             if (navArgs.fromTutorial) return

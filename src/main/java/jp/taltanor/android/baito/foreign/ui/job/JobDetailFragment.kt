@@ -201,7 +201,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
                   // shown is image 0 with room to swipe far both ways. With 3 images: 1073741823 %
                   // 3 = 0, so item 1073741823 is selected, which maps to image 0 through position
                   // % itemCount.
-                  1073741823 - 1073741823 % itemCount
+                  Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % itemCount
                 }, false
             )
           }
@@ -290,13 +290,13 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
           if (uiState is UiState.Loading && uiState.type != LoadingType.DEMO) {
             appAnalytics.trackScreen(Analytics.Screen.JobDetails(jobDetail))
             appAnalytics.track(Analytics.Event.JobDetailInfo(jobDetail))
-            // This relies on the declaration order of ScreenFrom: ordinals 0, 1 and 2 map to the
-            // history-browse, history-apply and save-list events. Any other value tracks nothing,
-            // so reordering the enum changes which event fires.
-            when (navArgs.from.ordinal) {
-              0 -> appAnalytics.track(Analytics.Event.HistoryBrowseSelect(jobDetail))
-              1 -> appAnalytics.track(Analytics.Event.HistoryApplySelect(jobDetail))
-              2 -> appAnalytics.track(Analytics.Event.SaveListSelect(jobDetail))
+            // HISTORY_BROWSE, HISTORY_APPLY and SAVE map to the history-browse, history-apply and
+            // save-list events. Any other value tracks nothing.
+            when (navArgs.from) {
+              ScreenFrom.HISTORY_BROWSE -> appAnalytics.track(Analytics.Event.HistoryBrowseSelect(jobDetail))
+              ScreenFrom.HISTORY_APPLY -> appAnalytics.track(Analytics.Event.HistoryApplySelect(jobDetail))
+              ScreenFrom.SAVE -> appAnalytics.track(Analytics.Event.SaveListSelect(jobDetail))
+              else -> {}
             }
           }
         }
