@@ -37,15 +37,11 @@ public final class CallNumberClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ApplyTelFragment this$0 = fragment;
-        JobLocation item = this.item;
-        ApplyTelState applyTelData = this.applyTelData;
-
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(applyTelData, "$applyTelData");
 
-        ApplyTelViewModel model = this$0.getViewModel();
+        ApplyTelViewModel model = fragment.getViewModel();
         String shopCd = item.getShopCd();
 
         model.getClass();

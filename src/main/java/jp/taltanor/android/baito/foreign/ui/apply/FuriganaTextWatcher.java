@@ -47,7 +47,7 @@ public final class FuriganaTextWatcher implements TextWatcher
             // A single text TtsSpan carries the reading that is taken as kana.
             if (tts.length == 1 && tts[0].getType().equals("android.type.text")) {
                 String logMsg = s + " [" + spi.length() + "] start:" + spi.getSpanStart(tts[0]) + " end:" + spi.getSpanEnd(tts[0]);
-                Timber.d(String.valueOf(logMsg), Arrays.copyOf(new Object[0], 0));
+                Timber.d(logMsg, Arrays.copyOf(new Object[0], 0));
 
                 kana = tts[0].getArgs().getString("android.arg.text");
                 // The span is removed once read, so the same reading is not appended again on the
@@ -56,14 +56,10 @@ public final class FuriganaTextWatcher implements TextWatcher
             }
         }
 
-        ApplyAppFragment fragment = this.fragment;
-
-        ApplyAppFragment this$0 = fragment;
-        ApplyAppFragment.Companion companion = ApplyAppFragment.Companion;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null or empty kana leaves the form and the controller untouched.
         if (kana != null && kana.length() != 0) {
-            ApplyAppViewModel model = this$0.getViewModel();
+            ApplyAppViewModel model = fragment.getViewModel();
             model.getClass();
             Intrinsics.checkNotNullParameter(kana, "kana");
 
@@ -101,7 +97,7 @@ public final class FuriganaTextWatcher implements TextWatcher
                 }
             }
 
-            ApplyAppInputListController controller = this$0.applyAppInputListController;
+            ApplyAppInputListController controller = fragment.applyAppInputListController;
             // Throws when the controller was never assigned, even though the form has already been
             // changed above.
             if (controller == null) {

@@ -116,8 +116,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
         // Canvasを上に描画
         val paint = Paint()
         // The color string is built in draw as a #AARRGGBB black, so only its alpha varies.
-        val color: Int = Color.parseColor(colorString)
-        paint.color = color
+        paint.color = Color.parseColor(colorString)
         canvas.drawCircle(data.xCoordinate, data.yCoordinate, data.radius, paint)
     }
 
@@ -189,8 +188,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
                 val paint = Paint().apply {
                     // Scales the bitmap alpha by 1.25, e.g. 204 gives 255; the value is truncated
                     // to an integer.
-                    var appelAlpha = this@CoachMarkView.alpha * 1.25F
-                    this.alpha = appelAlpha.toInt()
+                    this.alpha = (this@CoachMarkView.alpha * 1.25F).toInt()
                 }
                 canvas.drawBitmap(bitmap, src, rect, paint)
             }
@@ -201,8 +199,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) :
             secondBitmap?.let { bitmap ->
                 val src = Rect(0, 0, bitmap.width, bitmap.height)
                 val paint = Paint().apply {
-                    var appelAlpha = this@CoachMarkView.alpha * 1.25F
-                    this.alpha = appelAlpha.toInt()
+                    this.alpha = (this@CoachMarkView.alpha * 1.25F).toInt()
                 }
                 canvas.drawBitmap(bitmap, src, rect, paint)
             }

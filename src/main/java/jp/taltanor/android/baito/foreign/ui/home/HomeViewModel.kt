@@ -110,7 +110,7 @@ class HomeViewModel(
 
                         // Each await only waits for its own load, so the total time is set by the
                         // slowest section, not their sum.
-                        val homeData = HomeData(
+                        HomeData(
                             newsList = newsListAsync.await(),
                             oftenSearchCondition = oftenSearchConditionAsync.await(),
                             recommendList = recommendListAsync.await(),
@@ -121,7 +121,6 @@ class HomeViewModel(
                             seasonalBannerList = seasonBannerListAsync.await(),
                             oftenSearchNewCount = newCount.await()
                         )
-                        homeData
                     }
                 }
             }.onSuccess {

@@ -339,9 +339,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
       showEmptyState()
     }
 
-    val mainActivity = requireActivity() as MainActivity
     // Registers this fragment with MainActivity so that it receives notifyUpdate.
-    mainActivity.callback = this
+    (requireActivity() as MainActivity).callback = this
   }
 
   private fun onMapClick(shop: JobShop) {

@@ -168,7 +168,6 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
             applyLoadStatus(event)
         }
         activityViewModel.saveStateLive.observe(viewLifecycleOwner) { saveState ->
-            val viewModel = viewModel
             // Snapshot the flag before the update so the whole pass uses one value; the field
             // itself is cleared after the list is rebuilt.
             val removePending = removePending

@@ -15,10 +15,9 @@ public final class PrefectureSelectListener implements OnModelBuildFinishedListe
         if (fragment.getViewModel().getSelectionChanged()) {
             // 設定された場合の都道府県IDを保存
             PrefectureSelectViewModel viewModel = fragment.getViewModel();
-            Object prefecture = fragment.getViewModel().prefecture.getValue();
+            AreaAndPrefecture areaAndPrefecture = fragment.getViewModel().prefecture.getValue();
             // A selection must come with a prefecture value, or this throws.
-            Intrinsics.checkNotNull(prefecture);
-            AreaAndPrefecture areaAndPrefecture = (AreaAndPrefecture) prefecture;
+            Intrinsics.checkNotNull(areaAndPrefecture);
             // The save runs in the view model's scope. The completion handler gets the same view
             // model and area, so both steps act on one selection.
             SaveAreaIdAndPrefectureIdKt.saveAreaIdAndPrefectureId(viewModel, areaAndPrefecture);
