@@ -297,10 +297,7 @@ fun <T : ViewDataBinding> Fragment.dataBinding(): ReadOnlyProperty<Fragment, T> 
 
 // Other names fragments use for dataBinding.
 fun <T : ViewDataBinding> Fragment.viewBinding() = dataBinding<T>()
-fun <T : ViewDataBinding> Fragment.viewLifecycle() = dataBinding<T>()
 fun <T : ViewDataBinding> Fragment.bindingDelegate() = dataBinding<T>()
 fun <T : ViewDataBinding> Fragment.bind() = dataBinding<T>()
 fun <T : ViewDataBinding> Fragment.fragmentViewBinding() = dataBinding<T>()
 fun <T : ViewDataBinding> Fragment.viewBindingAutoClear() = dataBinding<T>()
-fun <T : ViewDataBinding> Fragment.onBackPressedCallback() = dataBinding<T>()
-fun <T : ViewDataBinding> Fragment.newBackPressedCallback(fragment: Fragment = this) = fragment.dataBinding<T>()

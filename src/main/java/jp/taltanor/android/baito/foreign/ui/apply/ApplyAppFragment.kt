@@ -21,7 +21,7 @@ import app.databinding.ApplyAppBinding as FragmentApplyAppBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.hideKeyboard
 import jp.taltanor.android.baito.foreign.ext.navigate
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.model.ApplyAppForm
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ import preference.PreferenceStore
 
 class ApplyAppFragment : Fragment(R.layout.fragment_apply_app) {
 
-    private val binding: FragmentApplyAppBinding by newBackPressedCallback()
+    private val binding: FragmentApplyAppBinding by viewBinding()
     val viewModel: ApplyAppViewModel by viewModel()
 
     private val analytics: AppAnalytics by inject()

@@ -22,7 +22,7 @@ import app.databinding.ButtonTextBinding as LayoutApplyTelModalItemBinding
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
@@ -34,7 +34,7 @@ import androidx.core.view.isVisible
  * stock code from the nav args.
  */
 class ApplyTelFragment : Fragment(R.layout.fragment_apply_tel) {
-    private val binding by newBackPressedCallback<FragmentApplyTelBinding>()
+    private val binding by viewBinding<FragmentApplyTelBinding>()
     val viewModel: ApplyTelViewModel by viewModel()
     private val analytics: AppAnalytics by inject()
     private val navArgs: ApplyTelFragmentArgs by navArgs()

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import jp.taltanor.android.baito.Foreign.R
 import app.databinding.ApplyReportBinding as DialogHistoryApplyReportBinding
 import app.databinding.ApplyReportDialogBindingImpl as LayoutHistoryApplyReportAnswerItemBinding
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.ext.observeEvent
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,9 +28,9 @@ import jp.taltanor.android.baito.foreign.ui.dialog.HistoryApplyReportDialogFragm
 
 class HistoryApplyReportDialogFragment : DialogFragment(R.layout.dialog_history_apply_report) {
     /**
-     * The binding is obtained through newBackPressedCallback rather than a plain view binding.
+     * The binding is obtained through viewBinding.
      */
-    private val bindingDelegate = newBackPressedCallback<DialogHistoryApplyReportBinding>()
+    private val bindingDelegate = viewBinding<DialogHistoryApplyReportBinding>()
     private val binding by bindingDelegate
     private lateinit var answerListController: AnswerListController
     private val viewModel by viewModel<HistoryApplyReportDialogViewModel>()

@@ -15,7 +15,7 @@ import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import app.databinding.HistoryBinding2 as FragmentHistoryListBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.ext.startApplyWeb
 import jp.taltanor.android.baito.foreign.ui.MainActivityViewModel
 import org.koin.android.ext.android.inject
@@ -26,7 +26,7 @@ import jp.taltanor.android.baito.foreign.ui.history.HistoryFragmentDirections as
 import logging.ErrorLogger
 
 class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), CassetteActionListener {
-    private val binding by newBackPressedCallback<FragmentHistoryListBinding>()
+    private val binding by viewBinding<FragmentHistoryListBinding>()
     private val viewModel: BrowseHistoryListViewModel by sharedViewModel()
     private val mainViewModel: MainActivityViewModel by sharedViewModel()
     private lateinit var historyListController: BrowseHistoryListController

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import jp.taltanor.android.baito.Foreign.R
 import app.databinding.InfoScreenBinding as FragmentInformationBinding
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 
 /**
  * Settings screen that links to the informational destinations and shows the app version on the
  * last row.
  */
 class InformationFragment : Fragment(R.layout.fragment_information) {
-    private val binding: FragmentInformationBinding by newBackPressedCallback(this)
+    private val binding: FragmentInformationBinding by viewBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.run {

@@ -16,14 +16,14 @@ import com.google.android.gms.maps.model.MarkerOptions
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.JobDetailBinding3 as FragmentJobDetailMapBinding
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 
 /**
  * Shows a job's map and asks for location permission each time the view is created.
  */
 class JobDetailMapFragment : Fragment(R.layout.fragment_job_detail_map) {
-    private val binding: FragmentJobDetailMapBinding by newBackPressedCallback(this)
+    private val binding: FragmentJobDetailMapBinding by viewBinding()
     private val args: JobDetailMapFragmentArgs by navArgs()
 
     private val viewModel: JobDetailViewModel by inject()

@@ -12,7 +12,7 @@ import jp.taltanor.android.baito.foreign.common.LoadingType
 import app.databinding.NewsBinding as FragmentNewsBinding
 import jp.taltanor.android.baito.foreign.ext.applyLoadStatus
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.viewLifecycle
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ class NewsFragment : Fragment(R.layout.fragment_news) {
   /**
    * Valid only while the view exists, from onViewCreated until the view is destroyed.
    */
-  private val binding: FragmentNewsBinding by viewLifecycle()
+  private val binding: FragmentNewsBinding by viewBinding()
   private val analytics: AppAnalytics by inject()
 
   // エポキシコントローラー

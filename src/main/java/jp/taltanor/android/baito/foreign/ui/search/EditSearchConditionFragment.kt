@@ -22,7 +22,7 @@ import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.EditSearchConditionBinding as FragmentSearchConditionEditBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import jp.taltanor.android.baito.foreign.ui.dialog.ItemSelectDialogFragment
@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditSearchConditionFragment : Fragment(R.layout.fragment_search_condition_edit) {
-    private val binding by newBackPressedCallback<FragmentSearchConditionEditBinding>()
+    private val binding by viewBinding<FragmentSearchConditionEditBinding>()
     private val viewModel by viewModel<EditSearchConditionViewModel>()
     private val sharedViewModel by sharedViewModel<SearchResultViewModel>()
     private val analytics by inject<AppAnalytics>()

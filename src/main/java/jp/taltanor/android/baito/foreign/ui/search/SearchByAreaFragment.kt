@@ -15,7 +15,7 @@ import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.SearchByAreaBinding as FragmentSearchByAreaBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SearchByAreaFragment : Fragment(R.layout.fragment_search_by_area) {
 
-    private val binding: FragmentSearchByAreaBinding by newBackPressedCallback()
+    private val binding: FragmentSearchByAreaBinding by viewBinding()
 
     private val viewModel by viewModel<SearchByAreaViewModel>()
     private val analytics by inject<AppAnalytics>()

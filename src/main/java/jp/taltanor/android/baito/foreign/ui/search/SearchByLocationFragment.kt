@@ -21,7 +21,7 @@ import app.databinding.SearchByLocationBinding as FragmentSearchByLocationBindin
 import jp.taltanor.android.baito.foreign.ext.clearDeepLinkIntent
 import jp.taltanor.android.baito.foreign.ext.getDeepLinkUri
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.onBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.ext.showAlertMessageDialog
 import jp.taltanor.android.baito.foreign.ext.showDialog
 import app.jobdetail.DistanceFromCurrentLocation
@@ -32,7 +32,7 @@ import jp.taltanor.android.baito.foreign.common.isPositive
 class SearchByLocationFragment : Fragment(R.layout.fragment_search_by_location) {
 
     private val viewModel: SearchByLocationViewModel by viewModel()
-    private val binding: FragmentSearchByLocationBinding by onBackPressedCallback()
+    private val binding: FragmentSearchByLocationBinding by viewBinding()
     private val analytics: AppAnalytics by inject()
     private val navArgs: SearchByLocationFragmentArgs by navArgs()
     private var permissionDenied: Boolean = false

@@ -12,7 +12,7 @@ import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.SearchByOccupationBinding as FragmentSearchByOccupationBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import app.jobdetail.Occupation1
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,7 +20,7 @@ import app.ext.replaceListContents as replaceAll
 
 class SearchByOccupationFragment : Fragment(R.layout.fragment_search_by_occupation) {
 
-    private val binding: FragmentSearchByOccupationBinding by newBackPressedCallback()
+    private val binding: FragmentSearchByOccupationBinding by viewBinding()
     private val viewModel by viewModel<SearchByOccupationViewModel>()
     private val analytics by inject<AppAnalytics>()
     private val navArgs: SearchByOccupationFragmentArgs by navArgs()

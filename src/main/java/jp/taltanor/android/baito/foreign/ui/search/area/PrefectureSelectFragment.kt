@@ -13,7 +13,7 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.PrefectureSelectBinding2 as FragmentHomeSelectPrefectureBinding
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.collections.emptyList
 
 class PrefectureSelectFragment : Fragment(R.layout.fragment_home_select_prefecture) {
-    private val binding: FragmentHomeSelectPrefectureBinding by newBackPressedCallback()
+    private val binding: FragmentHomeSelectPrefectureBinding by viewBinding()
     val viewModel: PrefectureSelectViewModel by viewModel()
     private val navArgs: PrefectureSelectArgs by navArgs()
     private val analytics: AppAnalytics by inject()

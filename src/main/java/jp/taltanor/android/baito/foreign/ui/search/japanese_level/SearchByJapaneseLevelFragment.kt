@@ -10,7 +10,7 @@ import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
 import app.databinding.SearchByJapaneseLevelBindingImpl as FragmentSearchByJapaneseLevelBinding
-import jp.taltanor.android.baito.foreign.ext.newBackPressedCallback
+import jp.taltanor.android.baito.foreign.ext.viewBinding
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 import jp.taltanor.android.baito.foreign.ext.navigateToAction
 import org.koin.android.ext.android.inject
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchByJapaneseLevelFragment :
     Fragment(R.layout.fragment_search_by_japanese_level) {
 
-    private val binding: FragmentSearchByJapaneseLevelBinding by newBackPressedCallback()
+    private val binding: FragmentSearchByJapaneseLevelBinding by viewBinding()
     private val viewModel by viewModel<SearchByJapaneseLevelViewModel>()
     private val analytics: AppAnalytics by inject()
 
