@@ -1,17 +1,17 @@
 package homeui
 
-import app.dalbelia.UiDalbeLia
-import app.jobdetail.DalbeLia
+import app.dalbelia.UiJobCassette
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.common.value.ApplyWayType
 import jp.taltanor.android.baito.foreign.common.value.ReadStatus
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiApplyWayType
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStatus
 
 /**
- * The job cassette as the home screen shows it. The current saved state becomes [UiDalbeLia.saved],
+ * The job cassette as the home screen shows it. The current saved state becomes [UiJobCassette.saved],
  * so a job whose save state changed no longer equals its earlier copy and the screen redraws it.
  */
-fun DalbeLia.toUiJobCassette(): UiDalbeLia = UiDalbeLia(
+fun JobCassette.toUiJobCassette(): UiJobCassette = UiJobCassette(
     jobStockCd = jobStockCd,
     readStatus = UiReadStatus.valueOf(readStatus.name),
     applyWayType = UiApplyWayType.valueOf(applyWayType.name),
@@ -42,7 +42,7 @@ fun DalbeLia.toUiJobCassette(): UiDalbeLia = UiDalbeLia(
 )
 
 /** Back to the app's job cassette; its saved state is the one the screen currently shows. */
-fun UiDalbeLia.toJobCassette(): DalbeLia = DalbeLia(
+fun UiJobCassette.toJobCassette(): JobCassette = JobCassette(
     jobStockCd = jobStockCd,
     readStatus = ReadStatus.valueOf(readStatus.name),
     applyWayType = ApplyWayType.valueOf(applyWayType.name),

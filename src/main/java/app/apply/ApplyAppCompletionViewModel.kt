@@ -3,7 +3,7 @@ package app.apply
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.data.repoitory.JobRepository
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 
@@ -17,12 +17,12 @@ class ApplyAppCompletionViewModel(
     /**
      * Only this class writes _jobs; observers get the read-only jobs view.
      */
-    private val _jobs = MutableLiveData<List<DalbeLia>>()
-    val jobs: LiveData<List<DalbeLia>>
+    private val _jobs = MutableLiveData<List<JobCassette>>()
+    val jobs: LiveData<List<JobCassette>>
         get() = _jobs
 
     /** Written by loadRecommend (ApplyAppCompletionViewModelLoadRecommend.kt) and by save toggles. */
-    val mutableJobs: MutableLiveData<List<DalbeLia>>
+    val mutableJobs: MutableLiveData<List<JobCassette>>
         get() = _jobs
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 import app.jobdetail.SeasonalBaitoItem;
 
 import jp.taltanor.android.baito.foreign.ui.history.BrowseHistoryListController;
@@ -13,7 +13,7 @@ import jp.taltanor.android.baito.foreign.ui.save.SaveJobListController;
 import jp.taltanor.android.baito.foreign.ui.search.SearchResultController;
 
 /**
- * Forwards a click by kind. Kinds 0 and 2 and the default take a DalbeLia target, and kind 1
+ * Forwards a click by kind. Kinds 0 and 2 and the default take a JobCassette target, and kind 1
  * takes a SeasonalBaitoItem.
  */
 public final class BannerClickListener implements View.OnClickListener
@@ -40,16 +40,16 @@ public final class BannerClickListener implements View.OnClickListener
     {
         switch (kind) {
         case 0:
-            BrowseHistoryListController.onItemActionClick((BrowseHistoryListController) controller, (DalbeLia) target, view);
+            BrowseHistoryListController.onItemActionClick((BrowseHistoryListController) controller, (JobCassette) target, view);
             return;
         case 1:
             SeasonalBannerListController.onBannerClick((SeasonalBannerListController) controller, (SeasonalBaitoItem) target, view);
             return;
         case 2:
-            SaveJobListController.onItemShareClick((SaveJobListController) controller, (DalbeLia) target, view);
+            SaveJobListController.onItemShareClick((SaveJobListController) controller, (JobCassette) target, view);
             return;
         default:
-            SearchResultController.onItemActionClick((SearchResultController) controller, (DalbeLia) target, view);
+            SearchResultController.onItemActionClick((SearchResultController) controller, (JobCassette) target, view);
             return;
     }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 
 import jp.taltanor.android.baito.foreign.model.Prefecture;
 import jp.taltanor.android.baito.foreign.ui.history.ApplyHistoryListController;
@@ -27,7 +27,7 @@ public final class ControllerClickListener implements View.OnClickListener
     public final Object target;
 
     /**
-     * The kind must match the runtime types. Kinds 0 to 3 need a DalbeLia target and kind 4
+     * The kind must match the runtime types. Kinds 0 to 3 need a JobCassette target and kind 4
      * needs a Prefecture. A mismatch throws ClassCastException on click, not here.
      */
     public ControllerClickListener(TypedEpoxyController controller, Object target, int kind)
@@ -42,16 +42,16 @@ public final class ControllerClickListener implements View.OnClickListener
     {
         switch (kind) {
         case 0:
-            ApplyHistoryListController.onApplyItemClick((ApplyHistoryListController) controller, (DalbeLia) target, view);
+            ApplyHistoryListController.onApplyItemClick((ApplyHistoryListController) controller, (JobCassette) target, view);
             return;
         case 1:
-            BrowseHistoryListController.onItemMenuClick((BrowseHistoryListController) controller, (DalbeLia) target, view);
+            BrowseHistoryListController.onItemMenuClick((BrowseHistoryListController) controller, (JobCassette) target, view);
             return;
         case 2:
-            SaveJobListController.onItemOpenClick((SaveJobListController) controller, (DalbeLia) target, view);
+            SaveJobListController.onItemOpenClick((SaveJobListController) controller, (JobCassette) target, view);
             return;
         case 3:
-            SearchResultController.onItemMenuClick((SearchResultController) controller, (DalbeLia) target, view);
+            SearchResultController.onItemMenuClick((SearchResultController) controller, (JobCassette) target, view);
             return;
         case 4:
             PrefectureSelectController.onPrefectureClicked((PrefectureSelectController) controller, (Prefecture) target, view);

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.c0_2;
 import com.airbnb.epoxy.h_2;
 import com.airbnb.epoxy.p_2;
 
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 
 import app.core.HistoryApplyItemModel;
 
@@ -19,14 +19,14 @@ import jp.taltanor.android.baito.foreign.ui.history.ApplyHistoryListController;
 public final class ItemClickListener implements c0_2
 {
 
-    public final DalbeLia item;
+    public final JobCassette item;
     public final boolean expanded;
     public final ApplyReportAnswer answer;
     public final ApplyReportAnswer previousAnswer;
     public final ApplyReportQuestion question;
     public final ApplyHistoryListController controller;
 
-    public ItemClickListener(DalbeLia item, boolean expanded, ApplyReportAnswer answer, ApplyReportAnswer previousAnswer, ApplyReportQuestion question, ApplyHistoryListController controller)
+    public ItemClickListener(JobCassette item, boolean expanded, ApplyReportAnswer answer, ApplyReportAnswer previousAnswer, ApplyReportQuestion question, ApplyHistoryListController controller)
     {
         this.item = item;
         this.expanded = expanded;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.jobdetail.DistanceFromCurrentLocation;
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 import app.jobdetail.SearchHistory;
 
 import jp.taltanor.android.baito.foreign.model.Prefecture;
@@ -28,7 +28,7 @@ public final class LocationClickListener implements View.OnClickListener
     public final Object target;
 
     /**
-     * Target type per kind: 0 and the default take DalbeLia, 1 takes SearchHistory, 2 takes
+     * Target type per kind: 0 and the default take JobCassette, 1 takes SearchHistory, 2 takes
      * DistanceFromCurrentLocation, 3 takes Prefecture. A wrong pairing of kind, controller and
      * target throws ClassCastException only on click.
      */
@@ -44,7 +44,7 @@ public final class LocationClickListener implements View.OnClickListener
     {
         switch (kind) {
         case 0:
-            BrowseHistoryListController.onItemClick((BrowseHistoryListController) controller, (DalbeLia) target, view);
+            BrowseHistoryListController.onItemClick((BrowseHistoryListController) controller, (JobCassette) target, view);
             return;
         case 1:
             SearchHistoryListController.onSearchHistoryClick((SearchHistoryListController) controller, (SearchHistory) target, view);
@@ -56,7 +56,7 @@ public final class LocationClickListener implements View.OnClickListener
             SearchByPrefectureController.onPrefectureItemClick((SearchByPrefectureController) controller, (Prefecture) target, view);
             return;
         default:
-            SearchResultController.onItemClick((SearchResultController) controller, (DalbeLia) target, view);
+            SearchResultController.onItemClick((SearchResultController) controller, (JobCassette) target, view);
             return;
     }
     }

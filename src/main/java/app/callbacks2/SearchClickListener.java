@@ -6,7 +6,7 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import app.jobdetail.City;
 import app.jobdetail.JapaneseLevel;
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 
 import jp.taltanor.android.baito.foreign.ui.history.BrowseHistoryListController;
 import jp.taltanor.android.baito.foreign.ui.search.SearchByAreaController;
@@ -25,7 +25,7 @@ public final class SearchClickListener implements View.OnClickListener
     public final Object target;
 
     /**
-     * The target must match the kind: DalbeLia for 0, City for 1, JapaneseLevel otherwise. The
+     * The target must match the kind: JobCassette for 0, City for 1, JapaneseLevel otherwise. The
      * controller must match too, or the click throws ClassCastException.
      */
     public SearchClickListener(TypedEpoxyController controller, Object target, int kind)
@@ -40,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener
     {
         switch (kind) {
         case 0:
-            BrowseHistoryListController.onItemOpenClick((BrowseHistoryListController) controller, (DalbeLia) target, view);
+            BrowseHistoryListController.onItemOpenClick((BrowseHistoryListController) controller, (JobCassette) target, view);
             return;
         case 1:
             SearchByAreaController.handleCityClick((SearchByAreaController) controller, (City) target, view);

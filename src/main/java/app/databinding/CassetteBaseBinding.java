@@ -13,9 +13,9 @@ public abstract class CassetteBaseBinding extends ViewDataBinding {
 
     public final MaterialButton cassetteButtonSave;
 
-    public final RecommendDalbeLiaContainerBinding cassetteContent;
+    public final RecommendJobCassetteContainerBinding cassetteContent;
 
-    public CassetteBaseBinding(Object argBindingComponent, View argView, MaterialButton argCassetteButtonSave, RecommendDalbeLiaContainerBinding argCassetteContent) {
+    public CassetteBaseBinding(Object argBindingComponent, View argView, MaterialButton argCassetteButtonSave, RecommendJobCassetteContainerBinding argCassetteContent) {
         // One local field slot is reserved for observing the included container.
         super(argBindingComponent, argView, 1);
         this.cassetteButtonSave = argCassetteButtonSave;

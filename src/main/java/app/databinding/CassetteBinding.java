@@ -31,7 +31,7 @@ public final class CassetteBinding extends CassetteBaseBinding {
 
     // Receives the views mapped once by the public constructor.
     private CassetteBinding(DataBindingComponent argBindingComponent, View argView, Object[] bindings) {
-        super(argBindingComponent, argView, (MaterialButton) bindings[3], (RecommendDalbeLiaContainerBinding) bindings[2]);
+        super(argBindingComponent, argView, (MaterialButton) bindings[3], (RecommendJobCassetteContainerBinding) bindings[2]);
         // All bits set until invalidateAll narrows it to the full-rebind bit 0x2.
         this.mDirtyFlags = -1L;
         ViewDataBinding binding = this.cassetteContent;
@@ -79,13 +79,13 @@ public final class CassetteBinding extends CassetteBaseBinding {
     @Override public final boolean onFieldChange(int argLocalFieldId, Object argObject, int argFlags) {
         switch (argLocalFieldId) {
             case 0: {
-                return setField_cassetteContainer((RecommendDalbeLiaContainerBinding) argObject, argFlags);
+                return setField_cassetteContainer((RecommendJobCassetteContainerBinding) argObject, argFlags);
             }
         }
         return false;
     }
 
-    private boolean setField_cassetteContainer(RecommendDalbeLiaContainerBinding argCassetteContent, int argFlags) {
+    private boolean setField_cassetteContainer(RecommendJobCassetteContainerBinding argCassetteContent, int argFlags) {
         switch (argFlags) {
             // Only field id 0 from the container marks this card dirty.
             case 0: {

@@ -15,7 +15,7 @@ import jp.taltanor.android.baito.Foreign.R;
  * Binds a recommended-job cassette. The Japanese-level layout is included into slot 1, and slots 3
  * to 17 are views looked up by id.
  */
-public final class JobDetailBinding7 extends RecommendDalbeLiaContainerBinding {
+public final class JobDetailBinding7 extends RecommendJobCassetteContainerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

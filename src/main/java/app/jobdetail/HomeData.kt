@@ -7,8 +7,8 @@ data class HomeData(
     val newsList: List<News> = listOf(),
     val oftenSearchCondition: SearchHistory? = null,
     //精选 recommended selection
-    val recommendList: List<DalbeLia> = listOf(),
-    val jobListOftenSearched: List<DalbeLia> = listOf(),
+    val recommendList: List<JobCassette> = listOf(),
+    val jobListOftenSearched: List<JobCassette> = listOf(),
     //搜索历史
     val searchHistoryList: List<SearchHistory> = listOf(),
     //热门商标

@@ -6,4 +6,4 @@ import ui.LayoutModel
 /**
  * Pairs the job detail, null when absent, with the recommended job cassettes for one screen.
  */
-data class JobDetailLayout(val jobDetail: JobDetail?, val recommendList: List<DalbeLia>) : LayoutModel
+data class JobDetailLayout(val jobDetail: JobDetail?, val recommendList: List<JobCassette>) : LayoutModel

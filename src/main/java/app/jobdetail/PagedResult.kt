@@ -8,7 +8,7 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
  * Each subtype is one page of job cassettes; nextPage of zero or less means no further page.
  */
 sealed class PagedResult {
-    abstract val list: List<DalbeLia>
+    abstract val list: List<JobCassette>
     abstract val nextPage: Int
 
     /**
@@ -27,7 +27,7 @@ sealed class PagedResult {
     }
 
     data class Search(
-        override val list: List<DalbeLia>,
+        override val list: List<JobCassette>,
         override val nextPage: Int,
         val totalCount: Int,
         val searchDisplayText: String
@@ -39,7 +39,7 @@ sealed class PagedResult {
     }
 
     data class Save(
-        override val list: List<DalbeLia>,
+        override val list: List<JobCassette>,
         override val nextPage: Int,
         val totalCount: Int,
         val searchDisplayText: String,
@@ -47,7 +47,7 @@ sealed class PagedResult {
     ) : PagedResult()
 
     data class ApplyHistory(
-        override val list: List<DalbeLia>,
+        override val list: List<JobCassette>,
         override val nextPage: Int,
         val totalCount: Int,
         val searchDisplayText: String,
@@ -55,7 +55,7 @@ sealed class PagedResult {
     ) : PagedResult()
 
     data class BrowseHistory(
-        override val list: List<DalbeLia>,
+        override val list: List<JobCassette>,
         override val nextPage: Int,
         val totalCount: Int,
         val searchDisplayText: String,

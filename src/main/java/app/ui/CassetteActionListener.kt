@@ -1,6 +1,6 @@
 package app.ui
 
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 
 /**
  * Receives the actions a user can take on one job cassette.
@@ -10,19 +10,19 @@ interface CassetteActionListener {
     /**
      * Each call carries the cassette the action belongs to.
      */
-    fun onApplyClick(dalbeLia: DalbeLia)
+    fun onApplyClick(jobCassette: JobCassette)
 
-    fun onDeleteClick(dalbeLia: DalbeLia)
+    fun onDeleteClick(jobCassette: JobCassette)
 
-    fun onDetailClick(dalbeLia: DalbeLia)
+    fun onDetailClick(jobCassette: JobCassette)
 
-    fun onSaveClick(dalbeLia: DalbeLia)
+    fun onSaveClick(jobCassette: JobCassette)
 
-    fun onShareClick(dalbeLia: DalbeLia)
+    fun onShareClick(jobCassette: JobCassette)
 
-    fun onJobClick(dalbeLia: DalbeLia) {}
+    fun onJobClick(jobCassette: JobCassette) {}
 
-    fun onApplyTellClick(dalbeLia: DalbeLia) {}
+    fun onApplyTellClick(jobCassette: JobCassette) {}
 
-    fun onApplyAppClick(dalbeLia: DalbeLia) {}
+    fun onApplyAppClick(jobCassette: JobCassette) {}
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.databinding.AbstractCassetteBinding
 import app.databinding.AbstractCassetteContentBinding2
 import app.databinding.ImageStripBinding
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.util.formatOrNull
 import app.util.ViewBindingAdapter
 import app.ext.ViewTransitions
@@ -21,11 +21,11 @@ import jp.taltanor.android.baito.Foreign.R
 import util.formatTitle
 
 /**
- * Fills cassette views from a DalbeLia; every branch sets visibility both ways because views
+ * Fills cassette views from a JobCassette; every branch sets visibility both ways because views
  * may be reused.
  */
 object CassetteViewBinder {
-    fun bindCassette(binding: AbstractCassetteBinding, data: DalbeLia) {
+    fun bindCassette(binding: AbstractCassetteBinding, data: JobCassette) {
         bindCassetteContent(binding.cassetteContent, data)
 
         // Branches on the enum order, so reordering the apply way constants changes which buttons
@@ -67,7 +67,7 @@ object CassetteViewBinder {
         }
     }
 
-    fun bindCassetteContent(binding: AbstractCassetteContentBinding2, data: DalbeLia) {
+    fun bindCassetteContent(binding: AbstractCassetteContentBinding2, data: JobCassette) {
         val context = binding.root.context
         // Read status is matched by enum order; 0 clears the state icon.
         when (data.readStatus.ordinal) {

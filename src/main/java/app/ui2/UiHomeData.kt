@@ -1,7 +1,7 @@
 package app.ui2
 
 import kotlinx.collections.immutable.persistentListOf
-import app.dalbelia.UiDalbeLia as UiJob
+import app.dalbelia.UiJobCassette as UiJob
 import kotlinx.collections.immutable.ImmutableList
 
 /**

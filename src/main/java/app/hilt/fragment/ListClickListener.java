@@ -2,7 +2,7 @@ package app.hilt.fragment;
 
 import android.view.View;
 
-import app.jobdetail.DalbeLia;
+import app.jobdetail.JobCassette;
 import app.jobdetail.PopularBrand;
 import app.jobdetail.Section;
 import app.jobdetail.SpecialBanner;
@@ -61,7 +61,7 @@ public final class ListClickListener implements View.OnClickListener {
 			}
 
 			case 3:
-				SaveJobListController.onItemApplyClick((SaveJobListController)target, (DalbeLia)item, view);
+				SaveJobListController.onItemApplyClick((SaveJobListController)target, (JobCassette)item, view);
 				return;
 
 			case 4:

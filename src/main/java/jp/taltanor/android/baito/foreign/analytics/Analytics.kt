@@ -4,7 +4,7 @@ import android.net.Uri
 import app.jobdetail.ApplyTelState
 import app.jobdetail.AreaAndPrefecture
 import app.jobdetail.JapaneseLevel
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.SpecialBanner
 import jp.taltanor.android.baito.foreign.common.value.SortType
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
@@ -23,7 +23,7 @@ interface Analytics {
     /**
      * Each pair is a key and an optional value sent alongside the job.
      */
-    fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>)
+    fun trackJob(job: JobCassette, list: List<Pair<String, String?>>)
 
     sealed class Screen {
         object Splash : Screen()
@@ -139,7 +139,7 @@ interface Analytics {
                 areas = condition.areaId?.mapNotNull { repository.getAbsoluteAreaById(it) } ?: listOf()
             }
         }
-        data class TopSearchConditionList(val job: DalbeLia) : Event()
+        data class TopSearchConditionList(val job: JobCassette) : Event()
         object TopInformationIcon : Event()
         object TopAreaSelectIcon : Event()
         object HomeJobSave : Event()
@@ -158,14 +158,14 @@ interface Analytics {
         data class JobDetailApplyApp(val detail: JobDetail) : Event()
         data class JobDetailApplyTel(val detail: JobDetail) : Event()
         data class JobDetailMore(val detail: JobDetail) : Event()
-        data class JobDetailRecommendFavorite(val cassette: DalbeLia) : Event()
+        data class JobDetailRecommendFavorite(val cassette: JobCassette) : Event()
         data class JobDetailButtonTap(val detail: JobDetail) : Event()
 
         object SearchResultOpen : Event()
         object SearchResultShare : Event()
-        data class SearchResultFavorite(val job: DalbeLia) : Event()
+        data class SearchResultFavorite(val job: JobCassette) : Event()
         object SearchResultRecommendFavorite : Event()
-        data class SearchResultSelect(val job: DalbeLia) : Event()
+        data class SearchResultSelect(val job: JobCassette) : Event()
         /**
          * Unlike the other condition events, this one also splits routeId into separate line and
          * station lists.
@@ -239,7 +239,7 @@ interface Analytics {
         data class SaveListApplyApp(val detail: JobDetail) : Event()
         data class SaveListGetData(val saveListCount: Int) : Event()
         data class SaveListSort(val sort: SortType) : Event()
-        data class SaveListDelete(val job: DalbeLia) : Event()
+        data class SaveListDelete(val job: JobCassette) : Event()
         data class SaveListSelect(val detail: JobDetail) : Event()
 
         data class ApplyAppToConfirm(val detail: JobDetail, val form: ApplyAppForm) : Event()
@@ -248,13 +248,13 @@ interface Analytics {
          */
         data class ApplyAppConfirmToComplete(val detail: JobDetail, val form: ApplyAppForm, val entryId: String?) : Event()
         data class ApplyAppCompleteShare(val detail: JobDetail) : Event()
-        data class ApplyAppCompleteFavorite(val cassette: DalbeLia) : Event()
+        data class ApplyAppCompleteFavorite(val cassette: JobCassette) : Event()
         data class ApplyAppCompleteToTop(val detail: JobDetail) : Event()
         object ApplyAppCompleteClose : Event()
         object ConfirmationBack : Event()
 
-        data class SearchResultApplyTel(val job: DalbeLia) : Event()
-        data class SearchResultApplyApp(val job: DalbeLia) : Event()
+        data class SearchResultApplyTel(val job: JobCassette) : Event()
+        data class SearchResultApplyApp(val job: JobCassette) : Event()
 
         data class ApplyTelCall(val data: ApplyTelState) : Event()
 

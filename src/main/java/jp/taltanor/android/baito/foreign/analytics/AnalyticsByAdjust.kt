@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.analytics
 
 import android.app.Application
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import preference.PreferenceStore
@@ -22,7 +22,7 @@ class AnalyticsByAdjust(
         Adjust.trackEvent(AdjustEvent(event.javaClass.simpleName))
     }
 
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
     }
 
     override fun reset() {

@@ -2,7 +2,7 @@ package jp.taltanor.android.baito.foreign.analytics
 
 import android.app.Application
 import android.os.Bundle
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import com.google.firebase.analytics.FirebaseAnalytics
 import preference.PreferenceStore
 
@@ -30,7 +30,7 @@ class AnalyticsByFirebase(
     }
 
     /** One "Job" event: the job's codes, then each pair. */
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
         firebaseAnalytics.logEvent("Job", Bundle().apply {
             putString("job_stock_cd", job.jobStockCd)
             putString("client_cd", job.clientCd)

@@ -6,7 +6,7 @@ import android.os.Build
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders.EventBuilder
 import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.BuildConfig
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import logging.ErrorLogger
@@ -112,7 +112,7 @@ internal class AnalyticsByGoogle(
     /**
      * Jobs are not tracked by this implementation; the call is accepted and ignored.
      */
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
         // NOP
     }
 

@@ -1,7 +1,7 @@
 package jp.taltanor.android.baito.foreign.analytics
 
 import android.app.Application
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import io.repro.android.Repro
 import jp.taltanor.android.baito.foreign.data.repoitory.UserRepository
 import preference.PreferenceStore
@@ -30,7 +30,7 @@ class AnalyticsByRepro(
     }
 
     /** One "Job" event: the job's codes, then each pair (an absent value is sent empty). */
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
         Repro.track(
             "Job",
             mapOf("job_stock_cd" to job.jobStockCd, "client_cd" to (job.clientCd ?: ""), "client_shop_cd" to (job.clientShopCd ?: "")) +

@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.analytics
 import android.os.Build
 import app.ext.FormValueBinder
 import app.jobdetail.ApplyTelState
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.model.JobDetail
 import jp.taltanor.android.baito.foreign.model.UserSearchCondition
 
@@ -12,15 +12,15 @@ import jp.taltanor.android.baito.foreign.model.UserSearchCondition
  * entirely.
  */
 fun buildJobLabels(
-    dalbeLia: DalbeLia
+    jobCassette: JobCassette
 ): String {
     return joinLabels(
         mapOf(
-            LabelKey.JOBTYPE_L to dalbeLia.occupation1Name,
-            LabelKey.JOBTYPE_M to dalbeLia.occupation2Name,
-            LabelKey.JOB_REGION to dalbeLia.locationPrefectureName,
-            LabelKey.JOB_CITY to dalbeLia.locationCityName,
-            LabelKey.JOB_ID to dalbeLia.jobStockCd
+            LabelKey.JOBTYPE_L to jobCassette.occupation1Name,
+            LabelKey.JOBTYPE_M to jobCassette.occupation2Name,
+            LabelKey.JOB_REGION to jobCassette.locationPrefectureName,
+            LabelKey.JOB_CITY to jobCassette.locationCityName,
+            LabelKey.JOB_ID to jobCassette.jobStockCd
         )
     )
 }

@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign.analytics
 
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.data.repoitory.MasterRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ internal class AppAnalytics(
      * Unlike track and trackScreen, no master load happens here; delegates get the cassette as
      * passed.
      */
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
         launch {
             analyticsList.forEach {
                 it.trackJob(job, list)

@@ -2,7 +2,7 @@ package jp.taltanor.android.baito.foreign.analytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ext.FormValueBinder
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import logging.ErrorLogger
 import preference.PreferenceStore
 
@@ -75,7 +75,7 @@ class CrashlyticsAnalytics(val preferences: PreferenceStore) : Analytics {
         FirebaseCrashlytics.getInstance().log(name)
     }
 
-    override fun trackJob(job: DalbeLia, list: List<Pair<String, String?>>) {
+    override fun trackJob(job: JobCassette, list: List<Pair<String, String?>>) {
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.InputType
 
 import app.jobdetail.ApplyTelFreeEntry
 import app.jobdetail.ApplyTelState
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.JobDetailFactory
 import app.jobdetail.JobListOftenSearch
 import app.jobdetail.JobLocation
@@ -13,7 +13,7 @@ import app.jobdetail.SearchHistory
 import app.jobdetail.fromOftenSearched
 import app.jobdetail.fromPostList
 import app.jobdetail.fromRecommend
-import app.jobdetail.toDalbeLia
+import app.jobdetail.toJobCassette
 import app.jobdetail.toSearchCondition
 
 import io.repro.android.Repro
@@ -83,8 +83,8 @@ class JobRepository(
      * to reverse the natural order. compareValues treats null as smaller than any value, so
      * cassettes without a date sort to the end.
      */
-    private class JobDateComparator : Comparator<DalbeLia> {
-        override fun compare(lhs: DalbeLia, rhs: DalbeLia): Int {
+    private class JobDateComparator : Comparator<JobCassette> {
+        override fun compare(lhs: JobCassette, rhs: JobCassette): Int {
             // 降順(大きい順)
             return compareValues(rhs.handleDateTime, lhs.handleDateTime)
         }
@@ -92,7 +92,7 @@ class JobRepository(
 
     suspend fun getRecommendList(  // (API) おすすめ求人リストの取得
         frameId: Int
-    ): List<DalbeLia> {
+    ): List<JobCassette> {
         // -1 is sent when no level has been stored.
         val currentJapaneseLevel: Int = prefs.sharedPreferences.getInt("key_current_japanese_level", -1)
         val areaTypeStr: String? = prefs.sharedPreferences.getString("key_current_area_id", null)
@@ -135,7 +135,7 @@ class JobRepository(
         result.common?.checkResponse()
 
         val body = result.body
-        val oftenSearchedJobs: List<DalbeLia> = body?.list?.let { jobs ->
+        val oftenSearchedJobs: List<JobCassette> = body?.list?.let { jobs ->
             buildList {
                 for (job: ResponseApiJobListOftenSearchedGetBodyList in jobs) {
                     val isSaved = job.clipFlg == 1
@@ -169,7 +169,7 @@ class JobRepository(
         // no history, the keyword is empty and the condition is a default UserSearchCondition.
         val searchHistory: SearchHistory? = userRepository.getSearchConditionHistory().firstOrNull()
         val body = result.body
-        val jobs: List<DalbeLia> = body?.list?.let { jobs ->
+        val jobs: List<JobCassette> = body?.list?.let { jobs ->
             buildList {
                 for (job in jobs) {
                     val isSaved = job.clipFlg == 1
@@ -189,10 +189,10 @@ class JobRepository(
                         null
                     }
 
-                    var dalbeLia: DalbeLia? = null
+                    var jobCassette: JobCassette? = null
                     if (dateTime != null) {
                         job.job?.let {
-                            dalbeLia = toDalbeLia(
+                            jobCassette = toJobCassette(
                                 job = it,
                                 status = ReadStatus.NONE,
                                 isSaved = isSaved,
@@ -203,7 +203,7 @@ class JobRepository(
                         }
                     }
                     // 求人カセットが取得できない場合はnullなので追加しない
-                    dalbeLia?.let { add(it) }
+                    jobCassette?.let { add(it) }
                 }
             }
         }?.sortedWith(JobDateComparator()) ?: listOf()
@@ -270,11 +270,11 @@ class JobRepository(
         }
 
         val body = result.body
-        val jobs: List<DalbeLia> = body?.list?.let { list ->
+        val jobs: List<JobCassette> = body?.list?.let { list ->
             buildList {
                 for (saved: ResponseApiTempSaveGetBodyList in list) {
                     // 求人カセットの生成
-                    val dalbeLia = toDalbeLia(
+                    val jobCassette = toJobCassette(
                         job = saved.job ?: continue,
                         status = ReadStatus.fromValue(saved.newReadStatus),
                         isSaved = true,
@@ -284,7 +284,7 @@ class JobRepository(
                         isChangedDeadLine = remoteConfig.isJobListDeadlineEnabled
                     )
                     // 求人カセットが取得できない場合はnullなので追加しない
-                    dalbeLia?.let { add(it) }
+                    jobCassette?.let { add(it) }
                 }
             }
         } ?: listOf()
@@ -350,13 +350,13 @@ class JobRepository(
 
         val body = result.body
         // 求人リスト情報の生成
-        val jobs: List<DalbeLia> = body?.list?.let { jobs ->
+        val jobs: List<JobCassette> = body?.list?.let { jobs ->
             buildList {
                 jobs.forEach { job ->
-                    val dalbeLia = job.fromPostList(
+                    val jobCassette = job.fromPostList(
                         remoteConfig.isJobListDeadlineEnabled
                     )
-                    dalbeLia?.let { add(it) }
+                    jobCassette?.let { add(it) }
                 }
             }
         } ?: listOf()
@@ -832,7 +832,7 @@ class JobRepository(
      */
     fun loadDemoJobList(): PagedResult.Search {
         val jobs = (1..3).map { i ->
-            DalbeLia(
+            JobCassette(
                 jobStockCd = "demo$i",
                 readStatus = ReadStatus.NONE,
                 applyWayType = ApplyWayType.APP_TELL,

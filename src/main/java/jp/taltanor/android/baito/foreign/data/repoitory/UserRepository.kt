@@ -4,7 +4,7 @@ import app.api.ApplyApi
 
 import cache.CacheStore
 
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import app.jobdetail.SearchHistory
 import app.jobdetail.toSearchCondition
@@ -67,8 +67,8 @@ class UserRepository(
      */
     companion object {
         /** 日付の新しい順 */
-        private class ApplyDateDescComparator : Comparator<DalbeLia> {
-            override fun compare(first: DalbeLia, second: DalbeLia): Int {
+        private class ApplyDateDescComparator : Comparator<JobCassette> {
+            override fun compare(first: JobCassette, second: JobCassette): Int {
                 // The arguments are swapped to get descending order; compareValues puts null
                 // values first.
                 return compareValues(second.handleDateTime, first.handleDateTime)
@@ -90,7 +90,7 @@ class UserRepository(
         // 応募履歴一覧
         val jobList = res.body?.let { histList ->
             histList.list?.mapNotNull { bo ->
-                val key = DalbeLia.buildKey(bo.jobStockCd, bo.clientCd, bo.clientShopCd)
+                val key = JobCassette.buildKey(bo.jobStockCd, bo.clientCd, bo.clientShopCd)
                 // The key built from jobStockCd, clientCd and clientShopCd must match the format stored
                 // under "key_reported_job" for the reported state to be detected.
                 val isReported = reportedSet.contains(key)
@@ -104,7 +104,7 @@ class UserRepository(
                     Timber.e(e)
                     null
                 } ?: return@mapNotNull null
-                DalbeLia(
+                JobCassette(
                     bo.jobStockCd,
                     ReadStatus.NONE,
                     ApplyWayType.NONE,

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import androidx.core.view.isVisible
 import app.apply.ApplyAppCompletionFragmentArgs
 import app.apply.ApplyAppCompletionViewModel
@@ -133,7 +133,7 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
     /**
      * Toggles the saved state. A saved job is deleted, otherwise it is tracked and saved.
      */
-    override fun onApplyClick(data: DalbeLia) {
+    override fun onApplyClick(data: JobCassette) {
         if (data.isSavedState) {
             mainViewModel.deleteJob(data.jobStockCd, data.readStatus)
         } else {
@@ -145,7 +145,7 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
     /**
      * Opens the job detail for the tapped cassette, marked as coming from ScreenFrom.OTHER.
      */
-    override fun onDeleteClick(data: DalbeLia) {
+    override fun onDeleteClick(data: JobCassette) {
         navigateToAction(
             ApplyAppCompletionFragmentDirections.actionNavigationApplyAppCompletionToNavigationJobDetail(
                 jobStockCd = data.jobStockCd,
@@ -155,13 +155,13 @@ class ApplyAppCompletionFragment : Fragment(R.layout.fragment_apply_app_completi
         )
     }
 
-    override fun onDetailClick(data: DalbeLia) {
+    override fun onDetailClick(data: JobCassette) {
     }
 
-    override fun onSaveClick(data: DalbeLia) {
+    override fun onSaveClick(data: JobCassette) {
     }
 
-    override fun onShareClick(data: DalbeLia) {
+    override fun onShareClick(data: JobCassette) {
     }
 
 }

@@ -6,22 +6,22 @@ import android.view.View
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.google.android.material.button.MaterialButton
-import app.core.RecommendDalbeLiaModel
-import app.jobdetail.DalbeLia
-import app.databinding.CassetteBinding as LayoutCommonRecommendDalbeLiaBinding
+import app.core.RecommendJobCassetteModel
+import app.jobdetail.JobCassette
+import app.databinding.CassetteBinding as LayoutCommonRecommendJobCassetteBinding
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
 import jp.taltanor.android.baito.foreign.common.value.ReadStatus
 
 class RecommendListController (
     private val callback: CassetteActionListener
-): TypedEpoxyController<List<DalbeLia>>() {
+): TypedEpoxyController<List<JobCassette>>() {
 
     private var savingButton: MaterialButton? = null
 
-    override fun buildModels(data: List<DalbeLia>?) {
+    override fun buildModels(data: List<JobCassette>?) {
         data?.forEachIndexed { index, datum ->
-            RecommendDalbeLiaModel()
+            RecommendJobCassetteModel()
                     .id(datum.toString() + index)
                     .onBind { _, holder, _ -> bindCassette(datum, holder) }
                     .also { add(it) }
@@ -38,8 +38,8 @@ class RecommendListController (
         savingButton = null
     }
 
-    private fun bindCassette(data: DalbeLia, holder: DataBindingEpoxyModel.DataBindingHolder) {
-        val binding = holder.dataBinding as LayoutCommonRecommendDalbeLiaBinding
+    private fun bindCassette(data: JobCassette, holder: DataBindingEpoxyModel.DataBindingHolder) {
+        val binding = holder.dataBinding as LayoutCommonRecommendJobCassetteBinding
         CassetteViewBinder.bindJapaneseLevel(binding.cassetteContent.cassetteJapaneseLevel, data.japaneseLevel)
 
         binding.cassetteContent.apply {
@@ -74,11 +74,11 @@ class RecommendListController (
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onItemClick(data: DalbeLia, view : View) {
+    private fun onItemClick(data: JobCassette, view : View) {
         callback.onDeleteClick(data)
     }
 
-    private fun onSaveClick(data: DalbeLia, view : View) {
+    private fun onSaveClick(data: JobCassette, view : View) {
         // prevent fast double click
         if (savingButton != null) {
             return

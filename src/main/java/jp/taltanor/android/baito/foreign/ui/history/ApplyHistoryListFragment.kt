@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.ext.getScrollPosition
 import app.ext.restoreScrollPosition
 import jp.taltanor.android.baito.Foreign.R
@@ -38,7 +38,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
     private lateinit var recommendListController: RecommendListController
     private val appAnalytics: AppAnalytics by inject()
 
-    override fun onApplyClick(data: DalbeLia) {
+    override fun onApplyClick(data: JobCassette) {
         ErrorLogger.log("onSaveClick: $data")
         if (data.isSavedState) {
             mainActivityViewModel.deleteJob(data.jobStockCd, data.readStatus)
@@ -51,16 +51,16 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         }
     }
 
-    override fun onShareClick(data: DalbeLia) {}
-    override fun onDetailClick(data: DalbeLia) {}
-    override fun onSaveClick(data: DalbeLia) {}
-    override fun onDeleteClick(data: DalbeLia) {
+    override fun onShareClick(data: JobCassette) {}
+    override fun onDetailClick(data: JobCassette) {}
+    override fun onSaveClick(data: JobCassette) {}
+    override fun onDeleteClick(data: JobCassette) {
         ErrorLogger.log("onJobClick: $data")
         navigateToAction(HistoryFragmentDirections.buildAction(data.jobStockCd, ScreenFrom.HISTORY_APPLY))
     }
 
 
-    override fun onReport(dalbeLia: DalbeLia, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
+    override fun onReport(jobCassette: JobCassette, question: ApplyReportQuestion, answer: ApplyReportAnswer) {
         val pair = question.questionContent to answer.answerContent
         val answerId = answer.answerId
         // An answer without an id ends the report at once; otherwise the next question id comes
@@ -73,7 +73,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         // A null or empty next id means this was the last question, so the single
         // question-and-answer pair is reported on its own.
         if (nextId.isNullOrEmpty()) {
-            finishReport(dalbeLia, listOf(pair))
+            finishReport(jobCassette, listOf(pair))
             return
         }
         // The listener is registered on the parent before navigating, so the result from the
@@ -86,7 +86,7 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
                     // The first question's pair goes at index 0 so the reported list keeps the
                     // order in which the questions were asked.
                     newList.add(0, pair)
-                    finishReport(dalbeLia, newList)
+                    finishReport(jobCassette, newList)
                 }
             }
             // Navigation only happens when the current history has a report form; otherwise the
@@ -97,9 +97,9 @@ class ApplyHistoryListFragment : Fragment(R.layout.fragment_history_list), Casse
         }
     }
 
-    private fun finishReport(item: DalbeLia, qaList: List<Pair<String, String>>) {
-        ErrorLogger.log("finishReport: shopId=${DalbeLia.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd)}, qaList=$qaList")
-        viewModel.markApplyReported(DalbeLia.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd))
+    private fun finishReport(item: JobCassette, qaList: List<Pair<String, String>>) {
+        ErrorLogger.log("finishReport: shopId=${JobCassette.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd)}, qaList=$qaList")
+        viewModel.markApplyReported(JobCassette.buildKey(item.jobStockCd, item.clientCd, item.clientShopCd))
         appAnalytics.trackJob(item, qaList)
         // The list is re-bound from the current history value after marking, so the reported
         // cassette redraws.

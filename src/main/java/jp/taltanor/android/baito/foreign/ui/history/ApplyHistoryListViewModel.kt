@@ -7,7 +7,7 @@ import jp.taltanor.android.baito.foreign.common.CoroutineDispatcherProvider
 import jp.taltanor.android.baito.foreign.common.ErrorEvents
 import logging.ErrorLogger
 import jp.taltanor.android.baito.foreign.common.UiState
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.ListScroll
 import app.jobdetail.PagedResult
 import jp.taltanor.android.baito.foreign.common.EventLiveData
@@ -28,20 +28,20 @@ class ApplyHistoryListViewModel(
   val events : EventLiveData<UiState> get() = mutableEvents
   private val mutableEvents = EventLiveData<UiState>(0)
 
-  val recommended : MutableLiveData<List<DalbeLia>> get() = mutableRecommended
-  private val mutableRecommended = MutableLiveData(emptyList<DalbeLia>())
+  val recommended : MutableLiveData<List<JobCassette>> get() = mutableRecommended
+  private val mutableRecommended = MutableLiveData(emptyList<JobCassette>())
 
   var recyclerViewState: ListScroll? = null
 
   /**
-   * Remembers that the cassette with [key] (DalbeLia.buildKey) has been reported, so its question
+   * Remembers that the cassette with [key] (JobCassette.buildKey) has been reported, so its question
    * is no longer shown, now and after the next load.
    */
   fun markApplyReported(key: String) {
     val prefs = userRepository.preferenceStore.sharedPreferences
     val reported = prefs.getStringSet("key_reported_job", emptySet()).orEmpty()
     prefs.edit().putStringSet("key_reported_job", reported + key).apply()
-    history.value?.list?.filter { DalbeLia.buildKey(it.jobStockCd, it.clientCd, it.clientShopCd) == key }
+    history.value?.list?.filter { JobCassette.buildKey(it.jobStockCd, it.clientCd, it.clientShopCd) == key }
       ?.forEach { it.isNotReported = false }
   }
 

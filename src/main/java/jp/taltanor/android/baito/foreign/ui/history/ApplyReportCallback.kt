@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign.ui.history
 
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import jp.taltanor.android.baito.foreign.model.ApplyReportAnswer
 import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
@@ -9,8 +9,8 @@ import jp.taltanor.android.baito.foreign.model.ApplyReportQuestion
  * An answer tapped on an apply-history cassette's report question.
  */
 interface ApplyReportCallback {
-    fun onReport(cassette: DalbeLia, question: ApplyReportQuestion, answer: ApplyReportAnswer)
+    fun onReport(cassette: JobCassette, question: ApplyReportQuestion, answer: ApplyReportAnswer)
 }
 
 /** The cassettes of a page, under the name the list screens use. */
-val PagedResult.items: List<DalbeLia> get() = list
+val PagedResult.items: List<JobCassette> get() = list

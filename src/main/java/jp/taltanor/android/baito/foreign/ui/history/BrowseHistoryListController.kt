@@ -14,7 +14,7 @@ import app.databinding.HistoryHeaderBinding as LayoutHistoryJobHeaderBinding
 import app.databinding.HistorySearchBinding as LayoutHistorySearchHistoryBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import app.jobdetail.SearchHistory
 import jp.taltanor.android.baito.Foreign.R
@@ -102,7 +102,7 @@ class BrowseHistoryListController(
         }
     }
 
-    private fun bindCassetteItem(cassette: DalbeLia, holder: DataBindingEpoxyModel.DataBindingHolder) {
+    private fun bindCassetteItem(cassette: JobCassette, holder: DataBindingEpoxyModel.DataBindingHolder) {
         val recommendBinding = (holder.dataBinding as LayoutHistoryBrowseItemBinding).recommendBinding!!
         CassetteViewBinder.bindCassette(recommendBinding, cassette)
         recommendBinding.root.setOnClickListener { onDetailItem(cassette, it) }
@@ -116,7 +116,7 @@ class BrowseHistoryListController(
      * Only one save toggle can be pending at a time; clicks on any save button are dropped until
      * the next buildModels clears savingButton.
      */
-    private fun toggleSavingState(cassette: DalbeLia, view: View) {
+    private fun toggleSavingState(cassette: JobCassette, view: View) {
         if (savingButton != null) {
             return
         }
@@ -136,15 +136,15 @@ class BrowseHistoryListController(
         savingButton = button
     }
 
-    private fun onDeleteItem(cassette: DalbeLia, view: View) {
+    private fun onDeleteItem(cassette: JobCassette, view: View) {
         callback.onDeleteClick(cassette)
     }
 
-    private fun onDetailItem(cassette: DalbeLia, view: View) {
+    private fun onDetailItem(cassette: JobCassette, view: View) {
         callback.onJobClick(cassette)
     }
 
-    private fun onApplyItem(cassette: DalbeLia, view: View) {
+    private fun onApplyItem(cassette: JobCassette, view: View) {
         callback.onApplyAppClick(cassette)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
@@ -32,17 +32,17 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
     private lateinit var historyListController: BrowseHistoryListController
     private val analytics: AppAnalytics by inject()
 
-    override fun onApplyTellClick(data: DalbeLia) {
+    override fun onApplyTellClick(data: JobCassette) {
         ErrorLogger.log("onApplyTellClick: $data")
         navigateToAction(BrowseHistoryDirections.applyTel(data.jobStockCd, ScreenFrom.HISTORY_BROWSE))
     }
 
-    override fun onApplyAppClick(data: DalbeLia) {
+    override fun onApplyAppClick(data: JobCassette) {
         ErrorLogger.log("onApplyAppClick: $data")
         viewModel.applyApp(data.jobStockCd)
     }
 
-    override fun onSaveClick(data: DalbeLia) {
+    override fun onSaveClick(data: JobCassette) {
         ErrorLogger.log("onSaveClick: $data")
         // スクロール状態を保持しておく
         viewModel.savedState = binding.historyList.saveScrollState()
@@ -55,14 +55,14 @@ class BrowseHistoryListFragment : Fragment(R.layout.fragment_history_list), Cass
         }
     }
 
-    override fun onShareClick(data: DalbeLia) {
+    override fun onShareClick(data: JobCassette) {
     }
 
-    override fun onApplyClick(dalbeLia: DalbeLia) {}
-    override fun onDeleteClick(dalbeLia: DalbeLia) {}
-    override fun onDetailClick(dalbeLia: DalbeLia) {}
+    override fun onApplyClick(jobCassette: JobCassette) {}
+    override fun onDeleteClick(jobCassette: JobCassette) {}
+    override fun onDetailClick(jobCassette: JobCassette) {}
 
-    override fun onJobClick(data: DalbeLia) {
+    override fun onJobClick(data: JobCassette) {
         // 詳細画面へ遷移
         ErrorLogger.log("onJobClick: $data")
         navigateToAction(BrowseHistoryDirections.detail(data.jobStockCd, ScreenFrom.HISTORY_BROWSE))

@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.dalbelia.UiDalbeLia as UiJob
+import app.dalbelia.UiJobCassette as UiJob
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpacer

@@ -12,7 +12,7 @@ import app.ui2.UiPopularBrand
 import app.ui2.UiSearchConditionText
 import app.ui2.UiSeasonalBanner
 import app.ui2.UiSpecialBanner
-import app.dalbelia.UiDalbeLia as UiRecommendJob
+import app.dalbelia.UiJobCassette as UiRecommendJob
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStatus
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

@@ -1,6 +1,6 @@
 package jp.taltanor.android.baito.foreign.ui.home
 
-import app.dalbelia.UiDalbeLia as UiRecommendJob
+import app.dalbelia.UiJobCassette as UiRecommendJob
 
 /**
  * Ignores the recommended job it receives in the sample screen.

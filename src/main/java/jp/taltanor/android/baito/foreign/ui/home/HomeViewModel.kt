@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.jobdetail.HomeData
 import app.jobdetail.Label
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.foreign.model.Prefecture
 import jp.taltanor.android.baito.foreign.ui.JobSaveState
 
@@ -157,7 +157,7 @@ class HomeViewModel(
     /** Reflects a job's new saved state in the recommended and often-searched lists. */
     fun setJobSaved(state: JobSaveState) {
         val current = _homeState.value ?: return
-        val update = { list: List<DalbeLia> ->
+        val update = { list: List<JobCassette> ->
             list.map { job ->
                 if (job.jobStockCd != state.jobStockCd) job
                 else job.copy().also { it.isSavedState = state.isSaved }

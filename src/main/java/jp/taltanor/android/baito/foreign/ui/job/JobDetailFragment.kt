@@ -5,7 +5,7 @@ import app.databinding.JobDetailContentBinding
 import app.databinding.ToolbarBindingBase
 import app.databinding.JobAccessLocationBinding as LayoutJobDetailAccessLocationItemBinding
 import app.ext.setMargins
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
 import jp.taltanor.android.baito.Foreign.R
@@ -72,15 +72,15 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
     }
   }
 
-  override fun onSaveClick(data: DalbeLia) {
+  override fun onSaveClick(data: JobCassette) {
     // No-op
   }
 
-  override fun onDetailClick(data: DalbeLia) {
+  override fun onDetailClick(data: JobCassette) {
     // No-op
   }
 
-  override fun onApplyClick(data: DalbeLia) {
+  override fun onApplyClick(data: JobCassette) {
     // For a recommend cassette this acts as a save toggle: it deletes when already saved and saves
     // otherwise. Only saving is tracked.
     if (data.isSavedState) {
@@ -91,11 +91,11 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
     }
   }
 
-  override fun onShareClick(data: DalbeLia) {
+  override fun onShareClick(data: JobCassette) {
     // No-op
   }
 
-  override fun onDeleteClick(data: DalbeLia) {
+  override fun onDeleteClick(data: JobCassette) {
     // Opens another job detail on top of this one, showing the cassette's job.
     findNavController().navigate(
         JobDetailFragmentDirections.actionNavigationJobDetailSelf(

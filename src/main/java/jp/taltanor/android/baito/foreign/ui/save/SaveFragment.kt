@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.CassetteActionListener
 import logging.ErrorLogger as Logger
 import jp.taltanor.android.baito.foreign.common.UiState
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
@@ -57,17 +57,17 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
     private var removePending = false
     private var initialLoadDone = false
 
-    override fun onApplyTellClick(data: DalbeLia) {
+    override fun onApplyTellClick(data: JobCassette) {
         Logger.log("onApplyTellClick: $data")
         navigateToAction(SaveFragmentDirections.toApplyTelAction(data.jobStockCd, ScreenFrom.SAVE))
     }
 
-    override fun onApplyAppClick(data: DalbeLia) {
+    override fun onApplyAppClick(data: JobCassette) {
         Logger.log("onApplyAppClick: $data")
         viewModel.applyApp(data.jobStockCd)
     }
 
-    override fun onSaveClick(data: DalbeLia) {
+    override fun onSaveClick(data: JobCassette) {
         Logger.log("onSaveClick: $data")
         // Keeps the scroll position so the reload after saving or unsaving can return to the same
         // place.
@@ -80,7 +80,7 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
         }
     }
 
-    override fun onDeleteClick(data: DalbeLia) {
+    override fun onDeleteClick(data: JobCassette) {
         Logger.log("onDeleteClick: $data")
         analytics.track(Analytics.Event.SaveListDelete(data))
         // Marks this delete as coming from the delete button, so the save-state observer also
@@ -89,11 +89,11 @@ class SaveFragment : Fragment(R.layout.fragment_save),CassetteActionListener {
         activityViewModel.deleteJob(data.jobStockCd, data.readStatus)
     }
 
-    override fun onApplyClick(dalbeLia: DalbeLia) {}
-    override fun onDetailClick(dalbeLia: DalbeLia) {}
-    override fun onShareClick(dalbeLia: DalbeLia) {}
+    override fun onApplyClick(jobCassette: JobCassette) {}
+    override fun onDetailClick(jobCassette: JobCassette) {}
+    override fun onShareClick(jobCassette: JobCassette) {}
 
-    override fun onJobClick(data: DalbeLia) {
+    override fun onJobClick(data: JobCassette) {
         Logger.log("onJobClick: $data")
         navigateToAction(SaveFragmentDirections.toJobDetailAction(data.jobStockCd, ScreenFrom.SAVE))
     }

@@ -3,7 +3,7 @@ package jp.taltanor.android.baito.foreign.ui.search
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.jobdetail.City
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import app.jobdetail.Occupation1
 import app.jobdetail.Occupation2
@@ -36,7 +36,7 @@ var TrainStation.isChecked: Boolean
     get() = checked
     set(value) { checked = value }
 val UserSearchCondition.occupationIds: List<String>? get() = occupationId
-val PagedResult.items: List<DalbeLia> get() = list
+val PagedResult.items: List<JobCassette> get() = list
 val JobDetail.applyUrl: String? get() = specialEntryUrl
 
 /**

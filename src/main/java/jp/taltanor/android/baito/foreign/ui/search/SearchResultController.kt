@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.core.LoadingMoreModel
 import app.core.SearchResultHeadModel
 import app.core.SearchResultJobItemModel
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.PagedResult
 import app.ui.CassetteActionListener
 import app.ui.CassetteViewBinder
@@ -132,7 +132,7 @@ class SearchResultController(
         }
 
         private fun bindJobItem(
-            data: DalbeLia,
+            data: JobCassette,
             controller: SearchResultController,
             model: SearchResultJobItemModel,
             holder: DataBindingEpoxyModel.DataBindingHolder,
@@ -149,7 +149,7 @@ class SearchResultController(
         }
     }
 
-    private fun onSavingClick(data: DalbeLia, view: View) {
+    private fun onSavingClick(data: JobCassette, view: View) {
         // Ignores a second save tap until the next build has applied the first.
         if (savingButton != null) return
 
@@ -163,8 +163,8 @@ class SearchResultController(
         }
     }
 
-    private fun onItemClick(data: DalbeLia, view: View) = callback.onJobClick(data)
+    private fun onItemClick(data: JobCassette, view: View) = callback.onJobClick(data)
 
-    private fun onItemMenuClick(data: DalbeLia, view: View) = callback.onApplyAppClick(data)
-    private fun onItemActionClick(data: DalbeLia, view: View) = callback.onApplyTellClick(data)
+    private fun onItemMenuClick(data: JobCassette, view: View) = callback.onApplyAppClick(data)
+    private fun onItemActionClick(data: JobCassette, view: View) = callback.onApplyTellClick(data)
 }

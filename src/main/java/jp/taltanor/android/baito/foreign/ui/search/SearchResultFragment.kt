@@ -25,7 +25,7 @@ import app.ui.CassetteActionListener
 import com.google.android.material.snackbar.Snackbar
 import logging.ErrorLogger.log as LOG_D
 import jp.taltanor.android.baito.foreign.common.UiState
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.analytics.Analytics
 import jp.taltanor.android.baito.foreign.analytics.AppAnalytics
@@ -257,7 +257,7 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         }
     }
 
-    override fun onApplyTellClick(data: DalbeLia) {
+    override fun onApplyTellClick(data: JobCassette) {
         LOG_D("onApplyTellClick: $data")
         analytics.track(Analytics.Event.SearchResultApplyTel(data))
         navigateToAction(SearchResultDirections.actionSearchResultToApplyTel(data.jobStockCd, ScreenFrom.OTHER))
@@ -273,13 +273,13 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         binding.root.post { showCoachMarkStep() }
     }
 
-    override fun onApplyAppClick(data: DalbeLia) {
+    override fun onApplyAppClick(data: JobCassette) {
         LOG_D("onApplyAppClick: $data")
         analytics.track(Analytics.Event.SearchResultApplyApp(data))
         searchResultViewModel.applyApp(data.jobStockCd)
     }
 
-    override fun onSaveClick(data: DalbeLia) {
+    override fun onSaveClick(data: JobCassette) {
         LOG_D("onSaveClick: $data")
         // Captures the scroll position before the save state changes, because the saveStateLive
         // observer re-posts the result and the list is rebuilt.
@@ -298,16 +298,16 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result), Cassette
         }
     }
 
-    override fun onShareClick(data: DalbeLia) {
+    override fun onShareClick(data: JobCassette) {
         // no-op
     }
 
     // The recommendation list reports a tap on a job and on its save button under these names.
-    override fun onDeleteClick(dalbeLia: DalbeLia) = onJobClick(dalbeLia)
-    override fun onApplyClick(dalbeLia: DalbeLia) = onSaveClick(dalbeLia)
-    override fun onDetailClick(dalbeLia: DalbeLia) {}
+    override fun onDeleteClick(jobCassette: JobCassette) = onJobClick(jobCassette)
+    override fun onApplyClick(jobCassette: JobCassette) = onSaveClick(jobCassette)
+    override fun onDetailClick(jobCassette: JobCassette) {}
 
-    override fun onJobClick(data: DalbeLia) {
+    override fun onJobClick(data: JobCassette) {
         LOG_D("onJobClick: $data")
         analytics.track(Analytics.Event.SearchResultSelect(data))
         navigateToAction(SearchResultDirections.actionSearchResultToJobDetail(data.jobStockCd, ScreenFrom.OTHER))

@@ -15,7 +15,7 @@ import jp.taltanor.android.baito.foreign.common.toUiState
 
 import jp.taltanor.android.baito.foreign.common.EventLiveData
 
-import app.jobdetail.DalbeLia
+import app.jobdetail.JobCassette
 import app.jobdetail.ListScroll
 import app.jobdetail.PagedResult
 
@@ -82,8 +82,8 @@ class SearchResultViewModel(
     /**
      * おすすめ求人一覧
      */
-    val recommendJobs: MutableLiveData<List<DalbeLia>> = MutableLiveData(listOf())
-    val recommendJobsLive: LiveData<List<DalbeLia>> = recommendJobs
+    val recommendJobs: MutableLiveData<List<JobCassette>> = MutableLiveData(listOf())
+    val recommendJobsLive: LiveData<List<JobCassette>> = recommendJobs
 
     var isSearching = false
 

@@ -36,7 +36,7 @@ import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedHeightSpa
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedWidthSpacer
 import jp.taltanor.android.baito.foreign.core.ui.component.text.FuriganaText
 
-import app.dalbelia.UiDalbeLia as JobSummary
+import app.dalbelia.UiJobCassette as JobSummary
 
 import app.ui2.SearchItem
 import app.ui2.UiUserSearchCondition

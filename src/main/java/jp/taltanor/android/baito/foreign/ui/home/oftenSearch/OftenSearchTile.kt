@@ -31,7 +31,7 @@ import jp.taltanor.android.baito.foreign.core.ui.component.image.UrlImage
 import jp.taltanor.android.baito.foreign.core.ui.component.spacer.FixedWidthSpacer
 import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStatus
 
-import app.dalbelia.UiDalbeLia as UiJob
+import app.dalbelia.UiJobCassette as UiJob
 
 @Composable
 fun OftenSearchTile(

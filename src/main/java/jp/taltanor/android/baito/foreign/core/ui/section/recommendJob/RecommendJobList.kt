@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.toSize
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.core.ui.common.LocalDim
 import jp.taltanor.android.baito.foreign.core.ui.component.text.FuriganaText
-import app.dalbelia.UiDalbeLia as RecommendJob
+import app.dalbelia.UiJobCassette as RecommendJob
 
 @Composable
 fun RecommendJobList(

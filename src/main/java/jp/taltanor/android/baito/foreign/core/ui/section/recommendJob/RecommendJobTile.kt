@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dalbelia.UiDalbeLia
+import app.dalbelia.UiJobCassette
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.core.ui.component.image.UrlImage
 
@@ -38,9 +38,9 @@ import jp.taltanor.android.baito.foreign.core.ui.component.image.UrlImage
  */
 @Composable
 fun RecommendJobTile(
-    recommendJob: UiDalbeLia,
-    onJobClick: (UiDalbeLia) -> Unit,
-    onSaveClick: (UiDalbeLia) -> Unit,
+    recommendJob: UiJobCassette,
+    onJobClick: (UiJobCassette) -> Unit,
+    onSaveClick: (UiJobCassette) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     ElevatedCard(

@@ -10,10 +10,10 @@ import jp.taltanor.android.baito.foreign.common.value.ApplyWayType
 import jp.taltanor.android.baito.foreign.common.value.ReadStatus
 
 /**
- * Builds a DalbeLia from a ResponseJob, or returns null when jobStockCd is missing, since every
+ * Builds a JobCassette from a ResponseJob, or returns null when jobStockCd is missing, since every
  * cassette needs one.
  */
-fun toDalbeLia(
+fun toJobCassette(
     job: ResponseJob,
     status: ReadStatus = ReadStatus.NONE,
     isSaved: Boolean = false,
@@ -27,7 +27,7 @@ fun toDalbeLia(
     isStationNameSuffixVisible: Boolean = false,
     trackingUrl: String? = null,
     isChangedDeadLine: Boolean,
-): DalbeLia? {
+): JobCassette? {
     // A job with no stock code is skipped rather than given an empty one.
     val jobStockCd = job.jobStockCd ?: return null
     val applyWayType = ApplyWayType.fromValue(job.applyWayType)
@@ -42,7 +42,7 @@ fun toDalbeLia(
 
     // handleDateTime defaults to Date(0) when the caller passes none; a non-null station argument
     // overrides job.station.
-    return DalbeLia(
+    return JobCassette(
         jobStockCd = jobStockCd,
         readStatus = status,
         applyWayType = applyWayType,
@@ -71,15 +71,15 @@ fun toDalbeLia(
 }
 
 /**
- * 「よく検索されているカテゴリ」のレスポンスを DalbeLia に変換
+ * 「よく検索されているカテゴリ」のレスポンスを JobCassette に変換
  */
-fun fromOftenSearched(list: ResponseApiJobListOftenSearchedGetBodyList, isSaved: Boolean, isChangedDeadLine: Boolean): DalbeLia? {
+fun fromOftenSearched(list: ResponseApiJobListOftenSearchedGetBodyList, isSaved: Boolean, isChangedDeadLine: Boolean): JobCassette? {
     // Entries without a job are dropped.
     val job = list.job ?: return null
 
     // Passes an empty string when viewStation is null, so station never falls back to job.station
     // here; the suffix shows only when the flag equals 1.
-    return toDalbeLia(
+    return toJobCassette(
         job = job,
         status = ReadStatus.fromValue(list.newReadStatus),
         isSaved = isSaved,
@@ -94,13 +94,13 @@ fun fromOftenSearched(list: ResponseApiJobListOftenSearchedGetBodyList, isSaved:
 }
 
 /**
- * 求人一覧 API のレスポンスを DalbeLia に変換
+ * 求人一覧 API のレスポンスを JobCassette に変換
  */
-fun ResponseApiJobListPostBodyList.fromPostList(isChangedDeadLine: Boolean): DalbeLia? {
+fun ResponseApiJobListPostBodyList.fromPostList(isChangedDeadLine: Boolean): JobCassette? {
     // Entries without a job are dropped.
     val job = this.job ?: return null
     // Saved state comes from clipFlg equal to 1; no station is passed, so job.station is used.
-    return toDalbeLia(
+    return toJobCassette(
         job = job,
         status = ReadStatus.fromValue(newReadStatus),
         isSaved = clipFlg == 1,
@@ -113,14 +113,14 @@ fun ResponseApiJobListPostBodyList.fromPostList(isChangedDeadLine: Boolean): Dal
 }
 
 /**
- * リコメンド API のレスポンスを DalbeLia に変換
+ * リコメンド API のレスポンスを JobCassette に変換
  */
-fun fromRecommend(list: ResponseApiRecommendGetBodyList, isSaved: Boolean, isChangedDeadLine: Boolean): DalbeLia? {
+fun fromRecommend(list: ResponseApiRecommendGetBodyList, isSaved: Boolean, isChangedDeadLine: Boolean): JobCassette? {
     // Entries without a job are dropped.
     val job = list.job ?: return null
     // Passes an empty string when viewStation is null, so job.station is never used here;
     // trackingUrl is passed on from the recommendation entry.
-    return toDalbeLia(
+    return toJobCassette(
         job = job,
         status = ReadStatus.fromValue(list.newReadStatus),
         isSaved = isSaved,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layout_common_recommend_job_cassette_container: the recommended job's image, new / read
  * badges, texts and the included Japanese level strip.
  */
-public abstract class RecommendDalbeLiaContainerBinding extends ViewDataBinding {
+public abstract class RecommendJobCassetteContainerBinding extends ViewDataBinding {
     public final ImageStripBinding cassetteJapaneseLevel;
     public final ImageView homeJobDetailImage;
     public final ImageView statusBadgeFirst;
@@ -24,7 +24,7 @@ public abstract class RecommendDalbeLiaContainerBinding extends ViewDataBinding 
     public final TextView shopNameText;
     public final LinearLayout mboundView1;
 
-    public RecommendDalbeLiaContainerBinding(Object bindingComponent, View view, ImageStripBinding cassetteJapaneseLevel,
+    public RecommendJobCassetteContainerBinding(Object bindingComponent, View view, ImageStripBinding cassetteJapaneseLevel,
             ImageView homeJobDetailImage, ImageView statusBadgeFirst, ImageView statusBadgeSecond, TextView appealText,
             TextView employeeText, TextView salaryText, TextView jobInfoStationSuffixText, TextView stationText,
             TextView shopNameText, LinearLayout mboundView1) {

@@ -16,26 +16,26 @@ import jp.taltanor.android.baito.Foreign.R;
  * Epoxy data-binding model for layout_common_recommend_job_cassette; beyond the base state it
  * holds only the bound listener.
  */
-public final class RecommendDalbeLiaModel
+public final class RecommendJobCassetteModel
         extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingHolder>
 {
-    public OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> boundListener;
+    public OnModelBoundListener<RecommendJobCassetteModel, DataBindingHolder> boundListener;
     
     @Override
     public final void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
         // No variables to diff, so the type check only guards the unused cast.
-        if (!(previousModel instanceof RecommendDalbeLiaModel)) {
+        if (!(previousModel instanceof RecommendJobCassetteModel)) {
             return;
         }
-        final RecommendDalbeLiaModel previousModel_ = (RecommendDalbeLiaModel)previousModel;
+        final RecommendJobCassetteModel previousModel_ = (RecommendJobCassetteModel)previousModel;
     }
     
     /**
      * onMutation() runs first so changing the listener after the model is added to a controller is
      * reported.
      */
-    public final RecommendDalbeLiaModel onBind(final OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> callback) {
+    public final RecommendJobCassetteModel onBind(final OnModelBoundListener<RecommendJobCassetteModel, DataBindingHolder> callback) {
         this.onMutation();
         this.boundListener = callback;
         return this;
@@ -51,7 +51,7 @@ public final class RecommendDalbeLiaModel
     @Override
     public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int mPosition) {
         // Read into a local so the null check and the call refer to the same listener.
-        final OnModelBoundListener<RecommendDalbeLiaModel, DataBindingHolder> boundListener = this.boundListener;
+        final OnModelBoundListener<RecommendJobCassetteModel, DataBindingHolder> boundListener = this.boundListener;
         if (boundListener != null) {
             boundListener.onModelBound(this, (DataBindingHolder)object, mPosition);
         }
@@ -71,13 +71,13 @@ public final class RecommendDalbeLiaModel
         if (o == this) {
             return true;
         }
-        if (!(o instanceof RecommendDalbeLiaModel)) {
+        if (!(o instanceof RecommendJobCassetteModel)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        final RecommendDalbeLiaModel that = (RecommendDalbeLiaModel)o;
+        final RecommendJobCassetteModel that = (RecommendJobCassetteModel)o;
         // Listener identity is ignored; only null versus non-null affects equality.
         return (this.boundListener == null) == (that.boundListener == null);
     }
@@ -90,20 +90,20 @@ public final class RecommendDalbeLiaModel
     }
     
     @Override
-    public final RecommendDalbeLiaModel id(final long id) {
+    public final RecommendJobCassetteModel id(final long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public final RecommendDalbeLiaModel id(final CharSequence key) {
+    public final RecommendJobCassetteModel id(final CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
     public final String toString() {
-        return new StringBuilder("LayoutCommonRecommendDalbeLiaBindingModel_{}")
+        return new StringBuilder("LayoutCommonRecommendJobCassetteBindingModel_{}")
                 .append(super.toString())
                 .toString();
     }

@@ -20,7 +20,7 @@ import jp.taltanor.android.baito.foreign.core.ui.section.recommendJob.UiReadStat
  * @property deadlineDays 案件の期限(日数)
  * @property isReported 通報されているか否か
  */
-data class UiDalbeLia(
+data class UiJobCassette(
     val jobStockCd: String = "",
     var readStatus: UiReadStatus = UiReadStatus.NONE,
     val applyWayType: UiApplyWayType = UiApplyWayType.NONE,

@@ -11,7 +11,7 @@ import jp.taltanor.android.baito.foreign.common.value.ReadStatus
  * @param occupation1Name 職種1 名
  * @param occupation2Name 職種2 名
  */
-data class DalbeLia(
+data class JobCassette(
     val jobStockCd: String,
     var readStatus: ReadStatus,
     val applyWayType: ApplyWayType,
