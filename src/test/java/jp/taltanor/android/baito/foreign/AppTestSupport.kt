@@ -24,6 +24,9 @@ import jp.taltanor.android.baito.foreign.ui.MainActivity
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
@@ -96,6 +99,18 @@ fun idleUntil(what: () -> String, timeoutMs: Long = 20_000, done: () -> Boolean)
         // the looper's clock moves with the wait, so the app's delayed work (postDelayed, delay()) comes due
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
+}
+
+/** Runs [block] while the stand-in server answers the first request whose path starts with [path] with a 500. */
+fun withFirstRequestFailing(path: String, block: () -> Unit) {
+    val web = TestServer.server.mockWebServer
+    val real = web.dispatcher
+    web.dispatcher = object : Dispatcher() {
+        var failed = false
+        override fun dispatch(request: RecordedRequest): MockResponse =
+            if (!failed && request.path!!.startsWith(path)) MockResponse().setResponseCode(500).also { failed = true } else real.dispatch(request)
+    }
+    try { block() } finally { web.dispatcher = real }
 }
 
 /** Lets the app run for [ms] of real time. */

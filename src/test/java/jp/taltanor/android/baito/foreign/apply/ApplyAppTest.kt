@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.taltanor.android.baito.Foreign.R
 import jp.taltanor.android.baito.foreign.AppTest
-import jp.taltanor.android.baito.foreign.TestServer
 import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.job.Requests
 import jp.taltanor.android.baito.foreign.job.openJobFromHome
@@ -23,6 +22,7 @@ import jp.taltanor.android.baito.foreign.tapInDialog
 import jp.taltanor.android.baito.foreign.ui.MainActivity
 import jp.taltanor.android.baito.foreign.visibleTexts
 import jp.taltanor.android.baito.foreign.waitForScreen
+import jp.taltanor.android.baito.foreign.withFirstRequestFailing
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,9 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 
 /** The input row titled [title] on the apply form, scrolled into view. */
 internal fun MainActivity.row(title: String): View {
@@ -126,14 +123,7 @@ class ApplyAppTest : AppTest() {
 
     @Test fun aFailedFormLoadShowsTheErrorPageAndItsButtonLoadsTheForm() {
         returningUser()
-        val web = TestServer.server.mockWebServer
-        val real = web.dispatcher
-        web.dispatcher = object : Dispatcher() {
-            var failed = false
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (!failed && request.path!!.startsWith("/v2/custom_entry_form")) MockResponse().setResponseCode(500).also { failed = true } else real.dispatch(request)
-        }
-        try {
+        withFirstRequestFailing("/v2/custom_entry_form") {
             val app = launchApp()
             app.openJobFromHome("【ホールスタッフ】未経験OK！留学生が活躍中の居酒屋です")
             app.tap("アプリで応募")
@@ -142,8 +132,6 @@ class ApplyAppTest : AppTest() {
             idleUntil("the error page") { reload.isShown && !form.findViewById<View>(R.id.common_loading).isShown }
             reload.performClick()
             idleUntil("the form") { !reload.isShown && "未入力の必須項目：12件" in visibleTexts(app) }
-        } finally {
-            web.dispatcher = real
         }
     }
 

@@ -17,11 +17,10 @@ import jp.taltanor.android.baito.foreign.idleUntil
 import jp.taltanor.android.baito.foreign.tap
 import jp.taltanor.android.baito.foreign.common.value.ScreenFrom
 import jp.taltanor.android.baito.foreign.ui.home.HomeFragmentDirections
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import jp.taltanor.android.baito.foreign.ui.MainActivity
 import jp.taltanor.android.baito.foreign.visibleTexts
 import jp.taltanor.android.baito.foreign.waitForScreen
+import jp.taltanor.android.baito.foreign.withFirstRequestFailing
 import nc.TopImagePagerAdapter
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
@@ -145,22 +144,13 @@ class JobDetailTest : AppTest() {
 
     @Test fun aFailedLoadShowsTheErrorPageAndReloadBringsTheJob() {
         returningUser()
-        val web = TestServer.server.mockWebServer
-        val real = web.dispatcher
-        web.dispatcher = object : Dispatcher() {
-            var failed = false
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (!failed && request.path!!.startsWith("/v2/job?")) MockResponse().setResponseCode(500).also { failed = true } else real.dispatch(request)
-        }
-        try {
+        withFirstRequestFailing("/v2/job?") {
             val app = launchApp()
             val detail = app.openJobFromHome("【ホールスタッフ】未経験OK！留学生が活躍中の居酒屋です")
             val reload = detail.findViewById<View>(R.id.common_error_reload_button)
             idleUntil("the error page") { reload.isShown }
             reload.performClick()
             idleUntil("the job") { !reload.isShown && "特徴" in visibleTexts(app) }
-        } finally {
-            web.dispatcher = real
         }
     }
 }
