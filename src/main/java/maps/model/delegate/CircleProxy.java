@@ -56,7 +56,7 @@ public final class CircleProxy extends RemoteProxy implements CircleDelegate {
     
     @Override
     public final int getFillColor() {
-        final Parcel reply = this.transactForReply(18, this.obtainData());
+        final Parcel reply = this.transactForReply(12, this.obtainData());
         final int value = reply.readInt();
         // Each reply parcel is recycled only after its value is read; reading after recycle would
         // return pooled, reused data.
@@ -82,7 +82,7 @@ public final class CircleProxy extends RemoteProxy implements CircleDelegate {
     
     @Override
     public final int getPriority() {
-        final Parcel reply = this.transactForReply(12, this.obtainData());
+        final Parcel reply = this.transactForReply(18, this.obtainData());
         final int value = reply.readInt();
         reply.recycle();
         return value;
