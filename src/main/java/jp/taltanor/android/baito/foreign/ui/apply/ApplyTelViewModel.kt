@@ -32,8 +32,8 @@ class ApplyTelViewModel @Inject constructor(
     val telData: MutableLiveData<ApplyTelState?> = _telData
 
     // 電話番号保持
-    private val _callNo = MutableLiveData<String>()
-    val callNo: MutableLiveData<String> = _callNo
+    private val _callNo = EventLiveData<String>()
+    val callNo: EventLiveData<String> = _callNo
 
 
     // telData
