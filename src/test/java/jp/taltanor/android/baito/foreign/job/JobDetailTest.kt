@@ -123,6 +123,12 @@ class JobDetailTest : AppTest() {
         val again = app.waitForScreen(R.id.navigation_job_detail).requireView()
         idleUntil("the map on the detail again") { app.shownMaps().singleOrNull()?.map?.markers?.map { it.position } == listOf(LatLng(35.6912, 139.6983)) }
         assertTrue("山手線 新宿駅 徒歩3分" in visibleTexts(app) && again.isAttachedToWindow)
+        // the maps of the left view went with it, and back home none is left
+        val held = { app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>() }
+        assertEquals(1, held().size)
+        app.onBackPressedDispatcher.onBackPressed()
+        app.waitForScreen(R.id.navigation_home)
+        assertEquals(emptyList<SupportMapFragment>(), held())
     }
 
     @Test fun applyButtonsFollowTheJobsApplyWaysAndAClosedJobSaysSo() {

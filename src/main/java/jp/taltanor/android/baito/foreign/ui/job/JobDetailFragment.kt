@@ -62,6 +62,8 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
   private lateinit var topImagePagerController: TopImageListController
   private lateinit var recommendListController: RecommendListController
   private var topImageIndex: Int = 0
+  // The shops' maps this view added to the parent fragment manager.
+  private val mapFragments = mutableListOf<SupportMapFragment>()
 
   override fun notifyUpdate() {
     // The overlay fades in only while the first top image is showing.
@@ -211,6 +213,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
           // Old shop rows are dropped before rebuilding, so a repeated jobDetail emission does not
           // pile up duplicate rows.
           jobAccessMapList.removeAllViews()
+          removeMaps()
           val shops = jobDetail.shop
           if (shops != null) {
             val inflater = LayoutInflater.from(jobAccessMapList.context)
@@ -250,6 +253,7 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
                 // The tag is shopCd followed by shopNo, so each shop's map fragment is tagged
                 // apart from the others on the parent fragment manager.
                 transaction.add(mapContainer.id, mapFragment, item.getShopCd() + item.getNo())
+                mapFragments += mapFragment
               }
               jobAccessMapList.addView(itemBinding.root)
               itemBinding
@@ -341,6 +345,18 @@ class JobDetailFragment : Fragment(R.layout.fragment_job_detail), CassetteAction
 
     // Registers this fragment with MainActivity so that it receives notifyUpdate.
     (requireActivity() as MainActivity).callback = this
+  }
+
+  override fun onDestroyView() {
+    removeMaps()
+    super.onDestroyView()
+  }
+
+  /** Takes this view's maps off the parent fragment manager; their containers go with the view. */
+  private fun removeMaps() {
+    if (mapFragments.isEmpty()) return
+    parentFragmentManager.beginTransaction().apply { mapFragments.forEach { remove(it) } }.commitAllowingStateLoss()
+    mapFragments.clear()
   }
 
   private fun onMapClick(shop: JobShop) {
